@@ -1,0 +1,70 @@
+package app.di.params;
+
+import reflection.i_2;
+import reflection.o;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kn.b_2;
+
+import kotlin.collections.j_2;
+
+public class VideoUploadParams {
+    public static final Companion Companion = new Companion(null);
+
+    private final List<Object> values;
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(i_2 defaultMarker) {
+            this();
+        }
+    }
+
+    public VideoUploadParams() {
+        // Mask 1 selects a new empty list, so the null list argument is ignored.
+        this(null, 1, null);
+    }
+
+    public VideoUploadParams(List<Object> _values) {
+        o.e(_values, "_values");
+        // Keeps the given list itself, so later addValue calls change the caller's list too.
+        this.values = _values;
+    }
+
+    // Default-argument constructor: bit 0 of mask means "use a new empty list"
+    public VideoUploadParams(List values, int mask, i_2 defaultMarker){
+        this((mask & 1) != 0 ? new ArrayList() : values);
+    }
+
+    public final VideoUploadParams addValue(Object value) {
+        o.e(value, "value");
+        // Returns this so additions can be chained.
+        this.values.add(value);
+        return this;
+    }
+
+    // Returns the first value that is an instance of clazz, or null if there is none
+    public <T> T findByType(b_2<?> clazz)  {
+        T t;
+        o.e(clazz, "clazz");
+        Iterator iterator = this.values.iterator();
+        // t is reset to null before each hasNext check, so an exhausted list yields null rather
+        // than the last element.
+        do {
+            t = null;
+            if (!iterator.hasNext()) {
+                break;
+            }
+            t = (T)iterator.next();
+        } while (!clazz.b(t));
+        return t;
+    }
+
+    public String toString() {
+        return "DefinitionParameters" + j_2.z0(this.values);
+    }
+}

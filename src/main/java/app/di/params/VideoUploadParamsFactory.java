@@ -1,0 +1,19 @@
+package app.di.params;
+
+import reflection.o;
+
+import kotlin.collections.e_2;
+
+public final class VideoUploadParamsFactory
+{
+    public static final VideoUploadParams emptyParameters(){
+        // Mask 1 gives each call its own new ArrayList, so returned params never share a list.
+        return new VideoUploadParams(null, 1, null);
+    }
+
+    public static final VideoUploadParams parametersOf(Object ...parameters){
+        o.e(parameters, "parameters");
+        return new VideoUploadParams(e_2.L(parameters));
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.galvelia.internal;
+
+import com.google.android.gms.common.internal.b_2;
+import dispatch.TaskCompletion;
+import e6.ServiceCall;
+
+/**
+ * Asks the service for a token's status and completes the task with the result.
+ */
+public final class ParameterizedServiceCall implements ServiceCall {
+    public final String accountId;
+    public final CallbackHolder holder;
+    public final int requestCode;
+
+
+    public ParameterizedServiceCall(CallbackHolder holder, int requestCode, String accountId) {
+        this.holder = holder;
+        this.requestCode = requestCode;
+        this.accountId = accountId;
+    }
+
+
+    /**
+     * The client object must be a GalveLiaClient and the task a TaskCompletion; any other type
+     * causes a ClassCastException here.
+     */
+    @Override
+    public final void invoke(Object obj, Object task) {
+        CallbackHolder paramCallbackHolder = this.holder;
+        int requestCode = this.requestCode;
+        String accountId = this.accountId;
+        b_2 client = (GalveLiaClient) obj;
+        TaskCompletion taskcompletionsource = (TaskCompletion) task;
+        ((GalveLiaServiceApi) client.H()).getTokenStatus(requestCode, accountId,new TokenStatusResultCallback(paramCallbackHolder, taskcompletionsource));
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package app.galvelia.internal;
+
+import android.app.Activity;
+
+import com.google.android.gms.common.internal.b_2;
+import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
+import dispatch.TaskCompletion;
+import e6.ServiceCall;
+
+/**
+ * Starts push tokenization; the outcome goes to the activity under the given request code instead
+ * of completing the task.
+ */
+public final class PushTokenizeCall implements ServiceCall {
+    public final Activity activity;
+    public final int requestCode;
+    public final PushTokenizeRequest request;
+
+
+    public PushTokenizeCall(PushTokenizeRequest req, Activity actv, int requestCode) {
+        this.request = req;
+        this.activity = actv;
+        this.requestCode = requestCode;
+    }
+
+    /**
+     * The task is cast but not completed here, so callers should wait for the activity result
+     * rather than the task.
+     */
+    @Override
+    public final void invoke(Object clientObject, Object task) {
+
+        PushTokenizeRequest request = this.request;
+        Activity activity = this.activity;
+        int requestCode = this.requestCode;
+        b_2 galveLiaClient = (GalveLiaClient) clientObject;
+        TaskCompletion taskCompletion = ((TaskCompletion) task);
+        ((GalveLiaServiceApi) galveLiaClient.H()).pushTokenize(request, new ActivityResultCallback(activity, requestCode));
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.koin.logging;
+
+import android.util.Log;
+
+import com.bravirex.sdk_components.koin.core.logger.Level;
+
+import dn.o;
+
+import lg.b_2;
+
+public final class KoinAndroidLogger extends b_2 {
+
+    public KoinAndroidLogger(Level level) {
+        super(level);
+        o.e(level, "level");
+    }
+
+    /**
+     * Levels below the configured one are dropped.
+     */
+    @Override
+    public void i(Level level, String msg) {
+        o.e(level, "level");
+        o.e(msg, "msg");
+
+        // Only log messages at or above the configured level
+        if (e().compareTo(level) <= 0) {
+            logToAndroid(msg, level);
+        }
+    }
+
+    private void logToAndroid(String msg, Level level) {
+        // Every level other than DEBUG and INFO, warnings included, is written with Log.e.
+        switch (level) {
+            case DEBUG -> Log.d("[Koin]", msg);
+            case INFO -> Log.i("[Koin]", msg);
+            default -> Log.e("[Koin]", msg);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.location;
+
+import app.location.model.LocationData;
+
+import com.bravirex.sdk_components.feature_data.location.domain.model.LocationIntelligenceData;
+import com.bravirex.sdk_components.feature_data.location.domain.model.LocationIntelligenceRequestBody;
+
+import reflection.o;
+
+public final class LocationRequestMapper {
+
+    /**
+     * Each call stamps System.currentTimeMillis(), so mapping the same LocationData twice gives
+     * different bodies.
+     */
+    public static final LocationIntelligenceRequestBody toRequestBody(LocationData $this$toRequestBody) {
+        o.e($this$toRequestBody, "<this>");
+        Double latitude;
+        Double longitude;
+        // Coordinates narrow from double to float and keep about seven significant digits; a null
+        // coordinate stays null.
+        LocationIntelligenceData data = new LocationIntelligenceData(
+                $this$toRequestBody.getAccuracyInMeter(),
+                (latitude = $this$toRequestBody.getLatitude()) != null ? Float.valueOf((float) latitude.doubleValue()) : null,
+                (longitude = $this$toRequestBody.getLongitude()) != null ? Float.valueOf((float) longitude.doubleValue()) : null,
+                $this$toRequestBody.getDevice(), $this$toRequestBody.getVersion(), "",
+                System.currentTimeMillis(), "android");
+        return new LocationIntelligenceRequestBody(data);
+    }
+}

@@ -1,0 +1,38 @@
+package app.prefetch;
+
+import android.util.Base64;
+
+import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response.IdTokenResponse;
+import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response.NewAuthorizationTokenResponse;
+
+import jsonformat.Json;
+
+import reflection.Intrinsics;
+import reflection.Reflection;
+
+import serializers.SerializerLookup;
+
+import text.Charsets;
+
+import kotlin.text.Regex;
+
+import kotlinx.serialization.json.JsonElement;
+
+public final class IdTokenMapper {
+    /**
+     * Throws if the token has no second dot-separated part, or if that part is not valid Base64 or
+     * JSON.
+     */
+    public static final IdTokenResponse parseIdToken(NewAuthorizationTokenResponse newAuthorizationTokenResponse, Json json) {
+        Intrinsics.checkNotNullParameter(newAuthorizationTokenResponse, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
+        String idToken = newAuthorizationTokenResponse.getIdToken();
+        // The second dot-separated part of the token is the URL-safe Base64 payload.
+        byte[] decode = Base64.decode(new Regex("\\.").split(idToken, 0).get(1), 8);
+        Intrinsics.checkNotNullExpressionValue(decode, "byteArray");
+        // The payload is read as UTF-8 JSON and decoded with the serializers module of the given
+        // Json instance.
+        JsonElement payload = json.parseToJsonElement(new String(decode, Charsets.UTF_8));
+        return (IdTokenResponse) json.decodeFromJsonElement(SerializerLookup.serializerFromModule(json.getSerializersModule(), Reflection.typeOf(IdTokenResponse.class)), payload);
+    }
+}

@@ -1,0 +1,37 @@
+package app.prs;
+
+import reflection.o;
+
+import java.util.List;
+
+public final class PrsSettings {
+    private final List<String> inputs;
+
+    public PrsSettings(List<String> inputs) {
+        o.e(inputs, "inputs");
+        // Stores the caller's list itself and returns it from getInputs. Changing its contents
+        // changes equals and hashCode.
+        this.inputs = inputs;
+    }
+
+    public final List<String> getInputs() { return this.inputs; }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PrsSettings)) return false;
+        PrsSettings prsSettings = (PrsSettings) other;
+        if (!o.a(this.inputs, prsSettings.inputs)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.inputs.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PrsSettings(inputs=" + this.inputs + ")";
+    }
+}

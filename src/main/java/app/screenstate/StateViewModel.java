@@ -1,0 +1,71 @@
+package app.screenstate;
+
+import androidx.lifecycle.k0_2;
+
+import dn.i_2;
+import dn.o;
+
+import kotlinx.coroutines.flow.j_2;
+
+import rn.d_2;
+
+/**
+ * Holds the current screen state for observers, starting at Initial.
+ */
+public final class StateViewModel extends k0_2 {
+    private final d_2<ScreenState> mutableState = j_2.a(ScreenState.Initial.INSTANCE);
+    /**
+     * Same flow object as mutableState, so getState exposes a writable flow.
+     */
+    private final d_2<ScreenState> state = this.mutableState;
+
+    /**
+     * Initial, Failed and Ready are singletons; compare them by identity or instanceof.
+     */
+    public static abstract class ScreenState {
+
+        private ScreenState() {
+        }
+
+        public ScreenState(i_2 constructorMarker) {
+            this();
+        }
+
+        public static final class Initial extends ScreenState {
+            public static final Initial INSTANCE = new Initial();
+
+            private Initial() {
+                super(null);
+            }
+        }
+
+        public static final class Failed extends ScreenState {
+            public static final Failed INSTANCE = new Failed();
+
+            private Failed() {
+                super(null);
+            }
+        }
+
+        public static final class Ready extends ScreenState {
+            public static final Ready INSTANCE = new Ready();
+
+            private Ready() {
+                super(null);
+            }
+        }
+    }
+
+    public final d_2<ScreenState> getState() {
+        return this.state;
+    }
+
+    /**
+     * Any state may follow any other; no transition order is enforced.
+     */
+    public final void setState(ScreenState state) {
+        o.e(state, "state");
+
+        this.mutableState.setValue(state);
+    }
+}

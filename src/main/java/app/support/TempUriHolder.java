@@ -1,0 +1,19 @@
+package app.support;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+/**
+ * Holds the Uri handed to the camera launcher so the captured file can be found once the result
+ * arrives.
+ */
+public interface TempUriHolder {
+
+    Uri getLatestTmpUri();
+
+    ActivityResultLauncher<Uri> getTakePhotoResultLauncher();
+
+    void setLatestTmpUri(Uri uri);
+
+}

@@ -1,0 +1,36 @@
+package app.verification;
+
+import dn.i_2;
+import dn.o;
+
+/**
+ * Step input with a non-null id and a completion flag that stays mutable after construction.
+ */
+public abstract class InputState {
+    private final String inputId;
+    private boolean completed;
+
+    public InputState(String inputId, boolean completed) {
+        o.e(inputId, "inputId");
+        this.inputId = inputId;
+        this.completed = completed;
+    }
+
+    // Fills in defaults for the arguments whose bits are set in mask; completed defaults to false.
+    public InputState(String inputId, boolean completed, int mask, i_2 marker) {
+        this(inputId, (mask & 2) != 0 ? false : completed);
+    }
+
+    public String getInputId() {
+        return inputId;
+    }
+
+    public final boolean isCompleted() {
+        return this.completed;
+    }
+
+    public final void setCompleted(boolean completed) {
+        this.completed = completed;
+    }
+
+}

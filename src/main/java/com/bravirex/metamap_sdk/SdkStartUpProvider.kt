@@ -1,0 +1,86 @@
+package com.bravirex.metamap_sdk
+
+import android.app.Application
+import android.os.Build
+import android.webkit.WebView
+import com.bravirex.sdk_components.core.utils.FlavorType
+import com.bravirex.sdk_components.crash_reporter.reporter.SentryPerformanceReporter
+import com.bravirex.sdk_components.di.apiModule
+import com.bravirex.sdk_components.di.appModule
+import com.bravirex.sdk_components.di.repoModule
+import com.bravirex.sdk_components.di.viewModelModule
+import com.bravirex.sdk_components.koin.android.ext.koin.androidContext
+import com.bravirex.sdk_components.koin.android.ext.koin.androidLogger
+import com.bravirex.sdk_components.koin.core.logger.Level
+import flavor.AppFlavor
+import io.ktor.client.HttpClient
+import koindsl.koinApplication
+import koinsupport.KoinHolder
+import koinsupport.KoinRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import lifecycle.LifecycleListener
+import startup.BaseStartUpProvider
+import versioninfo.SdkVersionInfo
+
+internal class SdkStartUpProvider : BaseStartUpProvider(), KoinHolder {
+    /**
+     * The same module list is loaded on create and unloaded on finish, so both paths must share
+     * this one instance.
+     */
+    private val modules = appModule.plus(repoModule) + viewModelModule + apiModule
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    private val listener = object : LifecycleListener {
+        override fun onCreate() {
+            // Skips registration when a Koin application is already active, so repeated onCreate
+            // calls keep one container.
+            if (!KoinRegistry.isActive()) {
+                KoinRegistry.register(koinApplication {
+                    androidLogger(Level.ERROR)
+                    androidContext(context as Application)
+                    f(modules)
+                })
+            }
+        }
+
+        override fun onFinishing() {
+            if (KoinRegistry.isActive()) {
+                // The registry is cleared before teardown, and the HttpClient is fetched from the
+                // container before its modules are unloaded and it is closed.
+                val application = KoinRegistry.application() ?: return
+                val koin = application.d() ?: return
+
+                KoinRegistry.clear()
+                val client = koin.h()
+                    .f()
+                    .g<HttpClient>(HttpClient::class, null, null)
+
+                application.g(modules)
+                application.b()
+                // The client is closed on the IO scope so the lifecycle callback does not wait on
+                // network shutdown.
+                scope.launch { client.close() }
+            }
+            if (AppFlavor.flavor() == FlavorType.PROD) {
+                SentryPerformanceReporter.unregisterActivityLifecycleIntegration()
+            }
+        }
+    }
+
+    override fun install(application: Application) {
+        SdkVersionInfo.setVersion("3.36.0")
+        // Unregistering first keeps the listener from being added twice when install runs again.
+        application.unregisterActivityLifecycleCallbacks(listener)
+        application.registerActivityLifecycleCallbacks(listener)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // From API 28 each process needs its own WebView data directory, so the process name
+            // is used as the suffix.
+            WebView.setDataDirectorySuffix(Application.getProcessName())
+        }
+        if (AppFlavor.flavor() == FlavorType.PROD) {
+            SentryPerformanceReporter.registerActivityLifecycleIntegration(application)
+        }
+    }
+}

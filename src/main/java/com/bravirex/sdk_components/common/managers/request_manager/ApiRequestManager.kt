@@ -1,0 +1,117 @@
+package com.bravirex.sdk_components.common.managers.request_manager
+
+import prefetch.PrefetchDataHolder
+import app.urls.UrlProvider
+import fo.k_2
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.android.Android
+import io.ktor.client.engine.config
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.UserAgent
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.request.header
+import io.ktor.serialization.kotlinx.json.json
+import rl.m0_2
+import rl.s_2
+import td.AppCommonInfo
+import vc.SdkVersionInfo
+import xc.Logger2
+
+internal class ApiRequestManager constructor(
+    private val prefetchDataHolder: PrefetchDataHolder,
+    private val urlManager: UrlProvider,
+    private val appCommonInfo: AppCommonInfo
+) {
+    /**
+     * Building the URLs is deferred until first use, and all three URL properties share this
+     * single build.
+     */
+    private val urls: UrlProvider.UrlsHolder by lazy {
+        urlManager.buildUrls()
+    }
+    private val baseUrl: String by lazy {
+        urls.baseUrl
+    }
+    val webVerificationBaseUrl: String by lazy {
+        urls.webVerificationBaseUrl
+    }
+    val prsBaseUrl: String by lazy {
+        urls.prsBaseUrl
+    }
+
+    val client = HttpClient(createEngineFactory()) {
+        // With expectSuccess set, non-2xx responses throw instead of returning, so callers must
+        // catch response exceptions.
+        expectSuccess = true
+
+        install(HttpTimeout) {
+            // Each timeout is 40000 ms, i.e. 40 seconds.
+            requestTimeoutMillis = 40000L
+            connectTimeoutMillis = 40000L
+            socketTimeoutMillis = 40000L
+        }
+
+        install(UserAgent) {
+            // The agent falls back to "unknown" when the system property is absent.
+            agent = System.getProperty("http.agent") ?: "unknown"
+        }
+
+        install(ContentNegotiation) {
+            json(k_2.b {
+                h(true)
+                g(true)
+            })
+        }
+
+        install(Logging) {
+            logger = object : Logger {
+                override fun log(message: String) {
+                    Logger2.log(message)
+                }
+            }
+            level = LogLevel.ALL
+            // This header is masked in logs because ALL level would otherwise print the bearer
+            // token.
+            sanitizeHeader { name -> name == s_2.a.e() }
+        }
+
+        install(DefaultRequest) {
+            val appInfoString = String.format(
+                "platform=android; version=%s; ip=${appCommonInfo.ipAddress()}",
+                SdkVersionInfo.version())
+
+            header(
+                "X-Mati-App",
+                appInfoString
+            )
+            header("x-metamap-reusage", "verification")
+
+            // The DefaultRequest block runs for every request, so a token already set on the
+            // request is kept and the prefetched one is only a fallback when prefetched data
+            // exists.
+            if (headers[s_2.a.e()] == null && prefetchDataHolder.hasPrefetchedData()) {
+                val prefetchedJwtToken = prefetchDataHolder.getPrefetchedData().getPrefetchedJwtToken()
+                header(s_2.a.e(), "Bearer $prefetchedJwtToken")
+            }
+
+            // Requests without a host are sent to the base URL
+            url {
+                protocol = m0_2.c.d()
+                // Ktor fills a missing host with "localhost", so that value is treated the same as
+                // empty and replaced by the base URL.
+                if (host.isEmpty() || host.equals("localhost")) {
+                    host = baseUrl
+                }
+            }
+        }
+    }
+
+    private fun createEngineFactory() = Android.config {
+    }
+
+    companion object
+}

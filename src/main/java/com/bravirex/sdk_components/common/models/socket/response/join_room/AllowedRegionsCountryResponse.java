@@ -1,0 +1,191 @@
+package com.bravirex.sdk_components.common.models.socket.response.join_room;
+
+import ao.KSerializer;
+import ao.Serializable;
+
+import co.SerialDescriptor;
+
+import dn.DefaultConstructorMarker;
+import dn.Intrinsics;
+
+import do_.CompositeDecoder;
+import do_.CompositeEncoder;
+import do_.Decoder;
+import do_.Encoder;
+
+import eo.GeneratedSerializer;
+import eo.PluginExceptionsKt;
+import eo.SerializationConstructorMarker;
+import eo.StringSerializer;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Model with a single nullable country that may be absent from the input.
+ */
+@Serializable
+public final class AllowedRegionsCountryResponse {
+    public static final Companion Companion = new Companion(null);
+    private final String country;
+
+    /**
+     * The no-argument form goes through the default-mask constructor with bit 1 set, which yields
+     * a null country.
+     */
+    public AllowedRegionsCountryResponse() {
+        this(null, 1, null);
+    }
+
+    public static final class AllowedRegionsCountryResponseSerializer implements GeneratedSerializer<AllowedRegionsCountryResponse> {
+        public static final AllowedRegionsCountryResponseSerializer INSTANCE = new AllowedRegionsCountryResponseSerializer();
+        public static final SerialDescriptor descriptor;
+
+        static {
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.AllowedRegionsCountryResponse", INSTANCE, 1);
+            // The true argument marks country as optional, so the input may omit it.
+            serialDescriptor.n("country", true);
+            descriptor = serialDescriptor;
+        }
+
+        private AllowedRegionsCountryResponseSerializer() {
+        }
+
+        @Override
+        public SerialDescriptor a() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] c() {
+            return GeneratedSerializer.DefaultImpls.a(this);
+        }
+
+        @Override
+        public KSerializer<?>[] e() {
+            // Wrapped in a nullable serializer so that an explicit JSON null is accepted as a
+            // value.
+            return new KSerializer[]{bo.BuiltinSerializersKt.p(StringSerializer.a)};
+        }
+
+        @Override
+        public AllowedRegionsCountryResponse b(Decoder decoder) {
+            Intrinsics.e(decoder, "decoder");
+            SerialDescriptor serialDescriptor = a();
+            CompositeDecoder beginStructure = decoder.d(serialDescriptor);
+            Object country;
+            int seen1;
+            if (beginStructure.z()) {
+                // Null is passed as the previous value, since nothing has been decoded yet.
+                country = beginStructure.o(serialDescriptor, 0, StringSerializer.a, null);
+                seen1 = 1;
+            } else {
+                country = null;
+                boolean decoding = true;
+                seen1 = 0;
+                while (decoding) {
+                    int decodeElementIndex = beginStructure.p(serialDescriptor);
+                    if (decodeElementIndex == -1) {
+                        decoding = false;
+                    } else if (decodeElementIndex != 0) {
+                        throw new UnknownFieldException(decodeElementIndex);
+                    } else {
+                        // The current value is passed in case the key repeats, so that the decoder
+                        // can merge or replace it.
+                        country = beginStructure.o(serialDescriptor, 0, StringSerializer.a, country);
+                        seen1 |= 1;
+                    }
+                }
+            }
+            beginStructure.b(serialDescriptor);
+            return new AllowedRegionsCountryResponse(seen1, (String) country, null);
+        }
+
+        @Override
+        public void d(Encoder encoder, AllowedRegionsCountryResponse value) {
+            Intrinsics.e(encoder, "encoder");
+            Intrinsics.e(value, "value");
+            SerialDescriptor serialDescriptor = a();
+            CompositeEncoder beginStructure = encoder.d(serialDescriptor);
+            AllowedRegionsCountryResponse.writeSelf(value, beginStructure, serialDescriptor);
+            beginStructure.b(serialDescriptor);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final KSerializer<AllowedRegionsCountryResponse> serializer() {
+            return AllowedRegionsCountryResponseSerializer.INSTANCE;
+        }
+    }
+
+    // seen1 is a bitmask of the fields present in the input; country is optional
+    public AllowedRegionsCountryResponse(int seen1, String country, SerializationConstructorMarker serializationConstructorMarker) {
+        // The required mask is 0, so this test can never be true and no field is mandatory.
+        if ((seen1 & 0) != 0) {
+            PluginExceptionsKt.a(seen1, 0, AllowedRegionsCountryResponseSerializer.INSTANCE.a());
+        }
+        // An absent country defaults to null. Any country argument passed in is ignored when bit 1
+        // is clear.
+        if ((seen1 & 1) == 0) {
+            this.country = null;
+        } else {
+            this.country = country;
+        }
+    }
+
+    public static final void writeSelf(AllowedRegionsCountryResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.e(self, "self");
+        Intrinsics.e(output, "output");
+        Intrinsics.e(serialDesc, "serialDesc");
+        // Country is written only when it is non-null, or when the encoder asks to encode
+        // defaults. Otherwise the key is omitted entirely.
+        if (output.o(serialDesc, 0) || self.country != null) {
+            output.h(serialDesc, 0, StringSerializer.a, self.country);
+        }
+    }
+
+    public final String getCountry() {
+        return this.country;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof AllowedRegionsCountryResponse) {
+            return Intrinsics.a(this.country, ((AllowedRegionsCountryResponse) obj).country);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        String country = this.country;
+        // A null country hashes to 0.
+        return country == null ? 0 : country.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "AllowedRegionsCountryResponse(country=" + this.country + ')';
+    }
+
+    public AllowedRegionsCountryResponse(String country2) {
+        this.country = country2;
+    }
+
+    /**
+     * Kotlin default-argument bridge: mask bit 1 means "use the default", which here is null.
+     */
+    public AllowedRegionsCountryResponse(String country2, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : country2);
+    }
+}

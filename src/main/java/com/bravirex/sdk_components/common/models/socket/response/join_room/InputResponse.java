@@ -1,0 +1,344 @@
+package com.bravirex.sdk_components.common.models.socket.response.join_room;
+
+import ao.c_2;
+import ao.g_2;
+
+import co.f_2;
+
+import dn.i_2;
+import dn.o;
+
+import do_.d_2;
+import do_.e_2;
+
+import eo.a0_2;
+import eo.c1_2;
+import eo.f1_2;
+import eo.h_2;
+import eo.s0_2;
+import eo.s_2;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * One input entry of a join-room response; "id" is the only required element, and the other five
+ * are nullable and optional.
+ */
+@g_2
+public final class InputResponse {
+
+    public static final Companion Companion = new Companion(null);
+
+    private final String id;
+    private final Integer status;
+    private final Integer group;
+    private final InputDataResponse data;
+    private final Boolean optional;
+    private final ErrorResponse error;
+
+    // Used by the generated serializer; seen0 marks which fields were present, "id" is required.
+    public InputResponse(int seen0, String id, Integer status, Integer group, InputDataResponse data, Boolean optional, ErrorResponse error, c1_2 serializationConstructorMarker) {
+        // Mask 1 marks "id" as required; if bit 1 is missing, s0_2.a reports the field as missing
+        // instead of building an object with a null id.
+        if (1 != (seen0 & 1)) {
+            s0_2.a(seen0, 1, Serializer.INSTANCE.a());
+        }
+
+        // Assigned without checking a bit because the check above already guarantees "id" was
+        // present.
+        this.id = id;
+        // Bits 2, 4, 8, 16 and 32 correspond to status, group, data, optional and error at indices
+        // 1 to 5; an unset bit leaves the field null.
+        if ((seen0 & 2) == 0) {
+            this.status = null;
+        } else {
+            this.status = status;
+        }
+        if ((seen0 & 4) == 0) {
+            this.group = null;
+        } else {
+            this.group = group;
+        }
+
+        if ((seen0 & 8) == 0) {
+            this.data = null;
+        } else {
+            this.data = data;
+        }
+
+        if ((seen0 & 16) == 0) {
+            this.optional = null;
+        } else {
+            this.optional = optional;
+        }
+
+        if ((seen0 & 32) == 0) {
+            this.error = null;
+        } else {
+            this.error = error;
+        }
+    }
+
+    public static final void writeSelf(InputResponse self, d_2 output, f_2 serialDesc) {
+        o.e(self, "self");
+
+        o.e(output, "output");
+        o.e(serialDesc, "serialDesc");
+        // id is always written, since it is required and non-null; the other elements follow the
+        // same default-omission rule as InputDataResponse.
+        output.y(serialDesc, 0, self.id);
+        if (output.o(serialDesc, 1) || self.status != null) {
+            output.h(serialDesc, 1, a0_2.a, self.status);
+        }
+
+        if (output.o(serialDesc, 2) || self.group != null) {
+            output.h(serialDesc, 2, a0_2.a, self.group);
+        }
+
+        if (output.o(serialDesc, 3) || self.data != null) {
+            output.h(serialDesc, 3, InputDataResponse.Serializer.INSTANCE, self.data);
+        }
+
+        if (output.o(serialDesc, 4) || self.optional != null) {
+            output.h(serialDesc, 4, h_2.a, self.optional);
+        }
+
+        if (output.o(serialDesc, 5) || self.error != null) {
+            output.h(serialDesc, 5, ErrorResponse.Serializer.INSTANCE, self.error);
+        }
+    }
+
+    public final ErrorResponse getError() {
+        return this.error;
+    }
+
+    public final Integer getGroup() {
+        return this.group;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final InputDataResponse getData() {
+        return this.data;
+    }
+
+    public final Boolean getOptional() {
+        return this.optional;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof InputResponse)) {
+            return false;
+        }
+        InputResponse inputResponse = (InputResponse) other;
+        if (!o.a(this.id, inputResponse.id)) {
+            return false;
+        }
+        if (!o.a(this.status, inputResponse.status)) {
+            return false;
+        }
+        if (!o.a(this.group, inputResponse.group)) {
+            return false;
+        }
+        if (!o.a(this.data, inputResponse.data)) {
+            return false;
+        }
+        if (!o.a(this.optional, inputResponse.optional)) {
+            return false;
+        }
+        if (!o.a(this.error, inputResponse.error)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final Integer getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses id.hashCode() directly because id is non-null once construction succeeds; the
+        // nullable fields contribute 0 when null.
+        int idHash = this.id.hashCode() * 31;
+        Integer statusValue = this.status;
+        int afterStatus = (idHash + (statusValue == null ? 0 : statusValue.hashCode())) * 31;
+        Integer groupValue = this.group;
+        int afterGroup = (afterStatus + (groupValue == null ? 0 : groupValue.hashCode())) * 31;
+        InputDataResponse inputDataResponse = this.data;
+        int afterData = (afterGroup + (inputDataResponse == null ? 0 : inputDataResponse.hashCode())) * 31;
+        Boolean bool = this.optional;
+        int afterOptional = (afterData + (bool == null ? 0 : bool.hashCode())) * 31;
+        ErrorResponse errorResponse = this.error;
+        return afterOptional + (errorResponse != null ? errorResponse.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        // The labels "inputData" and "errorResponse" differ from the serialized keys "data" and
+        // "error".
+        StringBuilder append = new StringBuilder("InputResponse(id=").append(this.id).append(", status=").append(this.status).append(", group=").append(this.group).append(", inputData=").append(this.data).append(", optional=").append(this.optional).append(", errorResponse=").append(this.error).append(')');
+        return append.toString();
+    }
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(i_2 marker) {
+            this();
+        }
+
+        public final c_2<InputResponse> serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+
+    public static final class Serializer implements s_2<InputResponse> {
+        public static final InputResponse.Serializer INSTANCE = new InputResponse.Serializer();
+        public static final f_2 descriptor;
+
+        static {
+            // Indices 0 to 5 must match both the seen bit positions (1 << index) and the
+            // serializers array in e().
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.InputResponse", INSTANCE, 6);
+            // false marks "id" as required; this matches the mask 1 check in the deserializing
+            // constructor.
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("status", true);
+            generatedDescriptor.addElement("group", true);
+            generatedDescriptor.addElement("data", true);
+            generatedDescriptor.addElement("optional", true);
+            generatedDescriptor.addElement("error", true);
+            descriptor = generatedDescriptor;
+        }
+
+        private Serializer() {
+        }
+
+        @Override
+        public f_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public c_2<?>[] c() {
+            return s_2.a_2.a(this);
+        }
+
+        @Override
+        public c_2<?>[] e() {
+            c_2<?>[] serializers = new c_2[6];
+            // Index 0 is not wrapped as nullable, unlike the others, because id cannot be null.
+            serializers[0] = f1_2.a;
+            a0_2 intSerializer = a0_2.a;
+            serializers[1] = bo.a_2.p(intSerializer);
+
+            serializers[2] = bo.a_2.p(intSerializer);
+            serializers[3] = bo.a_2.p(InputDataResponse.Serializer.INSTANCE);
+
+            serializers[4] = bo.a_2.p(h_2.a);
+
+            serializers[5] = bo.a_2.p(ErrorResponse.Serializer.INSTANCE);
+
+            return serializers;
+        }
+
+        @Override
+        public InputResponse b(e_2 decoder) {
+            String idValue;
+            Object statusValue;
+            Object groupValue;
+            Object dataValue;
+            Object optionalValue;
+            Object errorValue;
+            int seen;
+            o.e(decoder, "decoder");
+            f_2 serialDesc = a();
+            do_.c_2 compositeDecoder = decoder.d(serialDesc);
+            // Sequential decoding: every element arrives in declaration order.
+            if (compositeDecoder.z()) {
+                idValue = compositeDecoder.l(serialDesc, 0);
+                a0_2 intSerializer = a0_2.a;
+                statusValue = compositeDecoder.o(serialDesc, 1, intSerializer, null);
+                groupValue = compositeDecoder.o(serialDesc, 2, intSerializer, null);
+                dataValue = compositeDecoder.o(serialDesc, 3, InputDataResponse.Serializer.INSTANCE, null);
+                optionalValue = compositeDecoder.o(serialDesc, 4, h_2.a, null);
+                errorValue = compositeDecoder.o(serialDesc, 5, ErrorResponse.Serializer.INSTANCE, null);
+                // 63 = binary 111111: all six elements count as present in sequential mode.
+                seen = 63;
+            } else {
+                // If the stream ends without index 0, idValue stays null and the constructor
+                // rejects it through the required-field check.
+                idValue = null;
+                statusValue = null;
+                groupValue = null;
+                dataValue = null;
+                optionalValue = null;
+                errorValue = null;
+                seen = 0;
+                boolean reading = true;
+                while (reading) {
+                    int index = compositeDecoder.p(serialDesc);
+                    switch (index) {
+                        case -1:
+                            reading = false;
+                            break;
+                        case 0:
+                            idValue = compositeDecoder.l(serialDesc, 0);
+                            seen |= 1;
+                            break;
+                        case 1:
+                            // The current value is passed in so a repeated key can merge with or
+                            // replace the earlier decode.
+                            statusValue = compositeDecoder.o(serialDesc, 1, a0_2.a, statusValue);
+                            seen |= 2;
+                            break;
+                        case 2:
+                            groupValue = compositeDecoder.o(serialDesc, 2, a0_2.a, groupValue);
+                            seen |= 4;
+                            break;
+                        case 3:
+                            dataValue = compositeDecoder.o(serialDesc, 3, InputDataResponse.Serializer.INSTANCE, dataValue);
+                            seen |= 8;
+                            break;
+                        case 4:
+                            optionalValue = compositeDecoder.o(serialDesc, 4, h_2.a, optionalValue);
+                            seen |= 16;
+                            break;
+                        case 5:
+                            errorValue = compositeDecoder.o(serialDesc, 5, ErrorResponse.Serializer.INSTANCE, errorValue);
+                            seen |= 32;
+                            break;
+                        default:
+                            // An index outside 0 to 5 cannot be mapped to a field and aborts
+                            // decoding.
+                            throw new UnknownFieldException(index);
+                    }
+                }
+            }
+
+            compositeDecoder.b(serialDesc);
+            return new InputResponse(seen, idValue, (Integer) statusValue, (Integer) groupValue, (InputDataResponse) dataValue, (Boolean) optionalValue, (ErrorResponse) errorValue, null);
+        }
+
+        @Override
+        public void d(do_.f_2 encoder, InputResponse value) {
+            o.e(encoder, "encoder");
+            o.e(value, "value");
+            f_2 serialDesc = a();
+            d_2 output = encoder.d(serialDesc);
+            InputResponse.writeSelf(value, output, serialDesc);
+            output.b(serialDesc);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.bravirex.sdk_components.di
+
+import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
+import com.bravirex.sdk_components.common.managers.network.NetManager
+import com.bravirex.sdk_components.common.managers.reusage.ReUsageManager
+import com.bravirex.sdk_components.common.managers.socket.SocketManager
+import com.bravirex.sdk_components.core.utils.device_info.BlueToothInfo
+import com.bravirex.sdk_components.core.utils.device_info.CarrierInfo
+import com.bravirex.sdk_components.core.utils.device_info.DiscInfo
+import com.bravirex.sdk_components.core.utils.device_info.LocaleInfo
+import com.bravirex.sdk_components.core.utils.device_info.NetworkInfo
+import com.bravirex.sdk_components.core.utils.device_info.SensorInfo
+import com.bravirex.sdk_components.core.utils.device_info.SystemInfo
+import com.bravirex.sdk_components.crash_reporter.reporter.CrashReporter
+import com.bravirex.sdk_components.crash_reporter.reporter.SentryCrashReporter
+import com.bravirex.sdk_components.featue_common.navigation.MetamapNavigation
+import com.bravirex.sdk_components.featue_common.ui.camera.face_detection.CameraFaceDetector
+import com.bravirex.sdk_components.featue_common.ui.camera.face_detection.DocumentFaceDetector
+import com.bravirex.sdk_components.featue_common.ui.camera.smart_capture.DocumentSmartProcessor
+import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import analytics.AnalyticsReporter
+import analytics.AnalyticsSink
+import deviceinfo.DeviceInfoCollector
+import deviceinfo.DeviceInfoHolder
+import deviceinfo.DeviceInfoProvider
+import deviceinfo.DeviceInfoRepository
+import detection.CoroutineDispatchers
+import detection.FaceDetectorImpl
+import json.Json
+import koinandroid.androidContext
+import koindsl.module
+import location.ImageProcessorImpl
+import location.LocationService
+import merlin.MerlinManager
+import navigation.MetamapNavigator
+import navigator.MetamapNavigatorImpl
+import network.NetworkCallFactory
+import prefetch.PrefetchDataHolder
+import prefetch.PrefetchStateSaver
+import prs.PrsManager
+import results.EmptyResult
+import app.locale.SignalsCollector
+import capture2.NorraToManager
+import app.storage.SessionPreferences
+import app.urls.UrlProvider
+
+/**
+ * Every single is built lazily on first request and kept for the container's life. Any definition
+ * calling androidContext() fails unless a context was registered when Koin started.
+ */
+val applicationModule = module {
+    single { SocketManager(get(), get(), get(), get(), get(), context = androidContext()) }
+    single { NetManager(get()) }
+    single { MerlinManager(get()) }
+    single { ReUsageManager(get()) }
+    single { PrsManager(get()) }
+
+    single { NetworkCallFactory(androidContext()) }
+
+    single { PrefetchDataHolder() }
+    single { SessionPreferences(androidContext()) }
+
+    // Only the CrashReporter type is registered here, so asking for SentryCrashReporter directly
+    // does not resolve.
+    single<CrashReporter> { SentryCrashReporter(get(), get()) }
+    single { EmptyResult }
+
+    single {
+        Json {
+            ignoreUnknownKeys = true
+            isLenient = true
+        }
+    }
+
+    single<AnalyticsSink> { AnalyticsReporter(get(), get()) }
+
+    single { PrefetchStateSaver() }
+
+    single<MetamapNavigator> { MetamapNavigatorImpl(get(), get()) }
+
+    factory { VerificationActivityScope() }
+    // One navigation exists per activity scope and is dropped when that scope closes.
+    scope<VerificationActivity> {
+        // The activity is handed over as a parameter when the navigation is resolved
+        scoped<MetamapNavigation> { parameters ->
+            MetamapNavigation(parameters.get(), get())
+        }
+    }
+
+    single { CameraFaceDetector(androidContext(), get()) }
+
+    // A factory, so every request gets a new detector that no other consumer shares.
+    factory { DocumentFaceDetector() }
+
+    single { DocumentSmartProcessor(androidContext(), get()) }
+    single { NorraToManager }
+    single<CoroutineDispatchers> { FaceDetectorImpl() }
+    factory<LocationService> { (ImageProcessorImpl(androidContext())) }
+    single { UrlProvider(get()) }
+
+    single { BlueToothInfo(get()) }
+    single { DeviceInfoCollector(get()) }
+    single { NetworkInfo(get()) }
+    single { LocaleInfo(get()) }
+    single { CarrierInfo(get()) }
+    single { SystemInfo(get()) }
+    single { SensorInfo(get()) }
+    single { DiscInfo(get()) }
+    single { DeviceInfoProvider(get()) }
+    single { DeviceInfoRepository() }
+    single { DeviceInfoHolder(get()) }
+    // Each get() is matched by its constructor parameter's type, so every one needs a registered
+    // definition.
+    single { SignalsCollector(get(), get(), get(), get(), get(),
+        get(), get(), get(), get(), get(), get()) }
+
+    // The property is read once, on first request, and that value is reused afterwards. A later
+    // reassignment on the holder does not reach this binding.
+    single { get<PrefetchDataHolder>().appearanceData }
+
+    single { AppearanceManager(androidContext(), get()) }
+}

@@ -1,0 +1,114 @@
+package com.bravirex.sdk_components.featue_common.ui.common
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import com.bravirex.metamap_sdk.DestinationIds
+import com.bravirex.metamap_sdk.MetamapDrawables
+import com.bravirex.metamap_sdk.MetamapLayoutIds
+import com.bravirex.metamap_sdk.MetamapStringIds
+import com.bravirex.metamap_sdk.databinding.MetamapFragmentAttemptsExhaustedBinding
+import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
+import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
+import app.support.ImageBinder
+import routing.Destination
+
+/**
+ * Terminal error screen that shows one Error case and blocks back navigation.
+ */
+internal class AttemptsExhaustedFragment : BaseVerificationFragment(
+    MetamapLayoutIds.metamap_fragment_attempts_exhausted
+) {
+    override val screenName: String = "error"
+
+    /**
+     * Lazy so arguments are read on first use; only a Bundle from newInstance is valid, since a
+     * missing key throws on !! and an unknown name throws in valueOf.
+     */
+    private val verificationType by lazy { 
+        Error.valueOf(requireArguments().getString("ARG_VERIFICATION_TYPE")!!)
+    }
+
+    private val binding by viewBinding(MetamapFragmentAttemptsExhaustedBinding::bind)
+
+    enum class Error {
+        INVALID_CONFIGURATION,
+        EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED,
+        PHONE_VERIFICATION_ATTEMPTS_EXHAUSTED
+    }
+
+    private fun bindListeners() {
+        binding.errorComponent.btnErrorAction.setOnClickListener { onButtonClick() }
+        // Tied to viewLifecycleOwner so the callback is removed when the view is destroyed and not
+        // added twice when the view is recreated.
+        requireActivity()
+            .onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner, BackPressCallback())
+    }
+
+    /**
+     * Cancels the whole verification, the only exit from this screen.
+     */
+    private fun onButtonClick() {
+        navigation.cancelVerification()
+    }
+
+    private fun showErrorState() = with(binding) {
+        // Exhaustive over Error, so adding a constant forces a matching message and image here.
+        when (verificationType) {
+            Error.INVALID_CONFIGURATION -> {
+                errorComponent.tvErrorMessage.setText(getString(MetamapStringIds.metamap_label_something_went_wrong))
+                ImageBinder.loadImage(
+                    errorComponent.ivErrorImage,
+                    MetamapDrawables.metamap_ic_error_other
+                )
+            }
+            Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED -> {
+                errorComponent.tvErrorMessage.setText(getString(MetamapStringIds.metamap_error_description_too_many_resends))
+                ImageBinder.loadImage(
+                    errorComponent.ivErrorImage,
+                    MetamapDrawables.metamap_ic_timeout_error
+                )
+            }
+            Error.PHONE_VERIFICATION_ATTEMPTS_EXHAUSTED -> {
+                errorComponent.tvErrorMessage.setText(getString(MetamapStringIds.metamap_label_sms_check_noattemps))
+                ImageBinder.loadImage(
+                    errorComponent.ivErrorImage,
+                    MetamapDrawables.metamap_ic_timeout_error
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindListeners()
+        showErrorState()
+    }
+
+    override fun configureToolbar(toolbar: MetamapToolbar) {
+        super.configureToolbar(toolbar)
+        // Hidden because back presses are swallowed on this screen, so the only way out is the
+        // action button.
+        toolbar.isBackImageVisible = false
+    }
+
+    // Swallows back presses so the user cannot leave this screen.
+    private class BackPressCallback : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = Unit
+    }
+
+    companion object {
+        fun newInstance(type: Error): Destination = 
+            Destination(
+                destinationId = DestinationIds.toAttemptExhausted,
+                args = Bundle().apply {
+                    // The enum name is stored so verificationType can restore it with valueOf;
+                    // renaming a constant breaks screens restored with the old name.
+                    putString(
+                        "ARG_VERIFICATION_TYPE", type.name
+                    )
+                }
+            )
+    }
+}

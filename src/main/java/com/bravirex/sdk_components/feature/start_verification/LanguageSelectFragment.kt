@@ -1,0 +1,50 @@
+package com.bravirex.sdk_components.feature.start_verification
+
+import analytics.send
+import android.os.Bundle
+import android.view.View
+import app.binding.LanguageListBinding
+import clickevents.ButtonClickEvent
+import clickevents.ClickContext
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
+import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
+import destinations.Destination
+import locale.LocaleManager
+import verificationui.LanguageAdapter
+
+class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_language) {
+
+    override val screenName = "languageSelect"
+    private val binding by viewBinding(LanguageListBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The adapter starts with the current language selected, so confirming without a change
+        // keeps the same code.
+        val languageAdapter = LanguageAdapter(LocaleManager.currentLanguageCode(), appearanceManager)
+        binding.languageList.adapter = languageAdapter
+
+        binding.actionButton.setOnClickListener {
+            val langCode = languageAdapter.getSelectedCode()
+            ButtonClickEvent(ClickContext(), screenName = screenName, buttonName = "startButton").send()
+            // The language is changed before navigating and recreating, so the recreated activity
+            // and the next screen both use the new locale.
+            LocaleManager.changeLanguage(requireActivity(), langCode)
+            navigation.navigateNext()
+            // Cancels the activity scope before recreate so its running work does not continue
+            // against the old activity.
+            activityScope.cancel()
+            // Recreate so the new language is applied to the whole activity.
+            requireActivity().recreate()
+        }
+    }
+
+    companion object {
+        fun toLanguageSelect() = Destination(
+            destinationId = R.id.toLanguageSelect,
+            args = Bundle()
+        )
+    }
+}

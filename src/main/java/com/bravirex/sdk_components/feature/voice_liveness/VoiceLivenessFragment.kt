@@ -1,0 +1,241 @@
+package com.bravirex.sdk_components.feature.voice_liveness
+
+import android.os.Bundle
+import android.view.View
+import androidx.camera.video.VideoRecordEvent
+import androidx.camera.view.PreviewView
+import androidx.core.net.toFile
+import androidx.lifecycle.lifecycleScope
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.common.models.clean.MediaSource
+import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
+import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
+import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
+import com.bravirex.sdk_components.featue_common.ui.liveness.VideoUploadFragment
+import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
+import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
+import ee.ErrorFactory
+import app.binding.MetamapFragmentVoiceLivenessBinding
+import hc.Analytics
+import analytics.biometry.BiometryUploadAnalyticsEvent
+import org.koin.android.ext.android.inject
+import pc.UploadState
+import pc.UploadStateUnknown
+import qc.ButtonClickEvent
+import qc.ClickContext
+import countries.DigitGenerator
+import app.support.resolvePlaceholder
+import app.support.setOnDebouncedClickListener
+import yd.Destination
+
+/**
+ * Records a voice clip while the user reads out generated digits, then hands the file to the
+ * upload screen.
+ */
+class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voice_liveness) {
+    private val binding by viewBinding(MetamapFragmentVoiceLivenessBinding::bind)
+    private val digitGenerator: DigitGenerator by inject()
+
+    private var stepIndex = 0
+
+    override fun getStepIndex() = stepIndex
+
+    override fun setStepIndex(index: Int) {
+        stepIndex = index
+    }
+
+    override fun configureToolbar(toolbar: MetamapToolbar) {
+        toolbar.setTheme(MetamapToolbar.Theme.NONE)
+    }
+
+    /**
+     * Used as the screen name in analytics events from this fragment.
+     */
+    override fun getScreenName(): String = "voicelivenessCamera"
+
+    /**
+     * Recording length in milliseconds; it matches the 20000 passed to the record button progress.
+     */
+    override fun getRecordingDurationMillis() = 20000L
+
+    override fun getPreviewView(): PreviewView = binding.pvPreviewView
+
+    override fun isVideoRequired() = true
+
+    /**
+     * The saved-state flag is always passed on as false.
+     */
+    override fun initPoweredByView(poweredBy: View, savedInstanceState: Boolean) {
+        super.initPoweredByView(poweredBy, false)
+    }
+
+    /**
+     * A plain denial shows the rationale again, while a permanent denial opens the permission info
+     * screen.
+     */
+    override fun onPermissionDenied(vararg permission: String) {
+        onPermissionRationaleShown()
+    }
+
+    override fun onPermissionPermanentlyDenied(permission: String) {
+        navigation.navigate(PermissionDenialInfoFragment.createScreen(permission))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Recording states are collected only while the view is at least started, so bindings are
+        // valid when the UI updates.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            recordingStates().collect { state ->
+                when (state) {
+                    is RecordingState.Idle -> showPrompt(false)
+                    is RecordingState.Ready -> showPrompt(true)
+                    is RecordingState.Recording -> showRecordingState()
+                    is RecordingState.Finished -> handleRecordingEvent(state.event)
+                    is RecordingState.HardwareError -> showHardwareError()
+                    is RecordingState.Reset -> resetRecordingState()
+                }
+            }
+        }
+    }
+
+    /**
+     * Each Idle or Ready state shows a new set of digits, so every attempt uses a different
+     * prompt.
+     */
+    private fun showPrompt(isActionButtonEnabled: Boolean) {
+        configureActionButton(isActionButtonEnabled)
+
+        binding.digitsText.text = digitGenerator.generateDigits()
+        var text = requireContext().getString(R.string.metamap_LivenessVoiceCapture_sayDigits)
+
+        // Placeholders at the start of the prompt are replaced one at a time until the text no
+        // longer starts with a brace.
+        while (text.startsWith("{", ignoreCase = true)) {
+            val patternTemp = text.substringAfter("{").substringBeforeLast('}')
+            text = text.replaceFirst("\\{(.*?)\\}".toRegex(), resolvePlaceholder(patternTemp))
+        }
+        binding.titleText.text = text
+    }
+
+    /**
+     * The button always stays visible; without recording permission ready it just has no click
+     * listener.
+     */
+    private fun configureActionButton(isActionButtonEnabled: Boolean) {
+        binding.ivActionPrimary.visibility = View.VISIBLE
+        binding.recordButton.visibility = View.GONE
+        if (isActionButtonEnabled) {
+            binding.ivActionPrimary.setOnDebouncedClickListener(onClick = {
+                Analytics.track(ButtonClickEvent(ClickContext(), screenName, "startRecordingButton"))
+                handleFullDiskSpaceOrElse {
+                    startRecording("voice_liveness")
+
+                    Analytics.track(
+                        BiometryUploadAnalyticsEvent(
+                            uploadInformation = UploadStateUnknown(),
+                            metamapMode = BiometryType.VOICE_LIVENESS.value
+                        )
+                    )
+                }
+            })
+        } else {
+            binding.ivActionPrimary.setOnClickListener(null)
+        }
+    }
+
+    private fun showRecordingState() {
+        binding.ivActionPrimary.visibility = View.INVISIBLE
+        binding.recordButton.visibility = View.VISIBLE
+        // The progress ring runs to 20000 ms, the same as the recording duration.
+        binding.recordButton.startProgress(1000L, 20000L)
+        // Finishing from the button resets the UI and stops the camera; the recording result then
+        // arrives as a Finished state.
+        binding.recordButton.setOnRecordingFinished {
+            Analytics.track(
+                ButtonClickEvent(
+                    ClickContext(),
+                    screenName,
+                    "finishRecordingButton"
+                )
+            )
+            resetRecordingState()
+        }
+    }
+
+    private fun resetRecordingState() {
+        binding.ivActionPrimary.visibility = View.VISIBLE
+        binding.recordButton.reset()
+        binding.recordButton.visibility = View.GONE
+        this.stopCamera()
+    }
+
+    private fun handleRecordingEvent(finalizeEvent: VideoRecordEvent.Finalize) {
+        // Codes 0 and 2 are treated as a usable file and uploaded, code 4 is ignored, and any
+        // other code shows the hardware error screen.
+        when (finalizeEvent.error) {
+            0,
+            2,
+            -> {
+                val biometryType = BiometryType.VOICE_LIVENESS
+                Analytics.track(
+                    BiometryUploadAnalyticsEvent(
+                        uploadInformation = UploadState(MediaSource.NATIVE_CAMERA.code),
+                        metamapMode = biometryType.value
+                    )
+                )
+                // The output URI is turned into a file path, so it must be a file URI.
+                val filePath = finalizeEvent.outputResults.outputUri.toFile().absolutePath
+
+                navigation.navigate(
+                    VideoUploadFragment.createScreen(filePath, 0, verificationCall = true, type = biometryType)
+                )
+                binding.ivActionPrimary.visibility = View.VISIBLE
+                binding.recordButton.visibility = View.GONE
+            }
+
+            4,
+            -> {
+                // no error screen for this result
+            }
+
+            else -> navigation.navigate(
+                BaseErrorFragment.createScreen(
+                    ErrorFactory.create(
+                        title = getString(R.string.metamap_hardware_error_heading),
+                        message = "",
+                        retryBtn = getString(R.string.metamap_label_retry),
+                    )
+                )
+            )
+        }
+
+        // The step finishes for every result, including the ignored one and the error screen.
+        this.finishStep()
+    }
+
+    private fun showHardwareError() {
+        navigation.navigate(
+            BaseErrorFragment.createScreen(
+                ErrorFactory.create(
+                    title = getString(R.string.metamap_hardware_error_heading),
+                    message = getString(R.string.metamap_hardware_error_desc),
+                    retryBtn = getString(R.string.metamap_label_retry),
+                )
+            )
+        )
+        // The step finishes after the error screen is opened.
+        this.finishStep()
+    }
+
+    companion object {
+        fun createNavigation(
+        ): Destination = Destination(
+            id = R.id.toVoiceLiveness,
+            args = Bundle().apply {
+            }
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.bravirex.sdk_components.feature.voice_liveness
+
+import android.os.Bundle
+import android.view.View
+import com.bravirex.metamap_sdk.DestinationIds
+import com.bravirex.metamap_sdk.MetamapLayoutIds
+import com.bravirex.metamap_sdk.databinding.MetamapFragmentVoiceLivenessHintBinding
+import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
+import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
+import hc.Analytics
+import org.koin.android.ext.android.inject
+import qc.ButtonClickEvent
+import qc.ClickContext
+import countries.CountriesRepository
+import yd.Destination
+
+class VoiceLivenessHintFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_voice_liveness_hint) {
+    private val binding by viewBinding(MetamapFragmentVoiceLivenessHintBinding::bind)
+    private val viewModel by inject<CountriesRepository>()
+    override val screenName: String = "voiceLivenessHint"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.numbersText.text = viewModel.getHintText()
+        // A function reference is passed, so onCaptureButtonClick must keep the (View) -> Unit
+        // shape that setOnClickListener expects, even though the view argument goes unused.
+        binding.primaryButton.setOnClickListener(::onCaptureButtonClick)
+    }
+
+    private fun onCaptureButtonClick(view: View) {
+        // The event is tracked before navigating, so the click is recorded even if the navigation
+        // replaces this screen.
+        Analytics.track(ButtonClickEvent(ClickContext(), screenName, buttonIdentification = "captureVoiceLivenessButton"))
+        navigation.navigate(VoiceLivenessFragment.createDestination())
+    }
+
+    companion object {
+        fun createDestination(): Destination {
+            // The destination carries an empty Bundle, so this screen receives no arguments and
+            // builds its hint text from the injected repository.
+            return Destination(DestinationIds.toVoiceLivenessHint, Bundle())
+        }
+    }
+}

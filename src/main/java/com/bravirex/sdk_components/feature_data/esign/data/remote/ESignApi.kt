@@ -1,0 +1,47 @@
+package com.bravirex.sdk_components.feature_data.esign.data.remote
+
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
+import com.bravirex.sdk_components.feature_data.esign.data.remote.model.ESignData
+import com.bravirex.sdk_components.feature_data.esign.data.remote.model.ESignReadDetails
+import com.bravirex.sdk_components.feature_data.esign.data.remote.model.ESignUploadRequestBody
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import apiresult.ApiResult
+
+internal class ESignApi(
+    private val httpClient: HttpClient
+) {
+
+    suspend fun accept(
+        verificationId: String,
+        fullName: String,
+        details: Map<String, String>,
+        signedAt: String
+    ): ApiResult<Unit> = safeMultiCall<Unit> {
+        // Details map entries become ESignReadDetails pairs in the map's iteration order; an empty
+        // map sends an empty list.
+        val requestBody =
+            ESignUploadRequestBody(
+                data = ESignData(
+                    fullName = fullName,
+                    details = details.map { ESignReadDetails(it.key, it.value) },
+                    signedAt = signedAt
+                )
+            )
+        // Posts the signature as JSON under this verification's E_SIGN input path; the response
+        // body is read as Unit, and the safeMultiCall wrapper turns the outcome into an ApiResult.
+        return@safeMultiCall httpClient.request {
+            method = HttpMethod.Post
+            url("verifications/$verificationId/inputs/${VerificationType.E_SIGN.path}")
+            contentType(ContentType.Application.Json)
+            setBody(requestBody)
+        }.body<Unit>()
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.bravirex.sdk_components.feature_data.esign.data.repo
+
+import android.app.Application
+import apiresult.ApiResult
+import com.bravirex.sdk_components.common.api.MediaDownloadApi
+import com.bravirex.sdk_components.common.managers.network.NetManager
+import com.bravirex.sdk_components.common.models.clean.verification.DocToSign
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
+import com.bravirex.sdk_components.core.utils.AppFileManager
+import com.bravirex.sdk_components.feature_data.esign.data.remote.ESignApi
+import esignaccept.ESignAcceptStep
+import prefetch.PrefetchDataHolder
+import app.verification.StepResult
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import zm.g_2
+
+internal class ESignRepo(
+    application: Application,
+    private val eSignApi: ESignApi,
+    private val netManager: NetManager,
+    private val mediaDownloadApi: MediaDownloadApi,
+    private val prefetchDataHolder: PrefetchDataHolder,
+) {
+    private val pdfDirectory: File by lazy {
+        File("${AppFileManager.getDataDir(application)}/esign")
+    }
+
+    suspend fun accept(
+        inputId: String,
+        headers: Map<String, String>,
+        payload: String
+    ): StepResult<String> {
+        return netManager.processVerification(
+            verificationType = VerificationType.E_SIGN,
+            step = ESignAcceptStep()
+        ) {
+            eSignApi.submitESign(
+                screenName = prefetchDataHolder.prefetchedScreenName,
+                inputId = inputId,
+                headers = headers,
+                json = payload
+            )
+        }
+    }
+
+    fun ensurePdfDirectory() {
+        pdfDirectory.mkdirs()
+        g_2.h(pdfDirectory)
+    }
+
+    suspend fun downloadDoc(doc: DocToSign): String? {
+        // If "location=" is absent the whole URL is used; otherwise only the text after its first
+        // occurrence.
+        val url = doc.url.substringAfter("location=")
+        val response = mediaDownloadApi.download(url)
+        if (response is ApiResult.Success<ByteArray>) {
+            val contents = response.value
+            // Recreated here because createTempFile fails when the directory no longer exists.
+            pdfDirectory.mkdirs()
+            // The prefix must be at least three characters or createTempFile throws. Random
+            // characters are added to the name, so repeated downloads of one doc never overwrite
+            // each other.
+            val localFile = File.createTempFile(
+                /* prefix = */ doc.id,
+                /* suffix = */ ".pdf",
+                /* directory = */ pdfDirectory
+            )
+            g_2.e(localFile, contents)
+            return localFile.path
+        }
+        // No file is created for any non-success result.
+        return null
+    }
+
+    fun buildIdWithTimestamp(docToSign: DocToSign): Pair<String, String> {
+        // A new formatter is made per call because SimpleDateFormat is not thread-safe.
+        val timeFormatter = SimpleDateFormat(
+            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            Locale.getDefault()
+        )
+        // The pattern writes a literal 'Z', so the zone must be GMT. Otherwise local time would be
+        // labelled as UTC.
+        timeFormatter.timeZone = TimeZone.getTimeZone("GMT")
+        val currentTime = timeFormatter.format(Date())
+        val id = docToSign.id
+        return id to currentTime
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.bravirex.sdk_components.feature_data.prefetch.data.repo
+
+import api.ApiResult
+import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
+import com.bravirex.sdk_components.common.models.clean.MetadataProxy
+import com.bravirex.sdk_components.common.models.clean.prefetch.Config
+import com.bravirex.sdk_components.common.models.clean.prefetch.PrefetchedData
+import com.bravirex.sdk_components.common.models.clean.prefetch.TokenData
+import com.bravirex.sdk_components.feature_data.prefetch.data.remote.InitializationApi
+import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response.NewAuthorizationTokenResponse
+import errors.toMediaVerificationError
+import fo.a_2
+import mappers.ConsentMapper
+import mappers.IdTokenMapper
+import verification.VerificationResult
+
+/**
+ * Runs the prefetch sequence: exchange the authorization code for a token, then open a
+ * verification with that token. Every API failure becomes a VerificationResult.Failure instead of
+ * being thrown.
+ */
+internal class DataPrefetchRepo(
+    private val initializationApi: InitializationApi,
+    private val json: a_2
+) {
+
+    suspend fun createAuthTokenIfNeeded(
+        code: String?,
+        redirectUri: String,
+        proxy: MetadataProxy,
+        config: Config?,
+        locale: String,
+        platform: String
+    ): VerificationResult {
+        // Without a code no token can be requested, so this fails with OTHER before any network
+        // call.
+        if (code == null) return VerificationResult.Failure(MediaVerificationError.OTHER)
+
+        // A failed token exchange returns at once, so createVerification is never called without a
+        // token.
+        val tokenResponse = when (val result = initializationApi.createAuthToken(code, redirectUri)) {
+            is ApiResult.Success -> result.data
+            is ApiResult.Failure -> return VerificationResult.Failure(result.error.toMediaVerificationError())
+        }
+        return createVerificationIfNeeded(tokenResponse, code, redirectUri, proxy, config, locale, platform)
+    }
+
+    private suspend fun createVerificationIfNeeded(
+        tokenResponse: NewAuthorizationTokenResponse,
+        code: String,
+        redirectUri: String,
+        proxy: MetadataProxy,
+        config: Config?,
+        locale: String,
+        platform: String
+    ): VerificationResult {
+        val token = tokenResponse.token
+
+        return when (val result = initializationApi.createVerification(
+            authorization = token,
+            redirectUri = redirectUri,
+            identityId = config?.identityId,
+            proxy = proxy,
+            locale = locale,
+            platform = platform
+        )) {
+            is ApiResult.Success -> {
+                val data = result.data
+                // The ID token is parsed only after the verification call succeeds, so a failed
+                // verification never reaches this mapping.
+                val idToken = IdTokenMapper.map(tokenResponse, json)
+                val consents = ConsentMapper.map(data)
+
+                val tokenData = TokenData(
+                    businessName = idToken.businessName,
+                    merchantId = idToken.merchantId,
+                    tags = idToken.tags ?: emptyList()
+                )
+
+                val prefetchedData = PrefetchedData(
+                    authenticationCode = code,
+                    redirectUri = redirectUri,
+                    authorization = token,
+                    verificationId = data.id!!,
+                    flowId = data.identityId!!,
+                    config = config,
+                    consents = consents,
+                    tokenData = tokenData
+                )
+                // The voice liveness value travels beside the prefetched data rather than inside
+                // it.
+                VerificationResult.Success(prefetchedData, data.voiceLivenessValue)
+            }
+            is ApiResult.Failure -> VerificationResult.Failure(result.error.toMediaVerificationError())
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bravirex.sdk_components.feature_data.selfie.data.repo
+
+import com.bravirex.sdk_components.common.managers.network.NetManager
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
+import selfiepolicy.SelfieRequestPolicy
+import selfieupload.SelfieUploadApi
+import app.verification.StepResult
+
+internal class SelfieRepo(
+    private val netManager: NetManager,
+    private val selfieUploadApi: SelfieUploadApi
+) {
+    /**
+     * Runs the selfie upload through NetManager under the selfie verification type and request
+     * policy, and returns its StepResult.
+     */
+    suspend fun upload(
+        authorization: String,
+        verificationId: String
+    ): StepResult {
+        return netManager.processVerification(
+            verificationType = VerificationType.SELFIE,
+            requestPolicy = SelfieRequestPolicy()
+        ) {
+            selfieUploadApi.upload(authorization, verificationId)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.bravirex.sdk_components.feature_data.videokyc.repo
+
+import app.verification.StepResult
+import com.bravirex.sdk_components.common.managers.network.NetManager
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
+import countries.UploadRepository
+import videomapper.VideoKycResultMapper
+import videoupload.VideoLivenessUploadApi
+
+/**
+ * Upload repository for video KYC; the network work is delegated to NetManager.
+ */
+internal class VideoKYCRepo(
+    private val netManager: NetManager,
+    private val videoLivenessUploadApi: VideoLivenessUploadApi,
+) : UploadRepository {
+
+    /**
+     * Uploads a video agreement step; the call runs through NetManager with a 3 minute timeout (3
+     * * 60 * 1000 = 180000 ms), longer than voice liveness, and VideoKycResultMapper turns the
+     * response into a StepResult.
+     */
+    override suspend fun upload(metadata: String, file: String): StepResult =
+        netManager.processVerification(
+            type = VerificationType.VIDEO_AGREEMENT,
+            onSuccess = VideoKycResultMapper(),
+            connectionTimeout = 3 * 60 * 1000L, // 3 minutes
+            request = {
+                videoLivenessUploadApi.upload(metadata, file)
+            }
+        )
+
+    companion object
+}

@@ -1,0 +1,60 @@
+package id;
+
+import android.content.Context;
+
+import com.bravirex.sdk_components.common.models.clean.MediaVerificationError;
+import com.bravirex.sdk_components.featue_common.ui.error.ErrorScreenAnalyticsData;
+import com.bravirex.sdk_components.featue_common.ui.error.ErrorScreenInputData;
+
+import errors.ErrorFactory;
+
+import network.ErrorCode;
+
+import reflection.Intrinsics;
+
+public final class MediaErrorMapper {
+    /**
+     * HTTP and server errors carry their code into the returned error. The network cases map
+     * one-to-one, and anything unmatched becomes OTHER.
+     */
+    public static final MediaVerificationError toMediaVerificationError(ErrorCode errorCode) {
+        Intrinsics.e(errorCode, "<this>");
+        if (errorCode instanceof ErrorCode.HttpError) {
+            MediaVerificationError mediaVerificationError = MediaVerificationError.OTHER;
+            mediaVerificationError.setDetailRes(((ErrorCode.HttpError) errorCode).getCode());
+            return mediaVerificationError;
+        }
+
+        if (errorCode instanceof ErrorCode.ServerError) {
+            MediaVerificationError mediaVerificationError = MediaVerificationError.SERVER_ERROR;
+            mediaVerificationError.setDetailRes(((ErrorCode.ServerError) errorCode).getCode());
+            return mediaVerificationError;
+        }
+
+        if (errorCode instanceof ErrorCode.NoInternetConnection) return MediaVerificationError.NO_INTERNET_CONNECTION;
+        if (errorCode instanceof ErrorCode.NetworkTimeout)
+            return MediaVerificationError.NETWORK_TIMEOUT;
+        if (errorCode instanceof ErrorCode.NetworkConnectTimeout) return MediaVerificationError.NETWORK_CONNECT_TIMEOUT;
+        if (errorCode instanceof ErrorCode.NetworkSocketTimeout) return MediaVerificationError.NETWORK_SOCKET_TIMEOUT;
+
+        return MediaVerificationError.OTHER;
+    }
+
+    /**
+     * Resolves the title, description and button text through the given context, then attaches
+     * default analytics data. The error and its code travel with the screen input.
+     */
+    public static final ErrorScreenInputData toErrorScreenInput(MediaVerificationError mediaVerificationError, Context context) {
+        Intrinsics.e(mediaVerificationError, "<this>");
+        Intrinsics.e(context, "context");
+        String mediaVerificationId = mediaVerificationError.getCode();
+        int iconRes = mediaVerificationError.getIconRes();
+        String string = context.getString(mediaVerificationError.getTitleRes());
+        String descriptionText = context.getString(mediaVerificationError.getDescriptionRes());
+        String primaryButtonLabel = context.getString(mediaVerificationError.getButtonRes());
+        ErrorScreenAnalyticsData analyticsData = ErrorFactory.defaultAnalyticsData();
+        Intrinsics.d(string, "getString(title)");
+        Intrinsics.d(primaryButtonLabel, "getString(primaryButtonLabel)");
+        return new ErrorScreenInputData(iconRes, string, descriptionText, primaryButtonLabel, analyticsData, mediaVerificationId, mediaVerificationError);
+    }
+}

@@ -1,0 +1,49 @@
+package inapp;
+
+import dn.o;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.j_2;
+
+public final class InAppVariantResolver {
+    public static final InAppVariantResolver INSTANCE = new InAppVariantResolver();
+    /**
+     * Earlier entries win: a message with both "android" and "all" variants uses "android".
+     */
+    private static final List<String> PREFERRED_VARIANT_ORDER = j_2.o("android", "app", "all");
+
+    private InAppVariantResolver() {
+    }
+
+    /**
+     * Picks the first variant group present in preference order and returns the entry for the
+     * language, or the "default" entry when the language is missing.
+     */
+    public final String variantIdForMessage(com.onesignal.inAppMessages.internal.b_2 message, nh.a_2 languageContext) {
+        o.e(message, "message");
+        o.e(languageContext, "languageContext");
+        String language = languageContext.getLanguage();
+        Iterator<String> it = PREFERRED_VARIANT_ORDER.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                return null;
+            }
+            String str = it.next();
+            // Only the first group present is consulted; if it lacks both the language and
+            // "default", the result is null without trying later groups.
+            if (message.getVariants().containsKey(str)) {
+                Map map = (Map) message.getVariants().get(str);
+                o.b(map);
+                Map map2 = map;
+                if (!map2.containsKey(language)) {
+                    // Reassigning language is safe here because the method returns right after.
+                    language = "default";
+                }
+                return (String) map2.get(language);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package navigation;
+
+import com.bravirex.sdk_components.common.models.clean.Country;
+import com.bravirex.sdk_components.common.models.clean.input.InputError;
+import com.bravirex.sdk_components.common.models.clean.verification.DocumentVerificationStep;
+
+import java.util.List;
+
+import app.verification.InputState;
+
+/**
+ * Each method returns a Destination, an action id plus arguments, for one point in the
+ * verification flow.
+ */
+public interface FlowNavigator {
+	Destination navigateToConfirmation(boolean useVendorData);
+
+	Destination navigateToDocumentStep(DocumentVerificationStep selfieState, List<Country> availableCountries);
+
+	Destination navigateToInputError(InputError verification);
+
+	Destination navigateToSuccess();
+
+	Destination navigateToVerificationStep(InputState inputState, List<Country> availableCountries);
+}

@@ -1,0 +1,14 @@
+package norrato;
+
+import android.graphics.Bitmap;
+
+import androidx.camera.core.j1_2;
+
+public interface NorraToProcessor {
+    /**
+     * Preview width and height are floats, matching the preview size fields of NorraToResult.
+     */
+    Bitmap cropBitmap(Bitmap bitmap, float previewWidth, float previewHeight, int rotation);
+
+    NorraToResult analyzeFrame(j1_2 image);
+}

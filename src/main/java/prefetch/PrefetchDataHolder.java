@@ -1,0 +1,179 @@
+package prefetch;
+
+import com.bravirex.sdk_components.common.models.clean.Country;
+import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData;
+import com.bravirex.sdk_components.common.models.clean.input.Input;
+import com.bravirex.sdk_components.common.models.clean.prefetch.Config;
+import com.bravirex.sdk_components.common.models.clean.prefetch.PrefetchedData;
+import com.bravirex.sdk_components.common.models.clean.reusage.ReusageData;
+import com.bravirex.sdk_components.common.models.clean.sdk_config.SdkConfig;
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow;
+import com.bravirex.sdk_components.common.models.clean.web_config.WebContainerConfig;
+
+import dn.o;
+
+import java.util.List;
+
+/**
+ * Holds prefetched SDK state; fields with no setter-side null check are read back as stored, while
+ * the flow, inputs and web container getters go through o.u when never set.
+ */
+public final class PrefetchDataHolder {
+    /**
+     * Default config used until setConfig supplies one or prefetched data carries its own; reset
+     * rebuilds this same value.
+     */
+    private Config config = new Config(null, null, null, false, null, null, null, null, null, null, 1023, null);
+    private List<Country> countries;
+    private List<Input> initialInputs;
+    private PrefetchedData prefetchedData;
+    private ReusageData reusageData;
+    private SdkConfig sdkConfig;
+    private String screenName;
+    private VerificationFlow verificationFlow;
+    private List<WebContainerConfig> webContainerConfig;
+
+    /**
+     * Goes through getVerificationFlow, so it shares that getter's handling when no flow has been
+     * set.
+     */
+    public final AppearanceData getAppearanceData() {
+        return getVerificationFlow().getAppearanceData();
+    }
+
+    /** Prefers the config of the prefetched data and falls back to the locally held one. */
+    public final Config getConfig() {
+        PrefetchedData prefetchedData = this.prefetchedData;
+        Config prefetchedConfig = prefetchedData != null ? prefetchedData.getConfig() : null;
+        return prefetchedConfig == null ? this.config : prefetchedConfig;
+    }
+
+    public final List<Country> getCountries() {
+        return this.countries;
+    }
+
+    public final List<Input> getInitialInputs() {
+        List<Input> list = this.initialInputs;
+        if (list != null) {
+            return list;
+        }
+        // Reached only when setInitialInputs was never called, since the setter checks its
+        // argument with o.e.
+        o.u("_initialInputs");
+        return null;
+    }
+
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    public final PrefetchedData getPrefetchedData() {
+        PrefetchedData prefetchedData = this.prefetchedData;
+        // Passed to o.b before returning; callers that may run before setPrefetchedData should
+        // check hasPrefetchedData first.
+        o.b(prefetchedData);
+        return prefetchedData;
+    }
+
+    public final ReusageData getReusageData() {
+        return this.reusageData;
+    }
+
+    public final SdkConfig getSdkConfig() {
+        return this.sdkConfig;
+    }
+
+    public final VerificationFlow getVerificationFlow() {
+        VerificationFlow verificationFlow = this.verificationFlow;
+        if (verificationFlow != null) {
+            return verificationFlow;
+        }
+        o.u("_verificationFlow");
+        return null;
+    }
+
+    public final boolean hasPrefetchedData() {
+        return this.prefetchedData != null;
+    }
+
+    public final boolean hasVerificationFlow() {
+        return this.verificationFlow != null;
+    }
+
+    /**
+     * Clears only per-session data; verification flow, countries, initial inputs and web container
+     * config keep their values across a reset.
+     */
+    public final void reset() {
+        this.prefetchedData = null;
+        this.sdkConfig = null;
+        this.screenName = null;
+        this.reusageData = null;
+        this.config = new Config(null, null, null, false, null, null, null, null, null, null, 1023, null);
+    }
+
+    /**
+     * A null argument is ignored, so the current config stays in place rather than being cleared.
+     */
+    public final void setConfig(Config config) {
+        if (config != null) {
+            this.config = config;
+        }
+    }
+
+    public final void setCountries(List<Country> list) {
+        this.countries = list;
+    }
+
+    public final void setInitialInputs(List<Input> list) {
+        o.e(list, "initialInputs");
+        this.initialInputs = list;
+    }
+
+    public final void setPrefetchedData(PrefetchedData prefetchedData) {
+        o.e(prefetchedData, "data");
+        this.prefetchedData = prefetchedData;
+    }
+
+    public final void setReusageData(ReusageData reusageData) {
+        o.e(reusageData, "reusageData");
+        this.reusageData = reusageData;
+    }
+
+    public final void setScreenName(String str) {
+        o.e(str, "screenName");
+        this.screenName = str;
+    }
+
+    public final void setSdkConfig(SdkConfig sdkConfig) {
+        o.e(sdkConfig, "sdkConfig");
+        this.sdkConfig = sdkConfig;
+    }
+
+    public final void setVerificationFlow(VerificationFlow verificationFlow) {
+        o.e(verificationFlow, "verificationFlow");
+        this.verificationFlow = verificationFlow;
+    }
+
+    public final void setWebContainerConfig(List<WebContainerConfig> list) {
+        o.e(list, "webContainerConfig");
+        this.webContainerConfig = list;
+    }
+
+    /**
+     * Goes through getPrefetchedData, so it carries that getter's o.b check on an unset value.
+     */
+    public final String getPrefetchedScreenName() {
+        return getPrefetchedData().getScreenName();
+    }
+
+    public final List<WebContainerConfig> getWebContainerConfig() {
+        List<WebContainerConfig> list = this.webContainerConfig;
+        if (list != null) {
+            return list;
+        }
+        // Reached only when setWebContainerConfig was never called.
+        o.u("_webContainerConfig");
+        return null;
+    }
+}

@@ -1,0 +1,118 @@
+package prefetch;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.bravirex.sdk_components.common.models.clean.input.Input;
+import com.bravirex.sdk_components.common.models.clean.prefetch.PrefetchedData;
+import com.bravirex.sdk_components.common.models.clean.reusage.ReusageData;
+import com.bravirex.sdk_components.common.models.clean.sdk_config.SdkConfig;
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow;
+import com.bravirex.sdk_components.common.models.clean.web_config.WebContainerConfig;
+
+import dn.o;
+
+import java.util.List;
+
+/**
+ * Copies holder state to and from a SavedStateHandle under fixed ARG_ keys, which must match
+ * between save and restore.
+ */
+public final class PrefetchStateSaver {
+    /**
+     * For each entry: if the handle does not hold it yet, it is written from the holder;
+     * otherwise the stored value is put back into the holder.
+     */
+    public final void restore(PrefetchDataHolder prefetchDataHolder, SavedStateHandle savedStateHandle) {
+        o.e(prefetchDataHolder, "prefetchDataHolder");
+        o.e(savedStateHandle, "savedStateHandle");
+        // First run writes the holder's value; after recreation the handle already has the key and
+        // the stored value flows back instead.
+        if (!savedStateHandle.e("ARG_DATA_PREFETCH")) {
+            // Calls getPrefetchedData, so restoring before any prefetched data was set goes
+            // through that getter's o.b check.
+            savedStateHandle.j("ARG_DATA_PREFETCH", prefetchDataHolder.getPrefetchedData());
+        } else {
+            PrefetchedData prefetchedData = (PrefetchedData) savedStateHandle.f("ARG_DATA_PREFETCH");
+            if (prefetchedData != null) {
+                prefetchDataHolder.setPrefetchedData(prefetchedData);
+            }
+        }
+        if (!savedStateHandle.e("ARG_VERIFICATION_FLOW")) {
+            // Calls getVerificationFlow, which goes through o.u when the flow was never set.
+            savedStateHandle.j("ARG_VERIFICATION_FLOW", prefetchDataHolder.getVerificationFlow());
+        } else {
+            VerificationFlow verificationFlow = (VerificationFlow) savedStateHandle.f("ARG_VERIFICATION_FLOW");
+            // Unlike the other entries, a flow already in the holder wins over the saved one.
+            if (verificationFlow != null && !prefetchDataHolder.hasVerificationFlow()) {
+                prefetchDataHolder.setVerificationFlow(verificationFlow);
+            }
+        }
+        if (!savedStateHandle.e("ARG_INPUTS")) {
+            // Calls getInitialInputs, which goes through o.u when the inputs were never set.
+            savedStateHandle.j("ARG_INPUTS", prefetchDataHolder.getInitialInputs());
+        } else {
+            List<Input> list = (List) savedStateHandle.f("ARG_INPUTS");
+            if (list != null) {
+                prefetchDataHolder.setInitialInputs(list);
+            }
+        }
+        if (!savedStateHandle.e("ARG_WEB_CONTAINER_CONFIG")) {
+            // Calls getWebContainerConfig, which goes through o.u when the config was never set.
+            savedStateHandle.j("ARG_WEB_CONTAINER_CONFIG", prefetchDataHolder.getWebContainerConfig());
+        } else {
+            List<WebContainerConfig> list2 = (List) savedStateHandle.f("ARG_WEB_CONTAINER_CONFIG");
+            if (list2 != null) {
+                prefetchDataHolder.setWebContainerConfig(list2);
+            }
+        }
+        if (!savedStateHandle.e("ARG_COUNTRIES")) {
+            savedStateHandle.j("ARG_COUNTRIES", prefetchDataHolder.getCountries());
+        } else {
+            // Written back unconditionally, so a stored null also sets the holder's countries to
+            // null.
+            prefetchDataHolder.setCountries((List) savedStateHandle.f("ARG_COUNTRIES"));
+        }
+        if (!savedStateHandle.e("ARG_SDK_CONFIG")) {
+            savedStateHandle.j("ARG_SDK_CONFIG", prefetchDataHolder.getSdkConfig());
+        } else {
+            SdkConfig sdkConfig = (SdkConfig) savedStateHandle.f("ARG_SDK_CONFIG");
+            if (sdkConfig != null) {
+                prefetchDataHolder.setSdkConfig(sdkConfig);
+            }
+        }
+        // Same rule as above, with the branches flipped: an existing key restores, otherwise the
+        // holder's value is stored.
+        if (savedStateHandle.e("ARG_RE_USAGE_DATA")) {
+            ReusageData reusageData = (ReusageData) savedStateHandle.f("ARG_RE_USAGE_DATA");
+            if (reusageData != null) {
+                prefetchDataHolder.setReusageData(reusageData);
+                return;
+            }
+            return;
+        }
+        savedStateHandle.j("ARG_RE_USAGE_DATA", prefetchDataHolder.getReusageData());
+    }
+
+    /**
+     * Does not write countries; only restore stores them, on the first pass.
+     */
+    public final void save(PrefetchDataHolder prefetchDataHolder, SavedStateHandle savedStateHandle) {
+        o.e(prefetchDataHolder, "prefetchDataHolder");
+        o.e(savedStateHandle, "savedStateHandle");
+        savedStateHandle.j("ARG_DATA_PREFETCH", prefetchDataHolder.getPrefetchedData());
+        savedStateHandle.j("ARG_VERIFICATION_FLOW", prefetchDataHolder.getVerificationFlow());
+        savedStateHandle.j("ARG_INPUTS", prefetchDataHolder.getInitialInputs());
+        savedStateHandle.j("ARG_WEB_CONTAINER_CONFIG", prefetchDataHolder.getWebContainerConfig());
+        savedStateHandle.j("ARG_SDK_CONFIG", prefetchDataHolder.getSdkConfig());
+        savedStateHandle.j("ARG_RE_USAGE_DATA", prefetchDataHolder.getReusageData());
+    }
+
+    /**
+     * Updates only the prefetched data entry, leaving the other keys as last written.
+     */
+    public final void savePrefetchData(PrefetchDataHolder prefetchDataHolder, SavedStateHandle savedStateHandle) {
+        o.e(prefetchDataHolder, "prefetchDataHolder");
+        o.e(savedStateHandle, "savedStateHandle");
+        savedStateHandle.j("ARG_DATA_PREFETCH", prefetchDataHolder.getPrefetchedData());
+    }
+}

@@ -1,0 +1,46 @@
+package rationale;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.bravirex.sdk_components.feature.videokyc.data.RationaleMessage;
+import com.bravirex.sdk_components.feature.videokyc.fragment.RationaleFragment;
+
+import dn.o;
+
+import java.util.List;
+
+import pm.i_2;
+
+/**
+ * One RationaleFragment page per message, in list order.
+ */
+public final class RationalePagerAdapter extends FragmentStateAdapter {
+    private final List<RationaleMessage> messages;
+
+    public RationalePagerAdapter(Fragment fragment, List<RationaleMessage> list) {
+        super(fragment);
+        o.e(fragment, "fragment");
+        o.e(list, "messageList");
+        // Stored without copying, so later changes to the list alter item count and content.
+        this.messages = list;
+    }
+
+    @Override
+    // androidx.viewpager2.adapter.FragmentStateAdapter
+    public Fragment E(int position) {
+        // Each page receives its message through the fragment argument bundle rather than a
+        // constructor.
+        Bundle bundle = androidx.core.os.d_2.b(i_2.a("rationaleMessageFragmentArgument", this.messages.get(position)));
+        Fragment rationaleFragment = new RationaleFragment();
+        rationaleFragment.setArguments(bundle);
+        return rationaleFragment;
+    }
+
+    @Override
+    public int f() {
+        return this.messages.size();
+    }
+}

@@ -1,0 +1,16 @@
+package verification;
+
+import model.VerificationBase;
+
+public final class CustomVerification extends VerificationBase {
+
+    private final String type;
+
+    /**
+     * The caller supplies the name, and it is also kept in the type field.
+     */
+    public CustomVerification(String type) {
+        super(type);
+        this.type = type;
+    }
+}
