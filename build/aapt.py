@@ -1,0 +1,40 @@
+#!/usr/bin/env python3
+"""Runs Debian's aapt v1 over src/main/res and the unpacked AARs' res/: writes R.java for this
+package and each AAR's package to target/generated-sources/r, the resources apk to
+target/test-config, and the test_config.properties through which Robolectric finds them."""
+import os, subprocess, sys
+
+root, framework = sys.argv[1], sys.argv[2]
+target = os.path.join(root, "target")
+aar = os.path.join(target, "aar")
+gen = os.path.join(target, "generated-sources", "r")
+cfg = os.path.join(target, "test-config")
+os.makedirs(gen, exist_ok=True)
+os.makedirs(os.path.join(cfg, "com", "android", "tools"), exist_ok=True)
+
+own_res = os.path.join(root, "src", "main", "res")
+packages, res_dirs = [], [own_res] if os.path.isdir(own_res) else []
+with open(os.path.join(aar, "packages.txt")) as f:
+    for line in f:
+        parts = line.split()
+        if parts:
+            packages.append(parts[0])
+            if len(parts) > 1:
+                res_dirs.append(os.path.join(aar, "res", parts[1]))
+
+manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
+apk = os.path.join(cfg, "resources.ap_")
+assets = os.path.join(root, "src", "main", "assets")
+cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-I", framework,
+       "-J", gen, "-F", apk, "--extra-packages", ":".join(sorted(set(packages)))]
+for d in res_dirs:
+    cmd += ["-S", d]
+if os.path.isdir(assets):
+    cmd += ["-A", assets]
+subprocess.run(cmd, check=True)
+
+with open(os.path.join(cfg, "com", "android", "tools", "test_config.properties"), "w") as f:
+    f.write(f"android_merged_manifest={manifest}\n")
+    f.write(f"android_resource_apk={apk}\n")
+    f.write(f"android_merged_assets={assets}\n")
+    f.write("android_custom_package=com.bravirex.metamap_sdk\n")
