@@ -2,7 +2,7 @@ package contextholder;
 
 import android.content.Context;
 
-import reflection.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -18,7 +18,7 @@ public final class ContextHolder {
 
     public final void addListener(ContextListener contextListener) {
 
-        o.e(contextListener, "listener");
+        Intrinsics.checkNotNullParameter(contextListener, "listener");
 
         // The field is read once, so a concurrent clearContext cannot pass null to the listener. A
         // listener added after setContext still gets the current context.
@@ -41,12 +41,12 @@ public final class ContextHolder {
     }
 
     public final void removeListener(ContextListener contextListener) {
-        o.e(contextListener, "listener");
+        Intrinsics.checkNotNullParameter(contextListener, "listener");
         listeners.remove(contextListener);
     }
 
     public final void setContext(Context context) {
-        o.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
         Iterator i = listeners.iterator();

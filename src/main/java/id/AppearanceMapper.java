@@ -17,16 +17,14 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import ranges.MathUtils;
+import kotlin.ranges.RangesKt;
 
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Turns the server appearance settings into AppearanceData. Any color that is missing or
@@ -40,14 +38,14 @@ public final class AppearanceMapper {
             VerificationFlowResponse verificationFlowResponse,
             Application application
     ) {
-        Intrinsics.e(verificationFlowResponse, "<this>");
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(verificationFlowResponse, "<this>");
+        Intrinsics.checkNotNullParameter(application, "application");
         AppearanceResponse appearanceResponse = verificationFlowResponse.getAppearanceResponse();
         Iterable properties;
         // A missing appearance block or property list counts as empty, so every color then comes
         // from resources.
         if (appearanceResponse == null || (properties = appearanceResponse.getProperties()) == null) {
-            properties = CollectionsKt.l();
+            properties = CollectionsKt.emptyList();
         }
         ArrayList namedProperties = new ArrayList<>();
         for (Object property : properties) {
@@ -58,25 +56,22 @@ public final class AppearanceMapper {
             }
         }
         // This is only a sizing hint; the capacity never goes below 16.
-        Map map = new LinkedHashMap<>(MathUtils.coerceAtLeast(MapsKt.d(CollectionsKt.v(namedProperties, 10)), 16));
+        Map map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(namedProperties, 10)), 16));
         for (AppearanceNameValueResponse nameValue : (ArrayList<AppearanceNameValueResponse>) namedProperties) {
-            Pair pair = PairFactory.pairOf(nameValue.getName(), nameValue.getValue());
+            Pair pair = TuplesKt.to(nameValue.getName(), nameValue.getValue());
             // A repeated name overwrites the earlier entry, so the last occurrence wins.
-            map.put(pair.e(), pair.f());
+            map.put(pair.getFirst(), pair.getSecond());
         }
         // Values that cannot be parsed as colors become null and are filtered out below
-        Map colorMap = new LinkedHashMap<>(MapsKt.d(map.size()));
+        Map colorMap = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Object key = entry.getKey();
             Object result;
             // Color.parseColor throws for strings it does not recognise. Catching here stops one
             // bad value from aborting the whole mapping.
             try {
-                result = Result.a(Color.parseColor((String) entry.getValue()));
+                result = Color.parseColor((String) entry.getValue());
             } catch (Throwable th) {
-                result = Result.a(ResultKt.createFailure(th));
-            }
-            if (Result.c(result) != null) {
                 result = null;
             }
             colorMap.put(key, (Integer) result);
@@ -131,7 +126,7 @@ public final class AppearanceMapper {
                 : TextureVideoBinder.resolveColor(application, MetamapSdkColors.metamap_appearance_border_color);
         AppearanceResponse appearanceResponse2 = verificationFlowResponse.getAppearanceResponse();
         Boolean shouldDisplayed = appearanceResponse2 != null
-                ? appearanceResponse2.getShouldDisplayedPoweredByMetamap()
+                ? appearanceResponse2.getShouldDisplayPoweredBy()
                 : null;
         // The "powered by" mark is shown by default when the server gives no value.
         boolean shouldDisplayPoweredByMetamap = shouldDisplayed != null ? shouldDisplayed : true;

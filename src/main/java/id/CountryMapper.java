@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps country responses to Country models one field at a time.
@@ -20,8 +20,8 @@ public final class CountryMapper {
      * Returns one Country per response, in the same order; an empty list gives an empty list.
      */
     public static final List<Country> toCountries(List<CountryResponse> list) {
-        Intrinsics.e(list, "<this>");
-        ArrayList<Country> countries = new ArrayList<>(CollectionsKt.v(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<Country> countries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (CountryResponse countryResponse : list) {
             countries.add(toCountry(countryResponse));
         }
@@ -29,10 +29,10 @@ public final class CountryMapper {
     }
 
     public static final Country toCountry(CountryResponse countryResponse) {
-        Intrinsics.e(countryResponse, "<this>");
+        Intrinsics.checkNotNullParameter(countryResponse, "<this>");
         String code = countryResponse.getCode();
         String name = countryResponse.getName();
-        String dialingCode = countryResponse.getDialingCode();
+        int dialingCode = countryResponse.getDialingCode();
         List<DocumentSubtypeResponse> documentSubtypes;
         // Missing document subtypes stay null rather than becoming an empty list, so absent and
         // empty remain distinguishable.
@@ -49,7 +49,7 @@ public final class CountryMapper {
      * Only the id and title are carried over.
      */
     public static final DocumentSubtype toDocumentSubtype(DocumentSubtypeResponse documentSubtypeResponse) {
-        Intrinsics.e(documentSubtypeResponse, "<this>");
+        Intrinsics.checkNotNullParameter(documentSubtypeResponse, "<this>");
         return new DocumentSubtype(documentSubtypeResponse.getId(), documentSubtypeResponse.getTitle());
     }
 
@@ -57,8 +57,8 @@ public final class CountryMapper {
      * Order is preserved, one subtype per response.
      */
     public static final List<DocumentSubtype> toDocumentSubtypes(List<DocumentSubtypeResponse> list) {
-        Intrinsics.e(list, "<this>");
-        ArrayList<DocumentSubtype> subtypes = new ArrayList<>(CollectionsKt.v(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<DocumentSubtype> subtypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DocumentSubtypeResponse documentSubtypeResponse : list) {
             subtypes.add(toDocumentSubtype(documentSubtypeResponse));
         }

@@ -11,7 +11,7 @@ import com.bravirex.sdk_components.common.models.socket.response.join_room.Custo
 import com.bravirex.sdk_components.common.models.socket.response.join_room.CustomDocumentResponse;
 import com.bravirex.sdk_components.common.models.socket.response.join_room.VerificationFlowResponse;
 
-import format.Json;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,22 +22,22 @@ import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.JsonElement;
 
-import reflection.Intrinsics;
-import reflection.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import serialization.SerializerFactory;
+import kotlinx.serialization.SerializersKt;
 
 /**
  * Builds document models from the flow's verification steps.
  */
 public final class DocumentMapper {
     public static final CustomDoc toCustomDoc(CustomDocumentResponse customDocumentResponse) {
-        Intrinsics.e(customDocumentResponse, "<this>");
+        Intrinsics.checkNotNullParameter(customDocumentResponse, "<this>");
         boolean isSkippable = customDocumentResponse.isSkippable();
         CustomDocumentImagesResponse hintImages = customDocumentResponse.getHintImages();
         // The front hint image URL always comes first. The back URL is appended only when a back
         // image exists.
-        List hintImagesList = CollectionsKt.q(new String[]{hintImages.getFront().getPublicUrl()});
+        List hintImagesList = CollectionsKt.mutableListOf(new String[]{hintImages.getFront().getPublicUrl()});
         CustomDocumentHintImage back = hintImages.getBack();
         if (back != null) {
             hintImagesList.add(back.getPublicUrl());
@@ -62,8 +62,8 @@ public final class DocumentMapper {
             Json json
     ) {
         Object document;
-        Intrinsics.e(verificationFlowResponse, "<this>");
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(verificationFlowResponse, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
         List groups = new ArrayList();
         List verificationSteps = verificationFlowResponse.getVerificationSteps();
         if (verificationSteps != null) {
@@ -71,7 +71,7 @@ public final class DocumentMapper {
             for (Object step : verificationSteps) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt.u();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 List<String> idGroup = (List) step;
                 List group = new ArrayList();
@@ -92,12 +92,12 @@ public final class DocumentMapper {
                         default:
                             // Ids starting with "custom-" are decoded from the custom document
                             // config entry stored under that same id.
-                            if (StringsKt.G(docId, "custom-", false, 2, null)) {
+                            if (docId.startsWith("custom-")) {
 
                                 if (verificationFlowResponse.getCustomDocumentConfig() != null) {
-                                    JsonElement element = json.j(String.valueOf(((Map) verificationFlowResponse.getCustomDocumentConfig()).get(docId)));
-                                    CustomDocumentResponse docDto = (CustomDocumentResponse) json.f(
-                                            SerializerFactory.moduleSerializerOf(json.a(), Reflection.k(CustomDocumentResponse.class)), element);
+                                    JsonElement element = json.parseToJsonElement(String.valueOf(((Map) verificationFlowResponse.getCustomDocumentConfig()).get(docId)));
+                                    CustomDocumentResponse docDto = (CustomDocumentResponse) json.decodeFromJsonElement(
+                                            SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(CustomDocumentResponse.class)), element);
                                     // The break sits inside the branch so that only a decoded
                                     // custom document reaches group.add.
                                     document = toCustomDoc(docDto);
@@ -118,6 +118,6 @@ public final class DocumentMapper {
                 index = nextIndex;
             }
         }
-        return CollectionsKt.z0(groups);
+        return CollectionsKt.toList(groups);
     }
 }

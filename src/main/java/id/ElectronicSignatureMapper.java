@@ -16,9 +16,9 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 public final class ElectronicSignatureMapper {
     /**
@@ -26,7 +26,7 @@ public final class ElectronicSignatureMapper {
      * returns one DocToSign per id, in template order.
      */
     public static final ESignVerificationStep toESignStep(ElectronicSignatureResponse electronicSignatureResponse) {
-        Intrinsics.e(electronicSignatureResponse, "<this>");
+        Intrinsics.checkNotNullParameter(electronicSignatureResponse, "<this>");
         ElectronicSignatureTemplatesResponse templates = electronicSignatureResponse.getTemplates();
         AcceptanceCriteria acceptanceCriteria = electronicSignatureResponse.getAcceptanceCriteria();
 
@@ -35,22 +35,22 @@ public final class ElectronicSignatureMapper {
             List<ElectronicSignatureDocumentListResponse> documents = templates.getDocuments();
 
             // Pairs each document id with the document at the same position
-            Collection orderedDocs = new ArrayList<>(CollectionsKt.v(docOrder, 10));
+            Collection orderedDocs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(docOrder, 10));
             int index = 0;
             for (Object item : docOrder) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt.u();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // Positions must line up: the i-th id in the order is paired with the i-th
                 // document. The document list therefore needs at least as many entries as the
                 // order.
-                orderedDocs.add(PairFactory.pairOf((String) item, documents.get(index).getOriginalDocument()));
+                orderedDocs.add(TuplesKt.to((String) item, documents.get(index).getOriginalDocument()));
                 index = nextIndex;
             }
-            Map docsById = MapsKt.p(orderedDocs);
+            Map docsById = MapsKt.toMap(orderedDocs);
             if (!docsById.isEmpty()) {
-                ArrayList<DocToSign> docsToSign = new ArrayList<>(CollectionsKt.v(docOrder, 10));
+                ArrayList<DocToSign> docsToSign = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(docOrder, 10));
                 for (String docId : (Iterable<String>) docOrder) {
                     ElectronicSignatureOriginalDocumentResponse docResponse = (ElectronicSignatureOriginalDocumentResponse) docsById.get(docId);
                     String docUrl;

@@ -8,15 +8,15 @@ import com.bravirex.sdk_components.common.models.clean.input.InputErrorDetail;
 import com.bravirex.sdk_components.common.models.socket.response.join_room.ErrorDetailsResponse;
 import com.bravirex.sdk_components.common.models.socket.response.join_room.ErrorResponse;
 
-import format.Json;
+import kotlinx.serialization.json.Json;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import reflection.Intrinsics;
-import reflection.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import serialization.SerializerFactory;
+import kotlinx.serialization.SerializersKt;
 
 public final class ErrorMapper {
     /**
@@ -27,17 +27,17 @@ public final class ErrorMapper {
             Json jsonBuilder
     ) {
         Object details;
-        Intrinsics.e(errorResponse, "<this>");
-        Intrinsics.e(jsonBuilder, "jsonBuilder");
+        Intrinsics.checkNotNullParameter(errorResponse, "<this>");
+        Intrinsics.checkNotNullParameter(jsonBuilder, "jsonBuilder");
         details = errorResponse.getDetails();
         if (details instanceof JsonObject) details = (JsonObject) details;
         else details = null;
 
         if (details == null) return null;
         // The object's JSON text form is what gets decoded into ErrorDetailsResponse.
-        JsonElement element = jsonBuilder.j(details.toString());
-        return (ErrorDetailsResponse) jsonBuilder.f(
-                SerializerFactory.moduleSerializerOf(jsonBuilder.a(), Reflection.k(ErrorDetailsResponse.class)),
+        JsonElement element = jsonBuilder.parseToJsonElement(details.toString());
+        return (ErrorDetailsResponse) jsonBuilder.decodeFromJsonElement(
+                SerializersKt.serializer(jsonBuilder.getSerializersModule(), Reflection.typeOf(ErrorDetailsResponse.class)),
                 element);
     }
 
@@ -49,8 +49,8 @@ public final class ErrorMapper {
             Json json,
             Boolean optional
     ) {
-        Intrinsics.e(errorResponse, "<this>");
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(errorResponse, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
         ErrorDetailsResponse errorDetails = toErrorDetails(errorResponse, json);
         InputErrorDetail errorDetail = errorDetails != null
                 ? new InputErrorDetail(errorDetails.getText(), errorDetails.getAttemptsLeft())
@@ -58,10 +58,10 @@ public final class ErrorMapper {
         String code = errorResponse.getCode();
         // Input errors are optional by default, and only the two codes below can change that.
         boolean isOptional = true;
-        if (Intrinsics.a(code, "connectionData.restricted")) {
+        if (Intrinsics.areEqual(code, "connectionData.restricted")) {
             // A restricted connection is non-optional only when its severity is "critical".
-            isOptional = !Intrinsics.a(errorResponse.getSeverity(), "critical");
-        } else if (Intrinsics.a(code, "connectionData.vpnDetected")) {
+            isOptional = !Intrinsics.areEqual(errorResponse.getSeverity(), "critical");
+        } else if (Intrinsics.areEqual(code, "connectionData.vpnDetected")) {
             // For a detected VPN, the input's own optional flag decides, and it defaults to
             // optional.
             isOptional = optional != null ? optional.booleanValue() : true;
@@ -78,8 +78,8 @@ public final class ErrorMapper {
             ErrorResponse errorResponse,
             Json json
     ) {
-        Intrinsics.e(errorResponse, "<this>");
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(errorResponse, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
         ErrorDetailsResponse detailsResponse = toErrorDetails(errorResponse, json);
         VerificationErrorDetail verificationErrorDetail;
 

@@ -9,19 +9,19 @@ import com.bravirex.sdk_components.common.models.socket.response.join_room.Input
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputDataResponse;
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputResponse;
 
-import format.Json;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputMapper {
     public static final Input toInput(InputResponse inputResponse, Json json) {
-        Intrinsics.e(inputResponse, "<this>");
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(inputResponse, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
 
         Boolean front;
 
@@ -68,9 +68,9 @@ public final class InputMapper {
      * Maps each response in order; an empty list gives an empty list.
      */
     public static final List<Input> toInputs(List<InputResponse> list, Json json) {
-        Intrinsics.e(list, "<this>");
-        Intrinsics.e(json, "json");
-        List<Input> inputs = new ArrayList<>(CollectionsKt.v(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
+        List<Input> inputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (InputResponse inputResponse : list) {
             inputs.add(InputMapper.toInput(inputResponse, json));
         }

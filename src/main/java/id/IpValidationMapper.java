@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IpValidationMapper {
     /**
@@ -17,7 +17,7 @@ public final class IpValidationMapper {
      * without a country are skipped.
      */
     public static final IpValidation toIpValidation(IpValidationResponse ipValidationResponse) {
-        Intrinsics.e(ipValidationResponse, "<this>");
+        Intrinsics.checkNotNullParameter(ipValidationResponse, "<this>");
 
         List allowedList;
         Iterable allowedRegions = ipValidationResponse.getAllowedRegions();
@@ -30,7 +30,7 @@ public final class IpValidationMapper {
             }
         } else allowedList = null;
 
-        if (allowedList == null) allowedList = CollectionsKt.l();
+        if (allowedList == null) allowedList = CollectionsKt.emptyList();
         return new IpValidation(allowedList);
     }
 }

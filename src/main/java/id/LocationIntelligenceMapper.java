@@ -4,11 +4,11 @@ import com.bravirex.sdk_components.common.models.clean.verification.LocationInte
 import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceStep;
 import com.bravirex.sdk_components.common.models.socket.response.join_room.LocationAccuracyParams;
 
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationIntelligenceMapper {
     public static final LocationIntelligenceStep toLocationIntelligenceStep(LocationAccuracyParams locationAccuracyParams) {
-        Intrinsics.e(locationAccuracyParams, "<this>");
+        Intrinsics.checkNotNullParameter(locationAccuracyParams, "<this>");
         int i = locationAccuracyParams.getTimeOutInSeconds();
         // The first flag is always true here. Accuracy and timeout pass through unchanged, with
         // the timeout still in seconds.

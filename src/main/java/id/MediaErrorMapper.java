@@ -10,7 +10,7 @@ import errors.ErrorFactory;
 
 import network.ErrorCode;
 
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaErrorMapper {
     /**
@@ -18,7 +18,7 @@ public final class MediaErrorMapper {
      * one-to-one, and anything unmatched becomes OTHER.
      */
     public static final MediaVerificationError toMediaVerificationError(ErrorCode errorCode) {
-        Intrinsics.e(errorCode, "<this>");
+        Intrinsics.checkNotNullParameter(errorCode, "<this>");
         if (errorCode instanceof ErrorCode.HttpError) {
             MediaVerificationError mediaVerificationError = MediaVerificationError.OTHER;
             mediaVerificationError.setDetailRes(((ErrorCode.HttpError) errorCode).getCode());
@@ -45,16 +45,16 @@ public final class MediaErrorMapper {
      * default analytics data. The error and its code travel with the screen input.
      */
     public static final ErrorScreenInputData toErrorScreenInput(MediaVerificationError mediaVerificationError, Context context) {
-        Intrinsics.e(mediaVerificationError, "<this>");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(mediaVerificationError, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         String mediaVerificationId = mediaVerificationError.getCode();
         int iconRes = mediaVerificationError.getIconRes();
         String string = context.getString(mediaVerificationError.getTitleRes());
         String descriptionText = context.getString(mediaVerificationError.getDescriptionRes());
         String primaryButtonLabel = context.getString(mediaVerificationError.getButtonRes());
         ErrorScreenAnalyticsData analyticsData = ErrorFactory.defaultAnalyticsData();
-        Intrinsics.d(string, "getString(title)");
-        Intrinsics.d(primaryButtonLabel, "getString(primaryButtonLabel)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(title)");
+        Intrinsics.checkNotNullExpressionValue(primaryButtonLabel, "getString(primaryButtonLabel)");
         return new ErrorScreenInputData(iconRes, string, descriptionText, primaryButtonLabel, analyticsData, mediaVerificationId, mediaVerificationError);
     }
 }

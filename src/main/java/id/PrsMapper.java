@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrsMapper {
     /**
@@ -24,9 +24,9 @@ public final class PrsMapper {
      */
     public static final List<PrsProduct> toPrsProducts(List<PrsProductResponse> list) {
         List products;
-        if (list == null) products = CollectionsKt.l();
+        if (list == null) products = CollectionsKt.emptyList();
         else {
-            ArrayList<PrsProduct> mapped = new ArrayList<>(CollectionsKt.v(list, 10));
+            ArrayList<PrsProduct> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (PrsProductResponse prsProductResponse : list) {
                 mapped.add(toPrsProduct(prsProductResponse));
             }
@@ -41,9 +41,9 @@ public final class PrsMapper {
      * missing any of them throws NullPointerException.
      */
     public static final PrsProduct toPrsProduct(PrsProductResponse prsProductResponse) {
-        Intrinsics.e(prsProductResponse, "<this>");
+        Intrinsics.checkNotNullParameter(prsProductResponse, "<this>");
 
-        PrsBuildConfigResponse buildConfig = prsProductResponse.getPrsConfig().getBuildConfig();
+        PrsBuildConfigResponse buildConfig = prsProductResponse.getPrsConfigResponse().getBuildConfigResponse();
         PrsStepResponse stepResponse = buildConfig.getStepResponse();
         PrsSettingsResponse settingsResponse = buildConfig.getSettingsResponse();
         // The step and settings come from the build config; the build name, URIs and version come
@@ -53,11 +53,11 @@ public final class PrsMapper {
                         new PrsStep(stepResponse.getIconUri(), stepResponse.getTranslationsUri(), stepResponse.getParams()),
                         new PrsSettings(settingsResponse.getInputs())
                 ),
-                prsProductResponse.getPrsConfig().getBuildName(),
-                prsProductResponse.getPrsConfig().getResultsBuildUri(),
-                prsProductResponse.getPrsConfig().getSettingsBuildUri(),
-                prsProductResponse.getPrsConfig().getStepBuildUri(),
-                prsProductResponse.getPrsConfig().getVersion()
+                prsProductResponse.getPrsConfigResponse().getBuildName(),
+                prsProductResponse.getPrsConfigResponse().getResultsBuildUri(),
+                prsProductResponse.getPrsConfigResponse().getSettingsBuildUri(),
+                prsProductResponse.getPrsConfigResponse().getStepBuildUri(),
+                prsProductResponse.getPrsConfigResponse().getVersion()
         ));
     }
 }

@@ -21,9 +21,9 @@ import com.bravirex.sdk_components.core.utils.device_info.NetworkInfo;
 import com.bravirex.sdk_components.core.utils.device_info.SensorInfo;
 import com.bravirex.sdk_components.core.utils.device_info.SystemInfo;
 
-import deviceinfo.BatteryInfo;
-import deviceinfo.CpuInfo;
-import deviceinfo.DeviceInfo;
+import com.bravirex.sdk_components.core.utils.device_info.BatteryInfo;
+import com.bravirex.sdk_components.core.utils.device_info.CpuInfo;
+import com.bravirex.sdk_components.core.utils.device_info.DeviceInfoCollector;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SignalsMapperKt {
@@ -48,12 +48,12 @@ public final class SignalsMapperKt {
 
     public static final BlueToothData toBlueToothData(BlueToothInfo blueToothInfo) {
         Intrinsics.checkNotNullParameter(blueToothInfo, "<this>");
-        return new BlueToothData(Boolean.valueOf(blueToothInfo.isAvailable()));
+        return new BlueToothData(Boolean.valueOf(blueToothInfo.isBluetoothEnabled()));
     }
 
     public static final CarrierData toCarrierData(CarrierInfo carrierInfo) {
         Intrinsics.checkNotNullParameter(carrierInfo, "<this>");
-        return new CarrierData(Boolean.valueOf(carrierInfo.isVoip()), carrierInfo.getName(), carrierInfo.getIsoCountryCode());
+        return new CarrierData(Boolean.valueOf(carrierInfo.isSipPhone()), carrierInfo.getCarrierName(), carrierInfo.getSimCountry());
     }
 
     /**
@@ -61,7 +61,7 @@ public final class SignalsMapperKt {
      * device-info object, so they reflect the running hardware regardless of what that object
      * holds.
      */
-    public static final DeviceData toDeviceData(DeviceInfo deviceInfo, SystemInfo systemInfo) {
+    public static final DeviceData toDeviceData(DeviceInfoCollector deviceInfo, SystemInfo systemInfo) {
         Intrinsics.checkNotNullParameter(deviceInfo, "<this>");
         Intrinsics.checkNotNullParameter(systemInfo, "systemInfo");
         String manufacturer = Build.MANUFACTURER;
@@ -73,7 +73,7 @@ public final class SignalsMapperKt {
 
     public static final DiscData toDiscData(DiscInfo discInfo) {
         Intrinsics.checkNotNullParameter(discInfo, "<this>");
-        return new DiscData(discInfo.getUsedSpace(), discInfo.getFreeSpace(), discInfo.getTotalSpace());
+        return new DiscData(discInfo.getUsedSpaceText(), discInfo.getAvailableSpaceText(), discInfo.getTotalSpaceText());
     }
 
     /**
@@ -89,7 +89,7 @@ public final class SignalsMapperKt {
 
     public static final LocalData toLocalData(LocaleInfo localeInfo) {
         Intrinsics.checkNotNullParameter(localeInfo, "<this>");
-        return new LocalData(localeInfo.getLanguage(), localeInfo.getTimeZone(), localeInfo.getTimeZoneName(), localeInfo.getCountry(), localeInfo.getCurrency(), localeInfo.getCurrentCurrencySymbol(), localeInfo.getUsesMetricSystem());
+        return new LocalData(localeInfo.getLanguage2(), localeInfo.getTimeZoneId(), localeInfo.getTimeZoneName(), localeInfo.getNetworkCountry(), localeInfo.getCurrencyCode(), localeInfo.getCurrencySymbol(), localeInfo.isSiMeasurement());
     }
 
     /**
@@ -99,7 +99,7 @@ public final class SignalsMapperKt {
     public static final NetworkData toNetworkData(NetworkInfo networkInfo) {
         Intrinsics.checkNotNullParameter(networkInfo, "<this>");
         // the third value is left to its default
-        return new NetworkData(Boolean.valueOf(networkInfo.isConnectedViaCellular()), Boolean.valueOf(networkInfo.isConnectedViaWiFi()), null, 4, null);
+        return new NetworkData(Boolean.valueOf(networkInfo.isCellularConnected()), Boolean.valueOf(networkInfo.isWifiConnected()), null, 4, null);
     }
 
     /**
@@ -117,6 +117,6 @@ public final class SignalsMapperKt {
      */
     public static final SensorsData toSensorsData(SensorInfo sensorInfo) {
         Intrinsics.checkNotNullParameter(sensorInfo, "<this>");
-        return new SensorsData(Boolean.valueOf(sensorInfo.isAccelerometerAvailable()), Boolean.valueOf(sensorInfo.isGyroAvailable()), Boolean.valueOf(sensorInfo.isMagnetometerAvailable()), Boolean.valueOf(sensorInfo.isDeviceMotionAvailable()));
+        return new SensorsData(Boolean.valueOf(sensorInfo.hasAccelerometer()), Boolean.valueOf(sensorInfo.hasGyroscope()), Boolean.valueOf(sensorInfo.hasMagnetometer()), Boolean.valueOf(sensorInfo.hasMotionDetector()));
     }
 }

@@ -169,7 +169,7 @@ public final class VerificationFlowMapperKt {
         }
         // The video KYC step depends on the high-accuracy location flag being true and video
         // agreement data being present.
-        if ((verificationPatterns != null ? Intrinsics.areEqual((Object) verificationPatterns.getIsHighAccuracyLocationValidation(), (Object) true) : false) && verificationFlowResponse.getVideoAgreement() != null) {
+        if ((verificationPatterns != null ? Intrinsics.areEqual((Object) verificationPatterns.isHighAccuracyLocationValidation(), (Object) true) : false) && verificationFlowResponse.getVideoAgreement() != null) {
             steps.add(VideoKycStepMapperKt.toVideoKycStep(verificationFlowResponse.getVideoAgreement()));
         }
         return steps;

@@ -36,7 +36,7 @@ public final class VerificationResultMapperKt {
         Intrinsics.checkNotNullParameter(verificationErrorResponse, "<this>");
         VerificationErrorCodeResponse error = verificationErrorResponse.getError();
         if (error != null) {
-            return new VerificationError(MediaVerificationError.INSTANCE.fromCode(error.getCode()), errorDetails);
+            return new VerificationError(MediaVerificationError.lookup.findByCode(error.getCode()), errorDetails);
         }
         return null;
     }

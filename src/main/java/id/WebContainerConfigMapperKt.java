@@ -24,7 +24,7 @@ public final class WebContainerConfigMapperKt {
         String translationUri = webContainerConfigResponse.getTranslationUri();
         if (webContainerConfigResponse.getOrder() != null) {
             String orderLabel = webContainerConfigResponse.getOrder();
-            order = WebContainerConfig.Order.INSTANCE.fromLabel(orderLabel);
+            order = WebContainerConfig.Order.LOOKUP.findByLabel(orderLabel);
             if (order == null) {
                 order = WebContainerConfig.Order.AFTER;
             }

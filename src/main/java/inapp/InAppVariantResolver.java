@@ -1,6 +1,6 @@
 package inapp;
 
-import dn.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,8 +23,8 @@ public final class InAppVariantResolver {
      * language, or the "default" entry when the language is missing.
      */
     public final String variantIdForMessage(com.onesignal.inAppMessages.internal.b_2 message, nh.a_2 languageContext) {
-        o.e(message, "message");
-        o.e(languageContext, "languageContext");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(languageContext, "languageContext");
         String language = languageContext.getLanguage();
         Iterator<String> it = PREFERRED_VARIANT_ORDER.iterator();
         while (true) {
@@ -36,7 +36,7 @@ public final class InAppVariantResolver {
             // "default", the result is null without trying later groups.
             if (message.getVariants().containsKey(str)) {
                 Map map = (Map) message.getVariants().get(str);
-                o.b(map);
+                Intrinsics.checkNotNull(map);
                 Map map2 = map;
                 if (!map2.containsKey(language)) {
                     // Reassigning language is safe here because the method returns right after.

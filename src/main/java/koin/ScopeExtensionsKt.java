@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import com.bravirex.sdk_components.koin.core.scope.Scope;
 
-import dn.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopeExtensionsKt {
     /**
@@ -13,7 +13,7 @@ public final class ScopeExtensionsKt {
      */
     public static final Scope getScope(ComponentCallbacks componentCallbacks) {
         Scope scope;
-        o.e(componentCallbacks, "<this>");
+        Intrinsics.checkNotNullParameter(componentCallbacks, "<this>");
         if (componentCallbacks instanceof eg.a_2) {
             scope = ((eg.a_2) componentCallbacks).getScope();
         } else if (componentCallbacks instanceof hg.b_2) {

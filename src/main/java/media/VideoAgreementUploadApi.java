@@ -7,9 +7,9 @@ import app.urls.UrlProvider;
 
 import io.ktor.client.HttpClient;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import results.ApiResult;
 

@@ -2,7 +2,7 @@ package navigation;
 
 import android.os.Bundle;
 
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation target made of an action id and its argument bundle; args must be non-null.

@@ -2,7 +2,7 @@ package norrato;
 
 import android.graphics.Point;
 
-import dn.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class NorraToResult {
         NorraToResult norraToResult = (NorraToResult) obj;
         // Floats are compared boxed, so NaN equals NaN and 0.0 differs from -0.0, agreeing with
         // floatToIntBits in hashCode.
-        return o.a(this.points, norraToResult.points) && o.a(Float.valueOf(this.previewWidth), Float.valueOf(norraToResult.previewWidth)) && o.a(Float.valueOf(this.previewHeight), Float.valueOf(norraToResult.previewHeight)) && this.isValidImage == norraToResult.isValidImage;
+        return Intrinsics.areEqual(this.points, norraToResult.points) && Intrinsics.areEqual(Float.valueOf(this.previewWidth), Float.valueOf(norraToResult.previewWidth)) && Intrinsics.areEqual(Float.valueOf(this.previewHeight), Float.valueOf(norraToResult.previewHeight)) && this.isValidImage == norraToResult.isValidImage;
     }
 
     public int hashCode() {

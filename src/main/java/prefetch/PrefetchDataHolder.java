@@ -10,13 +10,13 @@ import com.bravirex.sdk_components.common.models.clean.sdk_config.SdkConfig;
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow;
 import com.bravirex.sdk_components.common.models.clean.web_config.WebContainerConfig;
 
-import dn.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Holds prefetched SDK state; fields with no setter-side null check are read back as stored, while
- * the flow, inputs and web container getters go through o.u when never set.
+ * the flow, inputs and web container getters go through Intrinsics.u when never set.
  */
 public final class PrefetchDataHolder {
     /**
@@ -58,8 +58,8 @@ public final class PrefetchDataHolder {
             return list;
         }
         // Reached only when setInitialInputs was never called, since the setter checks its
-        // argument with o.e.
-        o.u("_initialInputs");
+        // argument with Intrinsics.e.
+        Intrinsics.throwUninitializedPropertyAccessException("_initialInputs");
         return null;
     }
 
@@ -69,9 +69,9 @@ public final class PrefetchDataHolder {
 
     public final PrefetchedData getPrefetchedData() {
         PrefetchedData prefetchedData = this.prefetchedData;
-        // Passed to o.b before returning; callers that may run before setPrefetchedData should
+        // Passed to Intrinsics.b before returning; callers that may run before setPrefetchedData should
         // check hasPrefetchedData first.
-        o.b(prefetchedData);
+        Intrinsics.checkNotNull(prefetchedData);
         return prefetchedData;
     }
 
@@ -88,7 +88,7 @@ public final class PrefetchDataHolder {
         if (verificationFlow != null) {
             return verificationFlow;
         }
-        o.u("_verificationFlow");
+        Intrinsics.throwUninitializedPropertyAccessException("_verificationFlow");
         return null;
     }
 
@@ -126,42 +126,42 @@ public final class PrefetchDataHolder {
     }
 
     public final void setInitialInputs(List<Input> list) {
-        o.e(list, "initialInputs");
+        Intrinsics.checkNotNullParameter(list, "initialInputs");
         this.initialInputs = list;
     }
 
     public final void setPrefetchedData(PrefetchedData prefetchedData) {
-        o.e(prefetchedData, "data");
+        Intrinsics.checkNotNullParameter(prefetchedData, "data");
         this.prefetchedData = prefetchedData;
     }
 
     public final void setReusageData(ReusageData reusageData) {
-        o.e(reusageData, "reusageData");
+        Intrinsics.checkNotNullParameter(reusageData, "reusageData");
         this.reusageData = reusageData;
     }
 
     public final void setScreenName(String str) {
-        o.e(str, "screenName");
+        Intrinsics.checkNotNullParameter(str, "screenName");
         this.screenName = str;
     }
 
     public final void setSdkConfig(SdkConfig sdkConfig) {
-        o.e(sdkConfig, "sdkConfig");
+        Intrinsics.checkNotNullParameter(sdkConfig, "sdkConfig");
         this.sdkConfig = sdkConfig;
     }
 
     public final void setVerificationFlow(VerificationFlow verificationFlow) {
-        o.e(verificationFlow, "verificationFlow");
+        Intrinsics.checkNotNullParameter(verificationFlow, "verificationFlow");
         this.verificationFlow = verificationFlow;
     }
 
     public final void setWebContainerConfig(List<WebContainerConfig> list) {
-        o.e(list, "webContainerConfig");
+        Intrinsics.checkNotNullParameter(list, "webContainerConfig");
         this.webContainerConfig = list;
     }
 
     /**
-     * Goes through getPrefetchedData, so it carries that getter's o.b check on an unset value.
+     * Goes through getPrefetchedData, so it carries that getter's Intrinsics.b check on an unset value.
      */
     public final String getPrefetchedScreenName() {
         return getPrefetchedData().getScreenName();
@@ -173,7 +173,7 @@ public final class PrefetchDataHolder {
             return list;
         }
         // Reached only when setWebContainerConfig was never called.
-        o.u("_webContainerConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("_webContainerConfig");
         return null;
     }
 }

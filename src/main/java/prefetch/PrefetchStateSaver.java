@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.common.models.clean.sdk_config.SdkConfig;
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow;
 import com.bravirex.sdk_components.common.models.clean.web_config.WebContainerConfig;
 
-import dn.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ public final class PrefetchStateSaver {
      * otherwise the stored value is put back into the holder.
      */
     public final void restore(PrefetchDataHolder prefetchDataHolder, SavedStateHandle savedStateHandle) {
-        o.e(prefetchDataHolder, "prefetchDataHolder");
-        o.e(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(prefetchDataHolder, "prefetchDataHolder");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // First run writes the holder's value; after recreation the handle already has the key and
         // the stored value flows back instead.
         if (!savedStateHandle.e("ARG_DATA_PREFETCH")) {
             // Calls getPrefetchedData, so restoring before any prefetched data was set goes
-            // through that getter's o.b check.
+            // through that getter's Intrinsics.b check.
             savedStateHandle.j("ARG_DATA_PREFETCH", prefetchDataHolder.getPrefetchedData());
         } else {
             PrefetchedData prefetchedData = (PrefetchedData) savedStateHandle.f("ARG_DATA_PREFETCH");
@@ -38,7 +38,7 @@ public final class PrefetchStateSaver {
             }
         }
         if (!savedStateHandle.e("ARG_VERIFICATION_FLOW")) {
-            // Calls getVerificationFlow, which goes through o.u when the flow was never set.
+            // Calls getVerificationFlow, which goes through Intrinsics.u when the flow was never set.
             savedStateHandle.j("ARG_VERIFICATION_FLOW", prefetchDataHolder.getVerificationFlow());
         } else {
             VerificationFlow verificationFlow = (VerificationFlow) savedStateHandle.f("ARG_VERIFICATION_FLOW");
@@ -48,7 +48,7 @@ public final class PrefetchStateSaver {
             }
         }
         if (!savedStateHandle.e("ARG_INPUTS")) {
-            // Calls getInitialInputs, which goes through o.u when the inputs were never set.
+            // Calls getInitialInputs, which goes through Intrinsics.u when the inputs were never set.
             savedStateHandle.j("ARG_INPUTS", prefetchDataHolder.getInitialInputs());
         } else {
             List<Input> list = (List) savedStateHandle.f("ARG_INPUTS");
@@ -57,7 +57,7 @@ public final class PrefetchStateSaver {
             }
         }
         if (!savedStateHandle.e("ARG_WEB_CONTAINER_CONFIG")) {
-            // Calls getWebContainerConfig, which goes through o.u when the config was never set.
+            // Calls getWebContainerConfig, which goes through Intrinsics.u when the config was never set.
             savedStateHandle.j("ARG_WEB_CONTAINER_CONFIG", prefetchDataHolder.getWebContainerConfig());
         } else {
             List<WebContainerConfig> list2 = (List) savedStateHandle.f("ARG_WEB_CONTAINER_CONFIG");
@@ -97,8 +97,8 @@ public final class PrefetchStateSaver {
      * Does not write countries; only restore stores them, on the first pass.
      */
     public final void save(PrefetchDataHolder prefetchDataHolder, SavedStateHandle savedStateHandle) {
-        o.e(prefetchDataHolder, "prefetchDataHolder");
-        o.e(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(prefetchDataHolder, "prefetchDataHolder");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         savedStateHandle.j("ARG_DATA_PREFETCH", prefetchDataHolder.getPrefetchedData());
         savedStateHandle.j("ARG_VERIFICATION_FLOW", prefetchDataHolder.getVerificationFlow());
         savedStateHandle.j("ARG_INPUTS", prefetchDataHolder.getInitialInputs());
@@ -111,8 +111,8 @@ public final class PrefetchStateSaver {
      * Updates only the prefetched data entry, leaving the other keys as last written.
      */
     public final void savePrefetchData(PrefetchDataHolder prefetchDataHolder, SavedStateHandle savedStateHandle) {
-        o.e(prefetchDataHolder, "prefetchDataHolder");
-        o.e(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(prefetchDataHolder, "prefetchDataHolder");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         savedStateHandle.j("ARG_DATA_PREFETCH", prefetchDataHolder.getPrefetchedData());
     }
 }

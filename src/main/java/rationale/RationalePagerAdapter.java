@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleMessage;
 import com.bravirex.sdk_components.feature.videokyc.fragment.RationaleFragment;
 
-import dn.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public final class RationalePagerAdapter extends FragmentStateAdapter {
 
     public RationalePagerAdapter(Fragment fragment, List<RationaleMessage> list) {
         super(fragment);
-        o.e(fragment, "fragment");
-        o.e(list, "messageList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(list, "messageList");
         // Stored without copying, so later changes to the list alter item count and content.
         this.messages = list;
     }

@@ -1,8 +1,7 @@
 package verification;
 
-import model.VerificationBase;
 
-public final class ConsentVerification extends VerificationBase {
+public final class ConsentVerification extends UploadState {
     public ConsentVerification() {
         // Every instance registers under the fixed name consentVerification with the base class.
         super("consentVerification");

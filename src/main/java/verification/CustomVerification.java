@@ -1,8 +1,7 @@
 package verification;
 
-import model.VerificationBase;
 
-public final class CustomVerification extends VerificationBase {
+public final class CustomVerification extends UploadState {
 
     private final String type;
 

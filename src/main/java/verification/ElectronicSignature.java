@@ -1,8 +1,7 @@
 package verification;
 
-import model.VerificationBase;
 
-public final class ElectronicSignature extends VerificationBase {
+public final class ElectronicSignature extends UploadState {
     public ElectronicSignature() {
         // Every instance registers under the fixed name electronicSignature with the base class.
         super("electronicSignature");

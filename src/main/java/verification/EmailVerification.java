@@ -1,8 +1,7 @@
 package verification;
 
-import model.VerificationBase;
 
-public final class EmailVerification extends VerificationBase {
+public final class EmailVerification extends UploadState {
     public EmailVerification() {
         // Every instance registers under the fixed name emailVerification with the base class.
         super("emailVerification");

@@ -1,8 +1,7 @@
 package verification;
 
-import model.VerificationBase;
 
-public final class LocationIntelligence extends VerificationBase {
+public final class LocationIntelligence extends UploadState {
     public LocationIntelligence() {
         // Every instance registers under the fixed name locationIntelligence with the base class.
         super("locationIntelligence");

@@ -1,8 +1,7 @@
 package verification;
 
-import model.VerificationBase;
 
-public final class PhoneVerification extends VerificationBase {
+public final class PhoneVerification extends UploadState {
     public PhoneVerification() {
         // Every instance registers under the fixed name phoneVerification with the base class.
         super("phoneVerification");

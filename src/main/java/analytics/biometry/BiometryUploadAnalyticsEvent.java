@@ -4,13 +4,13 @@ import analytics.AnalyticsEventBase;
 
 import com.bravirex.sdk_components.analytics.events.biometric.BiometryVerificationAnalyticsEventData;
 
-import reflection.Intrinsics;
-import reflection.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import serialization.AnalyticsEventSerializer;
-import serialization.SerializerFactory;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
 
-import upload.UploadState;
+import verification.UploadState;
 
 /**
  * Analytics event "biometryUpload" whose payload pairs the upload state's value with the biometry
@@ -25,10 +25,10 @@ public final class BiometryUploadAnalyticsEvent
         // The cast goes through the raw serializer type so the factory's result fits the base
         // class's generic parameter.
         super("biometryUpload",
-                (AnalyticsEventSerializer<BiometryVerificationAnalyticsEventData>) (AnalyticsEventSerializer) SerializerFactory.serializerOf(
-                        Reflection.k(BiometryVerificationAnalyticsEventData.class)));
-        Intrinsics.e(uploadState, "uploadState");
-        Intrinsics.e(biometryType, "biometryType");
+                (KSerializer<BiometryVerificationAnalyticsEventData>) (KSerializer) SerializersKt.serializer(
+                        Reflection.getOrCreateKotlinClass(BiometryVerificationAnalyticsEventData.class)));
+        Intrinsics.checkNotNullParameter(uploadState, "uploadState");
+        Intrinsics.checkNotNullParameter(biometryType, "biometryType");
         this.uploadState = uploadState;
         this.biometryType = biometryType;
     }

@@ -2,9 +2,9 @@ package app.analytics;
 
 import app.json.JsonConvertible;
 
-import dn.o;
+import kotlin.jvm.internal.Intrinsics;
 
-import fo.g_2;
+import kotlinx.serialization.json.JsonElementKt;
 
 import kotlinx.serialization.json.JsonElement;
 
@@ -15,12 +15,12 @@ public abstract class ProcessState extends JsonConvertible {
     private final String state;
 
     public ProcessState(String state) {
-        o.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 
     @Override
     public JsonElement toJson() {
-        return g_2.c(state);
+        return JsonElementKt.JsonPrimitive(state);
     }
 }

@@ -1,11 +1,11 @@
 package app.analytics3;
 
-import verification.VerificationBase;
+import verification.UploadState;
 
 /**
  * Verification event whose only content is the name "canceled" passed to VerificationBase.
  */
-public final class CanceledAnalyticsEvent extends VerificationBase {
+public final class CanceledAnalyticsEvent extends UploadState {
     public CanceledAnalyticsEvent() {
         super("canceled");
     }

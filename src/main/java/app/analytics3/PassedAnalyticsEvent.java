@@ -1,11 +1,11 @@
 package app.analytics3;
 
-import verification.VerificationBase;
+import verification.UploadState;
 
 /**
  * Verification event whose only content is the name "passed" passed to VerificationBase.
  */
-public final class PassedAnalyticsEvent extends VerificationBase {
+public final class PassedAnalyticsEvent extends UploadState {
     public PassedAnalyticsEvent() {
         super("passed");
     }

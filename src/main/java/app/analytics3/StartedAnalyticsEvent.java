@@ -1,11 +1,11 @@
 package app.analytics3;
 
-import verification.VerificationBase;
+import verification.UploadState;
 
 /**
  * Verification event whose only content is the name "started" passed to VerificationBase.
  */
-public final class StartedAnalyticsEvent extends VerificationBase {
+public final class StartedAnalyticsEvent extends UploadState {
     public StartedAnalyticsEvent() {
         super("started");
     }

@@ -3,13 +3,13 @@ package app.analytics3;
 import com.bravirex.sdk_components.analytics.events.verification.VerificationAnalyticsEventData;
 import com.bravirex.sdk_components.analytics.events.verification.VerificationEventKt;
 
-import events.AnalyticsEventBase;
+import analytics.AnalyticsEventBase;
 
-import reflection.Intrinsics;
-import reflection.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import serializers.Serializer;
-import serializers.SerializerLookup;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
 
 import verification.UploadState;
 
@@ -29,8 +29,8 @@ public final class VerificationAnalyticsEvent extends AnalyticsEventBase<Verific
 
     public VerificationAnalyticsEvent(UploadState verificationState, JsonElement verificationStep, List<? extends List<String>> requiredDocuments, int attempts, String biometryType) {
         // The serializer is looked up at runtime from the data class type. The cast through raw
-        // Serializer only changes the generic type.
-        super("verification", (Serializer<VerificationAnalyticsEventData>) (Serializer) SerializerLookup.serializer(Reflection.typeOf(VerificationAnalyticsEventData.class)));
+        // KSerializer only changes the generic type.
+        super("verification", (KSerializer<VerificationAnalyticsEventData>) (KSerializer) SerializersKt.serializer(Reflection.typeOf(VerificationAnalyticsEventData.class)));
         // Each check throws on a null argument. attempts is primitive and needs none.
         Intrinsics.checkNotNullParameter(verificationState, "verificationState");
         Intrinsics.checkNotNullParameter(verificationStep, "verificationStep");
@@ -45,7 +45,7 @@ public final class VerificationAnalyticsEvent extends AnalyticsEventBase<Verific
     }
 
     @Override // events.AnalyticsEventBase
-    public VerificationAnalyticsEventData buildData() {
+    public VerificationAnalyticsEventData createData() {
         JsonElement state = this.verificationState.toJson();
         return new VerificationAnalyticsEventData(VerificationEventKt.mapRequiredDocuments(this.requiredDocuments), state, this.verificationStep, this.attempts, this.biometryType);
     }

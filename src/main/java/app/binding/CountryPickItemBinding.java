@@ -14,14 +14,14 @@ import com.bravirex.sdk_components.widget.appearance.BodyTextView;
 import com.bravirex.sdk_components.widget.appearance.BorderSeparatorView;
 import com.bravirex.sdk_components.widget.appearance.LabelTextView;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one country list row: a divider, the item text and a title label over a
  * ConstraintLayout root.
  */
-public final class CountryPickItemBinding implements a_2 {
+public final class CountryPickItemBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootLayout;
@@ -67,19 +67,19 @@ public final class CountryPickItemBinding implements a_2 {
       @NonNull ConstraintLayout rootLayout = container;
 
       id = DestinationIds.divider;
-      @Nullable BorderSeparatorView divider = (BorderSeparatorView) b_2.a(rootView, id);
+      @Nullable BorderSeparatorView divider = (BorderSeparatorView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missing;
       }
 
       id = DestinationIds.tvItem;
-      @Nullable BodyTextView itemTextView = (BodyTextView) b_2.a(rootView, id);
+      @Nullable BodyTextView itemTextView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTextView == null) {
         break missing;
       }
 
       id = DestinationIds.tvTitle;
-      @Nullable LabelTextView titleView = (LabelTextView) b_2.a(rootView, id);
+      @Nullable LabelTextView titleView = (LabelTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missing;
       }

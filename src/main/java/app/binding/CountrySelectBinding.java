@@ -13,8 +13,8 @@ import com.bravirex.sdk_components.widget.appearance.BorderedTextView;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CountrySelectBinding implements ViewBinding {
     private final BackgroundConstraintLayout rootView;

@@ -14,14 +14,14 @@ import com.bravirex.sdk_components.widget.appearance.ProgressBarLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with close, skip and try-again actions, an error image and text, and a
  * loading layout.
  */
-public final class ErrorStateBinding2 implements a_2 {
+public final class ErrorStateBinding2 implements ViewBinding {
 
   @NonNull
   private final BackgroundConstraintLayout rootLayout;
@@ -75,31 +75,31 @@ public final class ErrorStateBinding2 implements a_2 {
       id = DestinationIds.btnActionClose;
       // A view found with this id but of another class fails at the cast, before the null check is
       // reached.
-      @Nullable MetamapIconButton closeButton = (MetamapIconButton) b_2.a(rootView, id);
+      @Nullable MetamapIconButton closeButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missing;
       }
 
       id = DestinationIds.btnActionSkip;
-      @Nullable UnderlineTextView skipText = (UnderlineTextView) b_2.a(rootView, id);
+      @Nullable UnderlineTextView skipText = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missing;
       }
 
       id = DestinationIds.btnActionTryAgain;
-      @Nullable MetamapIconButton tryAgainButton = (MetamapIconButton) b_2.a(rootView, id);
+      @Nullable MetamapIconButton tryAgainButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missing;
       }
 
       id = DestinationIds.ivErrorImage;
-      @Nullable ImageView errorImage = (ImageView) b_2.a(rootView, id);
+      @Nullable ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missing;
       }
 
       id = DestinationIds.pbLoading;
-      @Nullable ProgressBarLayout loadingLayout = (ProgressBarLayout) b_2.a(rootView, id);
+      @Nullable ProgressBarLayout loadingLayout = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missing;
       }
@@ -110,13 +110,13 @@ public final class ErrorStateBinding2 implements a_2 {
       @NonNull BackgroundConstraintLayout rootLayout = container;
 
       id = DestinationIds.tvErrorMessage;
-      @Nullable SubTitleTextView errorMessageView = (SubTitleTextView) b_2.a(rootView, id);
+      @Nullable SubTitleTextView errorMessageView = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessageView == null) {
         break missing;
       }
 
       id = DestinationIds.tvErrorTitle;
-      @Nullable TitleTextView errorTitleView = (TitleTextView) b_2.a(rootView, id);
+      @Nullable TitleTextView errorTitleView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitleView == null) {
         break missing;
       }

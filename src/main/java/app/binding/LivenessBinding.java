@@ -12,8 +12,8 @@ import com.bravirex.sdk_components.widget.appearance.BodyTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 import com.bravirex.sdk_components.widget.liveness.LivenessHintItem;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the liveness instructions screen: three hint items, a video view, and a primary button.

@@ -13,14 +13,14 @@ import com.bravirex.sdk_components.widget.appearance.BodyTextView;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a message screen with primary and secondary buttons, an image, a title and message
  * texts.
  */
-public final class MessageBinding implements a_2 {
+public final class MessageBinding implements ViewBinding {
 
   @NonNull
   private final BackgroundConstraintLayout rootLayout;
@@ -72,13 +72,13 @@ public final class MessageBinding implements a_2 {
     missing:
     {
       id = DestinationIds.btnActionPrimary;
-      @Nullable MetamapIconButton primaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      @Nullable MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missing;
       }
 
       id = DestinationIds.btnActionSecondary;
-      @Nullable MetamapIconButton secondaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      @Nullable MetamapIconButton secondaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missing;
       }
@@ -89,7 +89,7 @@ public final class MessageBinding implements a_2 {
       @NonNull BackgroundConstraintLayout rootLayout = container;
 
       id = DestinationIds.ivMessageImage;
-      @Nullable ImageView imageView = (ImageView) b_2.a(rootView, id);
+      @Nullable ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missing;
       }
@@ -97,25 +97,25 @@ public final class MessageBinding implements a_2 {
       // The id name and the field type differ here: this id is bound to a BodyTextView, and the
       // next to a TitleTextView.
       id = DestinationIds.ivMessageSubtitle;
-      @Nullable BodyTextView messageSubtitleView = (BodyTextView) b_2.a(rootView, id);
+      @Nullable BodyTextView messageSubtitleView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageSubtitleView == null) {
         break missing;
       }
 
       id = DestinationIds.ivMessageTitle;
-      @Nullable TitleTextView messageTitleView = (TitleTextView) b_2.a(rootView, id);
+      @Nullable TitleTextView messageTitleView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTitleView == null) {
         break missing;
       }
 
       id = DestinationIds.tvMessage;
-      @Nullable SubTitleTextView messageView = (SubTitleTextView) b_2.a(rootView, id);
+      @Nullable SubTitleTextView messageView = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missing;
       }
 
       id = DestinationIds.tvTitle;
-      @Nullable TitleTextView titleView = (TitleTextView) b_2.a(rootView, id);
+      @Nullable TitleTextView titleView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missing;
       }

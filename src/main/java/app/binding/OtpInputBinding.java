@@ -8,8 +8,8 @@ import com.bravirex.metamap_sdk.R;
 import com.bravirex.sdk_components.widget.appearance.BorderedEditText;
 import com.bravirex.sdk_components.widget.appearance.ErrorTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class OtpInputBinding implements ViewBinding {
     private final ConstraintLayout rootView;

@@ -14,8 +14,8 @@ import com.bravirex.sdk_components.widget.appearance.ProgressBarLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pass code screen. The primary action here is an UnderlineTextView, not a button type.

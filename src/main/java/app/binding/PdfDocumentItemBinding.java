@@ -12,12 +12,12 @@ import com.bravirex.metamap_sdk.MetamapLayoutIds;
 
 import java.util.Objects;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single ImageView; it has no children to look up.
  */
-public final class PdfDocumentItemBinding implements a_2 {
+public final class PdfDocumentItemBinding implements ViewBinding {
 
   @NonNull
   private final ImageView rootLayout;

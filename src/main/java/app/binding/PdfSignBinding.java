@@ -19,8 +19,8 @@ import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 import com.bravirex.sdk_components.widget.pinch_recycler_view.PinchRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one view reference per required child of the PDF signing screen layout, all resolved once

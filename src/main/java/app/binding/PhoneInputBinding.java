@@ -18,14 +18,14 @@ import com.bravirex.sdk_components.widget.appearance.ProgressBarLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the phone entry screen: input field, country code, label, error text, progress, skip
  * action, a separator and a plain View used as a focus target.
  */
-public final class PhoneInputBinding implements a_2 {
+public final class PhoneInputBinding implements ViewBinding {
 
   @NonNull
   private final BackgroundConstraintLayout rootLayout;
@@ -97,7 +97,7 @@ public final class PhoneInputBinding implements a_2 {
     missing:
     {
       id = DestinationIds.btnActionPrimary;
-      @Nullable MetamapIconButton primaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      @Nullable MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missing;
       }
@@ -108,68 +108,68 @@ public final class PhoneInputBinding implements a_2 {
       @NonNull BackgroundConstraintLayout rootLayout = container;
 
       id = DestinationIds.clPhoneNumberDisplayContainer;
-      @Nullable MetamapConstraintLayout phoneContainer = (MetamapConstraintLayout) b_2.a(rootView, id);
+      @Nullable MetamapConstraintLayout phoneContainer = (MetamapConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
         break missing;
       }
 
       id = DestinationIds.etPhone;
-      @Nullable BackgroundlessEditText phoneInput = (BackgroundlessEditText) b_2.a(rootView, id);
+      @Nullable BackgroundlessEditText phoneInput = (BackgroundlessEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missing;
       }
 
       id = DestinationIds.pbPrimaryProgress;
-      @Nullable ProgressBarLayout progressLayout = (ProgressBarLayout) b_2.a(rootView, id);
+      @Nullable ProgressBarLayout progressLayout = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missing;
       }
 
       id = DestinationIds.tvCountryCode;
-      @Nullable TitleTextView countryCodeView = (TitleTextView) b_2.a(rootView, id);
+      @Nullable TitleTextView countryCodeView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (countryCodeView == null) {
         break missing;
       }
 
       id = DestinationIds.tvError;
-      @Nullable ErrorTextView errorView = (ErrorTextView) b_2.a(rootView, id);
+      @Nullable ErrorTextView errorView = (ErrorTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missing;
       }
 
       id = DestinationIds.tvLabelPhone;
-      @Nullable LabelTextView phoneLabelView = (LabelTextView) b_2.a(rootView, id);
+      @Nullable LabelTextView phoneLabelView = (LabelTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneLabelView == null) {
         break missing;
       }
 
       id = DestinationIds.tvSubtitle;
-      @Nullable SubTitleTextView subtitleView = (SubTitleTextView) b_2.a(rootView, id);
+      @Nullable SubTitleTextView subtitleView = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missing;
       }
 
       id = DestinationIds.tvTitle;
-      @Nullable TitleTextView titleView = (TitleTextView) b_2.a(rootView, id);
+      @Nullable TitleTextView titleView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missing;
       }
 
       id = DestinationIds.utvSkip;
-      @Nullable UnderlineTextView skipText = (UnderlineTextView) b_2.a(rootView, id);
+      @Nullable UnderlineTextView skipText = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missing;
       }
 
       id = DestinationIds.vFocusCatcher;
       // No cast here, so any View type carrying this id is accepted; only its absence fails.
-      @Nullable View focusCatcher = b_2.a(rootView, id);
+      @Nullable View focusCatcher = ViewBindings.findChildViewById(rootView, id);
       if (focusCatcher == null) {
         break missing;
       }
 
       id = DestinationIds.viewSeparator;
-      @Nullable BorderSeparatorView separatorView = (BorderSeparatorView) b_2.a(rootView, id);
+      @Nullable BorderSeparatorView separatorView = (BorderSeparatorView) ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missing;
       }

@@ -12,14 +12,14 @@ import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout, resolved once by bind so callers
  * skip repeated lookups.
  */
-public final class PrimaryActionBinding implements a_2 {
+public final class PrimaryActionBinding implements ViewBinding {
 
   @NonNull
   private final BackgroundConstraintLayout rootLayout;
@@ -63,7 +63,7 @@ public final class PrimaryActionBinding implements a_2 {
     missing:
     {
       id = DestinationIds.btnActionPrimary;
-      @Nullable MetamapIconButton primaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      @Nullable MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missing;
       }
@@ -74,19 +74,19 @@ public final class PrimaryActionBinding implements a_2 {
       @NonNull BackgroundConstraintLayout rootLayout = container;
 
       id = DestinationIds.ivMain;
-      @Nullable ImageView imageView = (ImageView) b_2.a(rootView, id);
+      @Nullable ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missing;
       }
 
       id = DestinationIds.tvSubtitle;
-      @Nullable SubTitleTextView subtitleView = (SubTitleTextView) b_2.a(rootView, id);
+      @Nullable SubTitleTextView subtitleView = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missing;
       }
 
       id = DestinationIds.tvTitle;
-      @Nullable TitleTextView titleView = (TitleTextView) b_2.a(rootView, id);
+      @Nullable TitleTextView titleView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missing;
       }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import com.bravirex.metamap_sdk.R;
 import com.bravirex.sdk_components.feature.videokyc.TimerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TimerBinding implements ViewBinding {
     private final RelativeLayout rootView;

@@ -15,14 +15,14 @@ import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 import com.bravirex.sdk_components.widget.appearance.WarningImageView;
 import com.bravirex.sdk_components.widget.appearance.WarningLinearLayout;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a screen with two action buttons, a main image, a validity hint block with its
  * symbol and four numbered hint texts.
  */
-public final class ValidityHintsBinding implements a_2 {
+public final class ValidityHintsBinding implements ViewBinding {
 
   @NonNull
   private final BackgroundConstraintLayout rootLayout;
@@ -98,13 +98,13 @@ public final class ValidityHintsBinding implements a_2 {
     missing:
     {
       id = DestinationIds.btnActionPrimary;
-      @Nullable MetamapIconButton primaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      @Nullable MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missing;
       }
 
       id = DestinationIds.btnActionSecondary;
-      @Nullable MetamapIconButton secondaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      @Nullable MetamapIconButton secondaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missing;
       }
@@ -115,25 +115,25 @@ public final class ValidityHintsBinding implements a_2 {
       @NonNull BackgroundConstraintLayout rootLayout = container;
 
       id = DestinationIds.ivMain;
-      @Nullable ImageView imageView = (ImageView) b_2.a(rootView, id);
+      @Nullable ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missing;
       }
 
       id = DestinationIds.ivValidityHintSymbol;
-      @Nullable WarningImageView validityHintSymbol = (WarningImageView) b_2.a(rootView, id);
+      @Nullable WarningImageView validityHintSymbol = (WarningImageView) ViewBindings.findChildViewById(rootView, id);
       if (validityHintSymbol == null) {
         break missing;
       }
 
       id = DestinationIds.llValidityHint;
-      @Nullable WarningLinearLayout validityHintLayout = (WarningLinearLayout) b_2.a(rootView, id);
+      @Nullable WarningLinearLayout validityHintLayout = (WarningLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (validityHintLayout == null) {
         break missing;
       }
 
       id = DestinationIds.tvFirstHint;
-      @Nullable BodyTextView firstHintView = (BodyTextView) b_2.a(rootView, id);
+      @Nullable BodyTextView firstHintView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstHintView == null) {
         break missing;
       }
@@ -141,43 +141,43 @@ public final class ValidityHintsBinding implements a_2 {
       // Fields follow the order of the id lookups, which is why the fourth hint comes before the
       // hint title and second hint.
       id = DestinationIds.tvFourthHint;
-      @Nullable BodyTextView fourthHintView = (BodyTextView) b_2.a(rootView, id);
+      @Nullable BodyTextView fourthHintView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthHintView == null) {
         break missing;
       }
 
       id = DestinationIds.tvHintTitle;
-      @Nullable BodyTextView hintTitleView = (BodyTextView) b_2.a(rootView, id);
+      @Nullable BodyTextView hintTitleView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTitleView == null) {
         break missing;
       }
 
       id = DestinationIds.tvSecondHint;
-      @Nullable BodyTextView secondHintView = (BodyTextView) b_2.a(rootView, id);
+      @Nullable BodyTextView secondHintView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondHintView == null) {
         break missing;
       }
 
       id = DestinationIds.tvSubtitle;
-      @Nullable SubTitleTextView subtitleView = (SubTitleTextView) b_2.a(rootView, id);
+      @Nullable SubTitleTextView subtitleView = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missing;
       }
 
       id = DestinationIds.tvThirdHint;
-      @Nullable BodyTextView thirdHintView = (BodyTextView) b_2.a(rootView, id);
+      @Nullable BodyTextView thirdHintView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdHintView == null) {
         break missing;
       }
 
       id = DestinationIds.tvTitle;
-      @Nullable TitleTextView titleView = (TitleTextView) b_2.a(rootView, id);
+      @Nullable TitleTextView titleView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missing;
       }
 
       id = DestinationIds.tvValidityHint;
-      @Nullable BodyTextView validityHintView = (BodyTextView) b_2.a(rootView, id);
+      @Nullable BodyTextView validityHintView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
       if (validityHintView == null) {
         break missing;
       }

@@ -11,8 +11,8 @@ import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the verification screen, which has two action buttons, an image, and a title and subtitle.

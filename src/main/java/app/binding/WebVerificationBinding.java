@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravirex.metamap_sdk.DestinationIds;
 import com.bravirex.sdk_components.widget.appearance.ProgressBarLayout;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a screen with a WebView and a progress layout inside a ConstraintLayout root.
  */
-public final class WebVerificationBinding implements a_2 {
+public final class WebVerificationBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootLayout;
@@ -51,13 +51,13 @@ public final class WebVerificationBinding implements a_2 {
       @NonNull ConstraintLayout rootLayout = container;
 
       id = DestinationIds.pbProgress;
-      @Nullable ProgressBarLayout progressLayout = (ProgressBarLayout) b_2.a(rootView, id);
+      @Nullable ProgressBarLayout progressLayout = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missing;
       }
 
       id = DestinationIds.wvWebVerification;
-      @Nullable WebView webView = (WebView) b_2.a(rootView, id);
+      @Nullable WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missing;
       }

@@ -6,8 +6,8 @@ import com.bravirex.sdk_components.common.models.clean.Country;
 import com.bravirex.sdk_components.feature_data.document.domain.model.Province;
 import com.bravirex.sdk_components.feature_data.document.domain.model.State;
 
-import dn.i_2;
-import dn.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import listitems.Item;
 
@@ -55,13 +55,13 @@ public final class StateSearchViewModel extends k0_2 {
 
         String code = country != null ? country.getCode() : null;
 
-        if (o.a(code, "US")) {
+        if (Intrinsics.areEqual(code, "US")) {
             State[] stateValues = State.values();
             data = new ArrayList(stateValues.length);
             for (State state : stateValues) {
                 data.add(state.getDisplayName());
             }
-        } else if (o.a(code, "CA")) {
+        } else if (Intrinsics.areEqual(code, "CA")) {
             Province[] provinceValues = Province.values();
             data = new ArrayList(provinceValues.length);
             for (Province province : provinceValues) {
@@ -92,7 +92,7 @@ public final class StateSearchViewModel extends k0_2 {
      * An empty query matches every item, restoring the full list.
      */
     public final void filterItems(String query) {
-        o.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
 
         state.setValue(SearchState.Idle.INSTANCE);
 
@@ -129,7 +129,7 @@ public final class StateSearchViewModel extends k0_2 {
      * Publishes the chosen name; it need not be one of the loaded items.
      */
     public final void selectItem(String item) {
-        o.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         state.setValue(new SearchState.Selected(item));
     }
@@ -142,7 +142,7 @@ public final class StateSearchViewModel extends k0_2 {
         private SearchState() {
         }
 
-        public SearchState(i_2 constructorMarker) {
+        public SearchState(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -159,7 +159,7 @@ public final class StateSearchViewModel extends k0_2 {
 
             public Results(List<Item<String>> items) {
                 super(null);
-                o.e(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 this.items = items;
             }
 
@@ -173,7 +173,7 @@ public final class StateSearchViewModel extends k0_2 {
 
             public Selected(String item) {
                 super(null);
-                o.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 this.item = item;
             }
 
@@ -187,7 +187,7 @@ public final class StateSearchViewModel extends k0_2 {
         private Companion() {
         }
 
-        public Companion(i_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.locale;
 
-import serialization.SerializerFactory;
+import kotlinx.serialization.SerializersKt;
 
 import com.bravirex.sdk_components.common.models.api.request.signals.ApplicationData;
 import com.bravirex.sdk_components.common.models.api.request.signals.AudioData;
@@ -24,10 +24,10 @@ import com.bravirex.sdk_components.core.utils.device_info.NetworkInfo;
 import com.bravirex.sdk_components.core.utils.device_info.SensorInfo;
 import com.bravirex.sdk_components.core.utils.device_info.SystemInfo;
 
-import reflection.Intrinsics;
-import reflection.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import id.SignalsMapperKt;
 
@@ -111,7 +111,7 @@ public final class SignalsCollector {
 			SignalsDataBody signalsDataBody = new SignalsDataBody(verificationId, signalsData);
 			// The body is encoded to a serialization element, turned into text, and reparsed as an
 			// org.json JSONObject; any failure propagates as thrown.
-			return new events.JsonEvent("trackSignals", new JSONObject(this.json.encodeToElement(SerializerFactory.serializer(this.json.getSerializersModule(), Reflection.nonNullType(SignalsDataBody.class)), signalsDataBody).toString()));
+			return new events.JsonEvent("trackSignals", new JSONObject(this.json.encodeToElement(SerializersKt.serializer(this.json.getSerializersModule(), Reflection.nonNullType(SignalsDataBody.class)), signalsDataBody).toString()));
 		} catch (Throwable thrown) {
 			// Rethrows the original throwable unchanged; the RuntimeException return type only
 			// lets this compile as a throw.

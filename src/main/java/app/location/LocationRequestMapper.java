@@ -5,7 +5,7 @@ import app.location.model.LocationData;
 import com.bravirex.sdk_components.feature_data.location.domain.model.LocationIntelligenceData;
 import com.bravirex.sdk_components.feature_data.location.domain.model.LocationIntelligenceRequestBody;
 
-import reflection.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationRequestMapper {
 
@@ -14,7 +14,7 @@ public final class LocationRequestMapper {
      * different bodies.
      */
     public static final LocationIntelligenceRequestBody toRequestBody(LocationData $this$toRequestBody) {
-        o.e($this$toRequestBody, "<this>");
+        Intrinsics.checkNotNullParameter($this$toRequestBody, "<this>");
         Double latitude;
         Double longitude;
         // Coordinates narrow from double to float and keep about seven significant digits; a null

@@ -1,11 +1,11 @@
 package app.phone;
 
-import upload.VerificationBase;
+import verification.UploadState;
 
 /**
  * State named "codeDenied"; its code becomes the denied code in phone verification analytics.
  */
-public final class CodeDenied extends VerificationBase {
+public final class CodeDenied extends UploadState {
     private final int code;
 
     public CodeDenied(int code) {

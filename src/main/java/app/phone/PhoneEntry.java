@@ -1,8 +1,8 @@
 package app.phone;
 
-import upload.VerificationBase;
+import verification.UploadState;
 
-public final class PhoneEntry extends VerificationBase {
+public final class PhoneEntry extends UploadState {
 
     private String phone;
 

@@ -1,10 +1,10 @@
 package app.phone;
 
-import upload.VerificationBase;
+import verification.UploadState;
 
-import reflection.o;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PhoneObtained extends VerificationBase {
+public final class PhoneObtained extends UploadState {
 
     private final String countryCode;
 
@@ -13,7 +13,7 @@ public final class PhoneObtained extends VerificationBase {
      */
     public PhoneObtained(String countryCode) {
         super("phoneObtained");
-        o.e(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         this.countryCode = countryCode;
     }
 

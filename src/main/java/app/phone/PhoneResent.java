@@ -1,11 +1,11 @@
 package app.phone;
 
-import upload.VerificationBase;
+import verification.UploadState;
 
 /**
  * State named "phoneResent"; carries no data, so analytics detail and denied code stay null.
  */
-public final class PhoneResent extends VerificationBase {
+public final class PhoneResent extends UploadState {
 
     public PhoneResent() {
         super("phoneResent");

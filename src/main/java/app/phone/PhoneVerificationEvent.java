@@ -1,15 +1,17 @@
 package app.phone;
 
-import ao.i_2;
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.SerializersKt;
 
 import com.bravirex.sdk_components.analytics.events.phone.PhoneVerificationAnalyticsEventData;
 
 import analytics.AnalyticsEventBase;
 
-import upload.UploadState;
+import verification.UploadState;
 
-import reflection.o;
-import reflection.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class PhoneVerificationEvent extends AnalyticsEventBase<PhoneVerificationAnalyticsEventData> {
 
@@ -17,18 +19,18 @@ public final class PhoneVerificationEvent extends AnalyticsEventBase<PhoneVerifi
 
     public PhoneVerificationEvent(UploadState uploadState) {
         super("phoneVerification",
-                (ao.c_2<PhoneVerificationAnalyticsEventData>) (ao.c_2) i_2.d(s_2.k(PhoneVerificationAnalyticsEventData.class)));
-        o.e(uploadState, "uploadState");
+                (KSerializer<PhoneVerificationAnalyticsEventData>) (KSerializer) SerializersKt.serializer(Reflection.getOrCreateKotlinClass(PhoneVerificationAnalyticsEventData.class)));
+        Intrinsics.checkNotNullParameter(uploadState, "uploadState");
         this.uploadState = uploadState;
     }
 
     @Override
-    public PhoneVerificationAnalyticsEventData buildEventData() {
+    public PhoneVerificationAnalyticsEventData createData() {
         // Detail is the country code for PhoneObtained, the phone for PhoneEntry, and null for
         // every other state.
         String detail = uploadState instanceof PhoneObtained ? ((PhoneObtained) uploadState).getCountryCode() : uploadState instanceof PhoneEntry ? ((PhoneEntry) uploadState).getPhone() : null;
         // Only CodeDenied supplies a code; it is boxed so every other state can send null.
         Integer deniedCode = uploadState instanceof CodeDenied ? Integer.valueOf(((CodeDenied) uploadState).getCode()) : null;
-        return new PhoneVerificationAnalyticsEventData(uploadState.getName(), detail, deniedCode);
+        return new PhoneVerificationAnalyticsEventData(uploadState.getValue(), detail, deniedCode);
     }
 }

@@ -4,7 +4,7 @@ import com.bravirex.sdk_components.common.models.clean.prefetch.ConsentData;
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response.Consent;
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response.CreateVerificationResponse;
 
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,14 +5,14 @@ import android.util.Base64;
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response.IdTokenResponse;
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response.NewAuthorizationTokenResponse;
 
-import jsonformat.Json;
+import kotlinx.serialization.json.Json;
 
-import reflection.Intrinsics;
-import reflection.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import serializers.SerializerLookup;
+import kotlinx.serialization.SerializersKt;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import kotlin.text.Regex;
 
@@ -33,6 +33,6 @@ public final class IdTokenMapper {
         // The payload is read as UTF-8 JSON and decoded with the serializers module of the given
         // Json instance.
         JsonElement payload = json.parseToJsonElement(new String(decode, Charsets.UTF_8));
-        return (IdTokenResponse) json.decodeFromJsonElement(SerializerLookup.serializerFromModule(json.getSerializersModule(), Reflection.typeOf(IdTokenResponse.class)), payload);
+        return (IdTokenResponse) json.decodeFromJsonElement(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(IdTokenResponse.class)), payload);
     }
 }

@@ -1,14 +1,14 @@
 package app.prs;
 
-import reflection.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrsBuildConfig {
     private final PrsStep step;
     private final PrsSettings settings;
 
     public PrsBuildConfig(PrsStep step, PrsSettings settings) {
-        o.e(step, "step");
-        o.e(settings, "settings");
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.step = step;
         this.settings = settings;
     }
@@ -26,8 +26,8 @@ public final class PrsBuildConfig {
         if (this == other) return true;
         if (!(other instanceof PrsBuildConfig)) return false;
         PrsBuildConfig prsBuildConfig = (PrsBuildConfig) other;
-        if (!o.a(this.step, prsBuildConfig.step)) return false;
-        if (!o.a(this.settings, prsBuildConfig.settings)) return false;
+        if (!Intrinsics.areEqual(this.step, prsBuildConfig.step)) return false;
+        if (!Intrinsics.areEqual(this.settings, prsBuildConfig.settings)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.prs;
 
-import reflection.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a PRS build: build config, name, three build URIs and version. All six fields
@@ -15,12 +15,12 @@ public final class PrsConfig {
     private final String version;
 
     public PrsConfig(PrsBuildConfig buildConfig, String buildName, String resultsBuildUri, String settingsBuildUri, String stepBuildUri, String version) {
-        o.e(buildConfig, "buildConfig");
-        o.e(buildName, "buildName");
-        o.e(resultsBuildUri, "resultsBuildUri");
-        o.e(settingsBuildUri, "settingsBuildUri");
-        o.e(stepBuildUri, "stepBuildUri");
-        o.e(version, "version");
+        Intrinsics.checkNotNullParameter(buildConfig, "buildConfig");
+        Intrinsics.checkNotNullParameter(buildName, "buildName");
+        Intrinsics.checkNotNullParameter(resultsBuildUri, "resultsBuildUri");
+        Intrinsics.checkNotNullParameter(settingsBuildUri, "settingsBuildUri");
+        Intrinsics.checkNotNullParameter(stepBuildUri, "stepBuildUri");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.buildConfig = buildConfig;
         this.buildName = buildName;
         this.resultsBuildUri = resultsBuildUri;
@@ -42,12 +42,12 @@ public final class PrsConfig {
         if (this == other) return true;
         if (!(other instanceof PrsConfig)) return false;
         PrsConfig prsConfig = (PrsConfig) other;
-        if (!o.a(this.buildConfig, prsConfig.buildConfig)) return false;
-        if (!o.a(this.buildName, prsConfig.buildName)) return false;
-        if (!o.a(this.resultsBuildUri, prsConfig.resultsBuildUri)) return false;
-        if (!o.a(this.settingsBuildUri, prsConfig.settingsBuildUri)) return false;
-        if (!o.a(this.stepBuildUri, prsConfig.stepBuildUri)) return false;
-        if (!o.a(this.version, prsConfig.version)) return false;
+        if (!Intrinsics.areEqual(this.buildConfig, prsConfig.buildConfig)) return false;
+        if (!Intrinsics.areEqual(this.buildName, prsConfig.buildName)) return false;
+        if (!Intrinsics.areEqual(this.resultsBuildUri, prsConfig.resultsBuildUri)) return false;
+        if (!Intrinsics.areEqual(this.settingsBuildUri, prsConfig.settingsBuildUri)) return false;
+        if (!Intrinsics.areEqual(this.stepBuildUri, prsConfig.stepBuildUri)) return false;
+        if (!Intrinsics.areEqual(this.version, prsConfig.version)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.prs;
 
-import reflection.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a product name with its PrsConfig; equality and hash cover both, with name first.
@@ -12,8 +12,8 @@ public final class PrsProduct {
     private final String name;
 
     public PrsProduct(String name, PrsConfig prsConfig) {
-        o.e(name, "name");
-        o.e(prsConfig, "prsConfig");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(prsConfig, "prsConfig");
         this.name = name;
         this.prsConfig = prsConfig;
     }
@@ -25,8 +25,8 @@ public final class PrsProduct {
         if (this == other) return true;
         if (!(other instanceof PrsProduct)) return false;
         PrsProduct prsProduct = (PrsProduct) other;
-        if (!o.a(this.name, prsProduct.name)) return false;
-        if (!o.a(this.prsConfig, prsProduct.prsConfig)) return false;
+        if (!Intrinsics.areEqual(this.name, prsProduct.name)) return false;
+        if (!Intrinsics.areEqual(this.prsConfig, prsProduct.prsConfig)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.prs;
 
-import reflection.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public final class PrsSettings {
     private final List<String> inputs;
 
     public PrsSettings(List<String> inputs) {
-        o.e(inputs, "inputs");
+        Intrinsics.checkNotNullParameter(inputs, "inputs");
         // Stores the caller's list itself and returns it from getInputs. Changing its contents
         // changes equals and hashCode.
         this.inputs = inputs;
@@ -21,7 +21,7 @@ public final class PrsSettings {
         if (this == other) return true;
         if (!(other instanceof PrsSettings)) return false;
         PrsSettings prsSettings = (PrsSettings) other;
-        if (!o.a(this.inputs, prsSettings.inputs)) return false;
+        if (!Intrinsics.areEqual(this.inputs, prsSettings.inputs)) return false;
         return true;
     }
 

@@ -1,19 +1,19 @@
 package app.prs;
 
-import reflection.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrsStep {
 
     private final String iconUri;
     private final String translationsUri;
     /**
-     * params is the only optional field: it is not passed to o.e, and hashCode maps null to 0.
+     * params is the only optional field: it is not passed to Intrinsics.e, and hashCode maps null to 0.
      */
     private final String params;
 
     public PrsStep(String iconUri, String translationsUri, String params) {
-        o.e(iconUri, "iconUri");
-        o.e(translationsUri, "translationsUri");
+        Intrinsics.checkNotNullParameter(iconUri, "iconUri");
+        Intrinsics.checkNotNullParameter(translationsUri, "translationsUri");
         this.iconUri = iconUri;
         this.translationsUri = translationsUri;
         this.params = params;
@@ -30,9 +30,9 @@ public final class PrsStep {
         if (this == other) return true;
         if (!(other instanceof PrsStep)) return false;
         PrsStep prsStep = (PrsStep) other;
-        if (!o.a(this.iconUri, prsStep.iconUri)) return false;
-        if (!o.a(this.translationsUri, prsStep.translationsUri)) return false;
-        if (!o.a(this.params, prsStep.params)) return false;
+        if (!Intrinsics.areEqual(this.iconUri, prsStep.iconUri)) return false;
+        if (!Intrinsics.areEqual(this.translationsUri, prsStep.translationsUri)) return false;
+        if (!Intrinsics.areEqual(this.params, prsStep.params)) return false;
         return true;
     }
 

@@ -2,8 +2,8 @@ package app.screenstate;
 
 import androidx.lifecycle.k0_2;
 
-import dn.i_2;
-import dn.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.j_2;
 
@@ -27,7 +27,7 @@ public final class StateViewModel extends k0_2 {
         private ScreenState() {
         }
 
-        public ScreenState(i_2 constructorMarker) {
+        public ScreenState(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -64,7 +64,7 @@ public final class StateViewModel extends k0_2 {
      * Any state may follow any other; no transition order is enforced.
      */
     public final void setState(ScreenState state) {
-        o.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         this.mutableState.setValue(state);
     }

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bravirex.sdk_components.core.utils.FlavorType;
 
 public final class FlavorProvider {
@@ -11,6 +13,6 @@ public final class FlavorProvider {
 
     public final FlavorType getFlavorType() {
         // The checks run in order, STAGE then PROD, and anything else falls back to DEV.
-        return dn.o.a("prod", "staging") ? FlavorType.STAGE : dn.o.a("prod", "prod") ? FlavorType.PROD : FlavorType.DEV;
+        return Intrinsics.areEqual("prod", "staging") ? FlavorType.STAGE : Intrinsics.areEqual("prod", "prod") ? FlavorType.PROD : FlavorType.DEV;
     }
 }

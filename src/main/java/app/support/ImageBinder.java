@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -110,7 +112,7 @@ public final class ImageBinder {
     public static final int getTargetDpi(String documentId, boolean isTwoPageDocument) {
         // Proof of residency always gets 1200 whatever its page count. Other documents get 900 for
         // two pages and 600 for one.
-        if (dn.o.a(documentId, "proof-of-residency")) {
+        if (Intrinsics.areEqual(documentId, "proof-of-residency")) {
             return 1200;
         }
         return isTwoPageDocument ? 900 : 600;
@@ -214,7 +216,7 @@ public final class ImageBinder {
         Bitmap bitmapRotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         // The input is recycled whenever a new bitmap was made, so callers must not use it
         // afterwards.
-        if (!dn.o.a(bitmap, bitmapRotated)) {
+        if (!Intrinsics.areEqual(bitmap, bitmapRotated)) {
             bitmap.recycle();
         }
         Bitmap result = bitmapRotated;

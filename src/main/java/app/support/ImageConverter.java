@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -102,7 +104,7 @@ public final class ImageConverter {
             Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             // createBitmap can return the same object when nothing changes, and recycling it in
             // that case would destroy the result.
-            if (!dn.o.a(bitmap, rotatedBitmap)) {
+            if (!Intrinsics.areEqual(bitmap, rotatedBitmap)) {
                 bitmap.recycle();
             }
             // RGB_565 takes 2 bytes per pixel instead of 4 and drops alpha.

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 /**
@@ -31,7 +33,7 @@ public abstract class ImageResult {
             if (!(other instanceof Success)) {
                 return false;
             }
-            if (!dn.o.a(this.bitmap, ((Success) other).bitmap)) {
+            if (!Intrinsics.areEqual(this.bitmap, ((Success) other).bitmap)) {
                 return false;
             }
             return true;

@@ -3,7 +3,7 @@ package app.urls;
 import com.bravirex.metamap_sdk.metadata.Environment;
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config;
 
-import dn.o;
+import kotlin.jvm.internal.Intrinsics;
 import prefetch.PrefetchDataHolder;
 
 /**
@@ -14,7 +14,7 @@ public final class UrlProvider {
     private final PrefetchDataHolder dataHolder;
 
     public UrlProvider(PrefetchDataHolder prefetchDataHolder) {
-        o.e(prefetchDataHolder, "prefetchDataHolder");
+        Intrinsics.checkNotNullParameter(prefetchDataHolder, "prefetchDataHolder");
         this.dataHolder = prefetchDataHolder;
     }
 
@@ -76,10 +76,10 @@ public final class UrlProvider {
          * All four arguments must be non-null; the hashCode below relies on that.
          */
         public UrlsHolder(String baseUrl, String uploadUrl, String webVerificationBaseUrl, String prsBaseUrl) {
-            o.e(baseUrl, "baseUrl");
-            o.e(uploadUrl, "uploadUrl");
-            o.e(webVerificationBaseUrl, "webVerificationBaseUrl");
-            o.e(prsBaseUrl, "prsBaseUrl");
+            Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+            Intrinsics.checkNotNullParameter(uploadUrl, "uploadUrl");
+            Intrinsics.checkNotNullParameter(webVerificationBaseUrl, "webVerificationBaseUrl");
+            Intrinsics.checkNotNullParameter(prsBaseUrl, "prsBaseUrl");
             this.baseUrl = baseUrl;
             this.uploadUrl = uploadUrl;
             this.webVerificationBaseUrl = webVerificationBaseUrl;
@@ -110,16 +110,16 @@ public final class UrlProvider {
                 return false;
             }
             UrlsHolder other = (UrlsHolder) obj;
-            if (!o.a(this.baseUrl, other.baseUrl)) {
+            if (!Intrinsics.areEqual(this.baseUrl, other.baseUrl)) {
                 return false;
             }
-            if (!o.a(this.uploadUrl, other.uploadUrl)) {
+            if (!Intrinsics.areEqual(this.uploadUrl, other.uploadUrl)) {
                 return false;
             }
-            if (!o.a(this.webVerificationBaseUrl, other.webVerificationBaseUrl)) {
+            if (!Intrinsics.areEqual(this.webVerificationBaseUrl, other.webVerificationBaseUrl)) {
                 return false;
             }
-            if (!o.a(this.prsBaseUrl, other.prsBaseUrl)) {
+            if (!Intrinsics.areEqual(this.prsBaseUrl, other.prsBaseUrl)) {
                 return false;
             }
             return true;

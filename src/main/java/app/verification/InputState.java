@@ -1,7 +1,7 @@
 package app.verification;
 
-import dn.i_2;
-import dn.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step input with a non-null id and a completion flag that stays mutable after construction.
@@ -11,13 +11,13 @@ public abstract class InputState {
     private boolean completed;
 
     public InputState(String inputId, boolean completed) {
-        o.e(inputId, "inputId");
+        Intrinsics.checkNotNullParameter(inputId, "inputId");
         this.inputId = inputId;
         this.completed = completed;
     }
 
     // Fills in defaults for the arguments whose bits are set in mask; completed defaults to false.
-    public InputState(String inputId, boolean completed, int mask, i_2 marker) {
+    public InputState(String inputId, boolean completed, int mask, DefaultConstructorMarker marker) {
         this(inputId, (mask & 2) != 0 ? false : completed);
     }
 

@@ -2,8 +2,8 @@ package app.verification;
 
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError;
 
-import dn.i_2;
-import dn.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves as a result of the step.
@@ -21,7 +21,7 @@ public final class StepResult<T> {
     }
 
     // Fills in defaults for the arguments whose bits are set in mask.
-    public StepResult(Object data, VerificationError error, int mask, i_2 marker) {
+    public StepResult(Object data, VerificationError error, int mask, DefaultConstructorMarker marker) {
         this((T) ((mask & 1) != 0 ? null : data), error);
     }
 
@@ -59,10 +59,10 @@ public final class StepResult<T> {
             return false;
         }
         StepResult stepResult = (StepResult) obj;
-        if (!o.a(this.data, stepResult.data)) {
+        if (!Intrinsics.areEqual(this.data, stepResult.data)) {
             return false;
         }
-        if (!o.a(this.error, stepResult.error)) {
+        if (!Intrinsics.areEqual(this.error, stepResult.error)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.verification;
 
-import dn.i_2;
-import dn.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an optional input id; the no-argument form passes mask 1, so inputId is null.
@@ -18,7 +18,7 @@ public final class VerificationData {
     }
 
     // Fills in defaults for the arguments whose bits are set in mask.
-    public VerificationData(String inputId, int mask, i_2 marker) {
+    public VerificationData(String inputId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : inputId);
     }
 
@@ -34,7 +34,7 @@ public final class VerificationData {
             return false;
         }
         VerificationData verificationData = (VerificationData) obj;
-        if (!o.a(this.inputId, verificationData.inputId)) {
+        if (!Intrinsics.areEqual(this.inputId, verificationData.inputId)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.verification;
 
-import dn.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an error text that may be null; two details with null text are equal.
@@ -20,7 +20,7 @@ public final class VerificationErrorDetail {
             return false;
         }
         VerificationErrorDetail verificationErrorDetail = (VerificationErrorDetail) obj;
-        if (!o.a(this.text, verificationErrorDetail.text)) {
+        if (!Intrinsics.areEqual(this.text, verificationErrorDetail.text)) {
             return false;
         }
         return true;

@@ -6,13 +6,13 @@ import com.bravirex.sdk_components.common.models.clean.verification.BiometryUplo
 import com.bravirex.sdk_components.common.models.clean.verification.DocumentVerificationStep;
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow;
 
-import dn.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class VerificationFlowKt {
     /**
@@ -22,7 +22,7 @@ public final class VerificationFlowKt {
     public static final String findBiometryType(VerificationFlow verificationFlow) {
         String value;
         Object obj;
-        o.e(verificationFlow, "<this>");
+        Intrinsics.checkNotNullParameter(verificationFlow, "<this>");
         Iterator<InputState> it = verificationFlow.getVerificationSteps().iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -54,7 +54,7 @@ public final class VerificationFlowKt {
      * steps are skipped and a flow with none gives an empty list.
      */
     public static final List<List<Document>> collectDocuments(VerificationFlow verificationFlow) {
-        o.e(verificationFlow, "<this>");
+        Intrinsics.checkNotNullParameter(verificationFlow, "<this>");
         Iterable verificationSteps = verificationFlow.getVerificationSteps();
         ArrayList documentSteps = new ArrayList<>();
         for (Object obj : verificationSteps) {
@@ -62,7 +62,7 @@ public final class VerificationFlowKt {
                 documentSteps.add(obj);
             }
         }
-        ArrayList<List<Document>> documents = new ArrayList<>(j_2.v(documentSteps, 10));
+        ArrayList<List<Document>> documents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(documentSteps, 10));
         Iterator it = documentSteps.iterator();
         while (it.hasNext()) {
             documents.add(((DocumentVerificationStep) it.next()).getAcceptableDocuments());

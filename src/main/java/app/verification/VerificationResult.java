@@ -1,7 +1,7 @@
 package app.verification;
 
-import dn.i_2;
-import dn.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable; the no-argument form passes mask 63, setting all six default bits.
@@ -28,7 +28,7 @@ public final class VerificationResult {
     }
 
     // Fills in defaults for the arguments whose bits are set in mask; groupIdx defaults to 0.
-    public VerificationResult(String id, Integer groupIdx, String text, Boolean optional, VerificationData verificationDataResult, VerificationResultError verificationResultError, int mask, i_2 marker) {
+    public VerificationResult(String id, Integer groupIdx, String text, Boolean optional, VerificationData verificationDataResult, VerificationResultError verificationResultError, int mask, DefaultConstructorMarker marker) {
         // groupIdx is the one field whose default is not null, so VerificationResult() has
         // groupIdx 0 rather than null.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? Integer.valueOf(0) : groupIdx, (mask & 4) != 0 ? null : text,
@@ -56,22 +56,22 @@ public final class VerificationResult {
             return false;
         }
         VerificationResult verificationResult = (VerificationResult) obj;
-        if (!o.a(this.id, verificationResult.id)) {
+        if (!Intrinsics.areEqual(this.id, verificationResult.id)) {
             return false;
         }
-        if (!o.a(this.groupIdx, verificationResult.groupIdx)) {
+        if (!Intrinsics.areEqual(this.groupIdx, verificationResult.groupIdx)) {
             return false;
         }
-        if (!o.a(this.text, verificationResult.text)) {
+        if (!Intrinsics.areEqual(this.text, verificationResult.text)) {
             return false;
         }
-        if (!o.a(this.optional, verificationResult.optional)) {
+        if (!Intrinsics.areEqual(this.optional, verificationResult.optional)) {
             return false;
         }
-        if (!o.a(this.verificationDataResult, verificationResult.verificationDataResult)) {
+        if (!Intrinsics.areEqual(this.verificationDataResult, verificationResult.verificationDataResult)) {
             return false;
         }
-        if (!o.a(this.verificationResultError, verificationResult.verificationResultError)) {
+        if (!Intrinsics.areEqual(this.verificationResultError, verificationResult.verificationResultError)) {
             return false;
         }
         return true;

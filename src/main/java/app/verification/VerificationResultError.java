@@ -1,6 +1,6 @@
 package app.verification;
 
-import dn.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error carrying a required non-null code, an optional flag and an optional detail.
@@ -13,7 +13,7 @@ public final class VerificationResultError {
     public VerificationResultError(String code, boolean optional, VerificationErrorDetail verificationErrorDetail) {
         // code is checked for null here, which lets hashCode call code.hashCode() without a null
         // check.
-        o.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         this.optional = optional;
         this.verificationErrorDetail = verificationErrorDetail;
@@ -31,13 +31,13 @@ public final class VerificationResultError {
             return false;
         }
         VerificationResultError verificationResultError = (VerificationResultError) obj;
-        if (!o.a(this.code, verificationResultError.code)) {
+        if (!Intrinsics.areEqual(this.code, verificationResultError.code)) {
             return false;
         }
         if (this.optional != verificationResultError.optional) {
             return false;
         }
-        if (!o.a(this.verificationErrorDetail, verificationResultError.verificationErrorDetail)) {
+        if (!Intrinsics.areEqual(this.verificationErrorDetail, verificationResultError.verificationErrorDetail)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.di.params;
 
-import reflection.i_2;
-import reflection.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public class VideoUploadParams {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(i_2 defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }
@@ -30,18 +30,18 @@ public class VideoUploadParams {
     }
 
     public VideoUploadParams(List<Object> _values) {
-        o.e(_values, "_values");
+        Intrinsics.checkNotNullParameter(_values, "_values");
         // Keeps the given list itself, so later addValue calls change the caller's list too.
         this.values = _values;
     }
 
     // Default-argument constructor: bit 0 of mask means "use a new empty list"
-    public VideoUploadParams(List values, int mask, i_2 defaultMarker){
+    public VideoUploadParams(List values, int mask, DefaultConstructorMarker defaultMarker){
         this((mask & 1) != 0 ? new ArrayList() : values);
     }
 
     public final VideoUploadParams addValue(Object value) {
-        o.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Returns this so additions can be chained.
         this.values.add(value);
         return this;
@@ -50,7 +50,7 @@ public class VideoUploadParams {
     // Returns the first value that is an instance of clazz, or null if there is none
     public <T> T findByType(b_2<?> clazz)  {
         T t;
-        o.e(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         Iterator iterator = this.values.iterator();
         // t is reset to null before each hasNext check, so an exhausted list yields null rather
         // than the last element.

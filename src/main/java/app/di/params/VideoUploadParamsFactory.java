@@ -1,6 +1,6 @@
 package app.di.params;
 
-import reflection.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.e_2;
 
@@ -12,7 +12,7 @@ public final class VideoUploadParamsFactory
     }
 
     public static final VideoUploadParams parametersOf(Object ...parameters){
-        o.e(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         return new VideoUploadParams(e_2.L(parameters));
     }
 

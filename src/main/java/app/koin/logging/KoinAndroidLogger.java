@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.bravirex.sdk_components.koin.core.logger.Level;
 
-import dn.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import lg.b_2;
 
@@ -12,7 +12,7 @@ public final class KoinAndroidLogger extends b_2 {
 
     public KoinAndroidLogger(Level level) {
         super(level);
-        o.e(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
     }
 
     /**
@@ -20,8 +20,8 @@ public final class KoinAndroidLogger extends b_2 {
      */
     @Override
     public void i(Level level, String msg) {
-        o.e(level, "level");
-        o.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(level, "level");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         // Only log messages at or above the configured level
         if (e().compareTo(level) <= 0) {

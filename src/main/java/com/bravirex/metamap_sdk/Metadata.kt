@@ -25,7 +25,7 @@ class Metadata(internal val config: Config) {
         const val KEY_IDENTITY_ID = "identityId"
 
         const val ENV_KEY = "MetaMapServer"
-        private val configKeys = listOf(
+        internal val configKeys = listOf(
                 ENV_KEY,
                 KEY_SDK_TYPE,
                 KEY_IDENTITY_ID,
@@ -94,7 +94,7 @@ class Metadata(internal val config: Config) {
             // storing null.
             metadataJson.put(KEY_REGULAR_FONT, uiConfig.fontConfig?.regularFontName)
             metadataJson.put(KEY_BOLD_FONT, uiConfig.fontConfig?.boldFontName)
-            uiConfig.fixedLanguage?.let { metadataJson.put(KEY_FIXED_LANGUAGE, it.id) }
+            uiConfig.fixedLanguage?.let { metadataJson.put(KEY_FIXED_LANGUAGE, it.`getId$android_sdk_prodRelease`()) }
             return this
         }
 
@@ -104,7 +104,7 @@ class Metadata(internal val config: Config) {
             // string, replacing whatever the parse produced for that field.
             val config = Config
                     .fromJson(metadataJson.toString())
-                    .copy(additionalDataJson = additionalDataJson.toString())
+                    .copy(additionalDataJsonString = additionalDataJson.toString())
 
             return Metadata(config)
         }

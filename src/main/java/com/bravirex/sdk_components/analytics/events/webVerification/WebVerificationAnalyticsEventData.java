@@ -1,21 +1,21 @@
 package com.bravirex.sdk_components.analytics.events.webVerification;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
-import internal.PluginExceptionsKt;
-import internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -45,7 +45,7 @@ public final class WebVerificationAnalyticsEventData {
     }
 
     public WebVerificationAnalyticsEventData(JsonElement uploadState) {
-        Intrinsics.e(uploadState, "uploadState");
+        Intrinsics.checkNotNullParameter(uploadState, "uploadState");
         this.uploadState = uploadState;
     }
 
@@ -56,18 +56,18 @@ public final class WebVerificationAnalyticsEventData {
     public WebVerificationAnalyticsEventData(int seen, JsonElement uploadState, SerializationConstructorMarker serializationConstructorMarker) {
         // the single field is required
         if (1 != (seen & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, WebVerificationAnalyticsEventDataSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, WebVerificationAnalyticsEventDataSerializer.INSTANCE.getDescriptor());
         }
         this.uploadState = uploadState;
     }
 
     public static final void writeSelf(WebVerificationAnalyticsEventData self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // JsonElementSerializer writes whatever JSON tree is held, so this field's shape is not
         // checked here.
-        output.p(serialDesc, 0, JsonElementSerializer.INSTANCE, self.uploadState);
+        output.encodeSerializableElement(serialDesc, 0, JsonElementSerializer.INSTANCE, self.uploadState);
     }
 
     public final static class WebVerificationAnalyticsEventDataSerializer implements GeneratedSerializer<WebVerificationAnalyticsEventData> {
@@ -83,35 +83,35 @@ public final class WebVerificationAnalyticsEventData {
             // The element count 1 must match the single name added below.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.analytics.events.webVerification.WebVerificationAnalyticsEventData", serializer, 1);
             // false marks uploadState as required, matching the seen check.
-            serialDescriptor.n("uploadState", false);
+            serialDescriptor.addElement("uploadState", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] c() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{JsonElementSerializer.INSTANCE};
         }
 
         @Override
         public WebVerificationAnalyticsEventData deserialize(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor descriptor = this.a();
-            CompositeDecoder input = decoder.d(descriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             JsonElement uploadState;
             int seen;
-            if (input.z()) {
+            if (input.decodeSequentially()) {
                 // sequential decoding delivers every field in order
-                uploadState = input.g(descriptor, 0, JsonElementSerializer.INSTANCE, null);
+                uploadState = input.decodeSerializableElement(descriptor, 0, JsonElementSerializer.INSTANCE, null);
                 seen = 1;
             } else {
                 uploadState = null;
@@ -119,7 +119,7 @@ public final class WebVerificationAnalyticsEventData {
                 boolean reading = true;
 
                 while (reading) {
-                    int index = input.p(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
@@ -127,7 +127,7 @@ public final class WebVerificationAnalyticsEventData {
                         case 0:
                             // The earlier uploadState is passed back in as the previous value if
                             // this field appears again.
-                            uploadState = input.g(descriptor, 0, JsonElementSerializer.INSTANCE, uploadState);
+                            uploadState = input.decodeSerializableElement(descriptor, 0, JsonElementSerializer.INSTANCE, uploadState);
                             seen |= 1;
                             break;
                         // Indices other than 0 are not part of this type and abort decoding.
@@ -139,17 +139,17 @@ public final class WebVerificationAnalyticsEventData {
 
             // The structure must be closed before building the object so the decoder is positioned
             // after it.
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new WebVerificationAnalyticsEventData(seen, uploadState, null);
         }
 
         @Override
         public void serialize(Encoder encoder, WebVerificationAnalyticsEventData value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            CompositeEncoder output = encoder.d(this.a());
-            WebVerificationAnalyticsEventData.writeSelf(value, output, this.a());
-            output.endStructure(this.a());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            CompositeEncoder output = encoder.beginStructure(this.getDescriptor());
+            WebVerificationAnalyticsEventData.writeSelf(value, output, this.getDescriptor());
+            output.endStructure(this.getDescriptor());
         }
 
     }

@@ -8,9 +8,8 @@ import androidx.annotation.StringRes;
 import com.bravirex.metamap_sdk.MetamapDrawables;
 import com.bravirex.metamap_sdk.MetamapStringIds;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import md.ErrorDisplayState;
 
 /**
  * Each constant maps a backend or client error code to the icon, title, description and button

@@ -3,13 +3,13 @@ package com.bravirex.sdk_components.common.models.clean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 import mappers.DocMetadataMapper;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Reflection;
-import serializers.SerializersKt;
-import tuples.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
+import kotlin.TuplesKt;
 
 import java.util.Map;
 
@@ -104,7 +104,7 @@ public final class NationalId implements Document {
             DocMetadataDto dto = DocMetadataMapper.toDto(docMetadata);
             // The metadata is mapped to DocMetadataDto before encoding, so the title text follows
             // the DTO's serialized form, not DocMetadata's.
-            str = json.encodeToString(SerializersKt.b(json.getSerializersModule(), Reflection.e(DocMetadataDto.class)), dto);
+            str = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(DocMetadataDto.class)), dto);
         }
         return str;
     }

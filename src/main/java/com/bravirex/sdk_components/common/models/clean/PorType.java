@@ -1,7 +1,7 @@
 package com.bravirex.sdk_components.common.models.clean;
 
 import com.bravirex.metamap_sdk.MetamapStringIds;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Supported proof‑of‑residency (POR) sub‑types.

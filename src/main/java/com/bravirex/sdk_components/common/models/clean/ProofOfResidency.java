@@ -3,8 +3,8 @@ package com.bravirex.sdk_components.common.models.clean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -66,7 +66,7 @@ public final class ProofOfResidency implements Document {
 
     @Override
     public String getTitle() {
-        return Document.DocumentDefaults.defaultTitle(this);
+        return Document.DefaultImpls.getTitle(this);
     }
 
     @Override // com.bravirex.sdk_components.common.models.clean.Document
@@ -178,7 +178,7 @@ public final class ProofOfResidency implements Document {
 
     @Override // com.bravirex.sdk_components.common.models.clean.Document
     public Map<String, String> getExtraFields() {
-        return Document.DocumentDefaults.defaultExtraFields(this);
+        return Document.DefaultImpls.getExtraFields(this);
     }
 
     public static final class ProofOfResidencyCompanion {

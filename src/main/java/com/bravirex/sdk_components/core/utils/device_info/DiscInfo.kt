@@ -2,7 +2,6 @@ package com.bravirex.sdk_components.core.utils.device_info
 
 import android.app.Application
 import android.os.StatFs
-import td.DeviceInfoCollector
 import java.text.DecimalFormat
 
 class DiscInfo(

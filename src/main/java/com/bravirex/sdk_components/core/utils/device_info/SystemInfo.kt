@@ -12,7 +12,6 @@ import android.util.DisplayMetrics
 import androidx.core.content.getSystemService
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import units.ByteUnit
 
 class SystemInfo(private val application: Application) {
 
@@ -82,7 +81,7 @@ class SystemInfo(private val application: Application) {
             val gb = String.format(
                 Locale.US,
                 "%.2f GB",
-                info.totalMem.toDouble() / ByteUnit.bytesPerGigabyte()
+                info.totalMem.toDouble() / DeviceInfoCollector.gigabyte()
             )
             return gb
         }

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.featue_common.ui.error;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -18,8 +18,8 @@ public final class ErrorScreenAnalyticsData implements Parcelable {
     private final String errorScreenName;
 
     public ErrorScreenAnalyticsData(String primaryButtonName, String errorScreenName) {
-        Intrinsics.e(primaryButtonName, "primaryButtonName");
-        Intrinsics.e(errorScreenName, "errorScreenName");
+        Intrinsics.checkNotNullParameter(primaryButtonName, "primaryButtonName");
+        Intrinsics.checkNotNullParameter(errorScreenName, "errorScreenName");
         this.primaryButtonName = primaryButtonName;
         this.errorScreenName = errorScreenName;
     }
@@ -48,10 +48,10 @@ public final class ErrorScreenAnalyticsData implements Parcelable {
         }
         ErrorScreenAnalyticsData errorScreenAnalyticsData = (ErrorScreenAnalyticsData) obj;
         // Fields are compared by value, so two instances holding the same names count as equal.
-        if (!Intrinsics.a(this.primaryButtonName, errorScreenAnalyticsData.primaryButtonName)) {
+        if (!Intrinsics.areEqual(this.primaryButtonName, errorScreenAnalyticsData.primaryButtonName)) {
             return false;
         }
-        if (!Intrinsics.a(this.errorScreenName, errorScreenAnalyticsData.errorScreenName)) {
+        if (!Intrinsics.areEqual(this.errorScreenName, errorScreenAnalyticsData.errorScreenName)) {
             return false;
         }
         return true;
@@ -71,7 +71,7 @@ public final class ErrorScreenAnalyticsData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Both strings are written in this order, and createFromParcel reads them back in the same
         // order. Swapping either side mixes up the two names.
         parcel.writeString(this.primaryButtonName);
@@ -81,7 +81,7 @@ public final class ErrorScreenAnalyticsData implements Parcelable {
     public static final class AnalyticsDataCreator implements Parcelable.Creator<ErrorScreenAnalyticsData> {
         @Override
         public final ErrorScreenAnalyticsData createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The constructor rejects null, so a parcel that yields a null string for either field
             // fails here instead of producing a half-built object.
             return new ErrorScreenAnalyticsData(parcel.readString(), parcel.readString());

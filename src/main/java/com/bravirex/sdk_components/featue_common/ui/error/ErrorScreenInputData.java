@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.bravirex.metamap_sdk.MetamapDrawables;
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError;
 
-import dn.DefaultConstructorMarker;
-import dn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -27,13 +27,13 @@ public final class ErrorScreenInputData implements Parcelable {
     private final MediaVerificationError verificationError;
 
     public ErrorScreenInputData(int drawableResource, String heading, String subHeading, String primaryButtonName, ErrorScreenAnalyticsData analytics, String mediaVerificationId, MediaVerificationError verificationError) {
-        Intrinsics.e(heading, "heading");
-        Intrinsics.e(primaryButtonName, "primaryButtonName");
-        Intrinsics.e(analytics, "analytics");
-        Intrinsics.e(mediaVerificationId, "mediaVerificationId");
+        Intrinsics.checkNotNullParameter(heading, "heading");
+        Intrinsics.checkNotNullParameter(primaryButtonName, "primaryButtonName");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(mediaVerificationId, "mediaVerificationId");
         // Every non-null check runs before any field is assigned. A rejected argument therefore
         // never leaves a partly filled object.
-        Intrinsics.e(verificationError, "verificationError");
+        Intrinsics.checkNotNullParameter(verificationError, "verificationError");
         this.drawableResource = drawableResource;
         this.heading = heading;
         this.subHeading = subHeading;
@@ -89,19 +89,19 @@ public final class ErrorScreenInputData implements Parcelable {
         if (this.drawableResource != errorScreenInputData.drawableResource) {
             return false;
         }
-        if (!Intrinsics.a(this.heading, errorScreenInputData.heading)) {
+        if (!Intrinsics.areEqual(this.heading, errorScreenInputData.heading)) {
             return false;
         }
-        if (!Intrinsics.a(this.subHeading, errorScreenInputData.subHeading)) {
+        if (!Intrinsics.areEqual(this.subHeading, errorScreenInputData.subHeading)) {
             return false;
         }
-        if (!Intrinsics.a(this.primaryButtonName, errorScreenInputData.primaryButtonName)) {
+        if (!Intrinsics.areEqual(this.primaryButtonName, errorScreenInputData.primaryButtonName)) {
             return false;
         }
-        if (!Intrinsics.a(this.analytics, errorScreenInputData.analytics)) {
+        if (!Intrinsics.areEqual(this.analytics, errorScreenInputData.analytics)) {
             return false;
         }
-        if (!Intrinsics.a(this.mediaVerificationId, errorScreenInputData.mediaVerificationId)) {
+        if (!Intrinsics.areEqual(this.mediaVerificationId, errorScreenInputData.mediaVerificationId)) {
             return false;
         }
         // The enum is compared by identity, which is valid because each constant has a single
@@ -144,7 +144,7 @@ public final class ErrorScreenInputData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.drawableResource);
         parcel.writeString(this.heading);
         parcel.writeString(this.subHeading);
@@ -161,7 +161,7 @@ public final class ErrorScreenInputData implements Parcelable {
     public static final class InputDataCreator implements Parcelable.Creator<ErrorScreenInputData> {
         @Override
         public final ErrorScreenInputData createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The arguments are evaluated left to right, which mirrors the write order: int, three
             // strings, analytics, id, then the enum name. Reordering any argument desynchronises
             // the stream.

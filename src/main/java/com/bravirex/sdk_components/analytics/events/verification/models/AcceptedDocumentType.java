@@ -1,22 +1,22 @@
 package com.bravirex.sdk_components.analytics.events.verification.models;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
-import internal.PluginExceptionsKt;
-import internal.SerializationConstructorMarker;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -44,7 +44,7 @@ public final class AcceptedDocumentType {
     }
 
     public AcceptedDocumentType(String id) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.documentTypeId = id;
     }
 
@@ -56,7 +56,7 @@ public final class AcceptedDocumentType {
         // the single field is required
         if (1 != (seen & 1)) {
             // The expected mask 1 and the descriptor let the exception name the missing field.
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, AcceptedDocumentTypeSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, AcceptedDocumentTypeSerializer.INSTANCE.getDescriptor());
         }
         this.documentTypeId = id;
     }
@@ -66,9 +66,9 @@ public final class AcceptedDocumentType {
      * change the meaning of this index.
      */
     public static final void writeSelf(AcceptedDocumentType self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         output.encodeStringElement(serialDesc, 0, self.documentTypeId);
     }
 
@@ -88,37 +88,37 @@ public final class AcceptedDocumentType {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.analytics.events.verification.models.AcceptedDocumentType", serializer, 1);
             // false marks "id" as required, which matches the seen check in the deserializing
             // constructor.
-            serialDescriptor.n("id", false);
+            serialDescriptor.addElement("id", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] c() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public AcceptedDocumentType deserialize(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor descriptor = this.a();
-            CompositeDecoder input = decoder.d(descriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String id;
             int seen;
             // When the format decodes sequentially, no index lookup happens and the field counts
             // as seen.
-            if (input.z()) {
+            if (input.decodeSequentially()) {
                 // sequential decoding delivers every field in order
-                id = input.l(descriptor, 0);
+                id = input.decodeStringElement(descriptor, 0);
                 seen = 1;
             } else {
                 id = null;
@@ -128,13 +128,13 @@ public final class AcceptedDocumentType {
                 // Fields can arrive in any order; -1 ends the structure and any other index is
                 // rejected.
                 while (reading) {
-                    int index = input.p(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            id = input.l(descriptor, 0);
+                            id = input.decodeStringElement(descriptor, 0);
                             seen |= 1;
                             break;
                         default:
@@ -145,17 +145,17 @@ public final class AcceptedDocumentType {
 
             // The structure must be closed before the object is built so the decoder stays in step
             // with the input.
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new AcceptedDocumentType(seen, id, null);
         }
 
         @Override
         public void serialize(Encoder encoder, AcceptedDocumentType value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            CompositeEncoder output = encoder.d(this.a());
-            AcceptedDocumentType.writeSelf(value, output, this.a());
-            output.endStructure(this.a());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            CompositeEncoder output = encoder.beginStructure(this.getDescriptor());
+            AcceptedDocumentType.writeSelf(value, output, this.getDescriptor());
+            output.endStructure(this.getDescriptor());
         }
 
     }

@@ -1,22 +1,22 @@
 package com.bravirex.sdk_components.analytics.events.verification.models;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
-import internal.PluginExceptionsKt;
-import internal.SerializationConstructorMarker;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -45,8 +45,8 @@ public final class BiometricVerificationData {
     }
 
     public BiometricVerificationData(String name, String biometryType) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(biometryType, "biometryType");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(biometryType, "biometryType");
         this.name = name;
         this.biometryType = biometryType;
     }
@@ -59,7 +59,7 @@ public final class BiometricVerificationData {
     public BiometricVerificationData(int seen, String name, String biometryType, SerializationConstructorMarker serializationConstructorMarker) {
         // both fields are required
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, BiometricVerificationDataSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, BiometricVerificationDataSerializer.INSTANCE.getDescriptor());
         }
         this.name = name;
         this.biometryType = biometryType;
@@ -70,9 +70,9 @@ public final class BiometricVerificationData {
      * in the serializer.
      */
     public static final void writeSelf(BiometricVerificationData self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         output.encodeStringElement(serialDesc, 0, self.name);
         output.encodeStringElement(serialDesc, 1, self.biometryType);
     }
@@ -90,40 +90,40 @@ public final class BiometricVerificationData {
             INSTANCE = serializer;
             // The element count 2 must match the two names added below.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.analytics.events.verification.models.BiometricVerificationData", serializer, 2);
-            serialDescriptor.n("name", false);
-            serialDescriptor.n("biometryType", false);
+            serialDescriptor.addElement("name", false);
+            serialDescriptor.addElement("biometryType", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] c() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // Element serializers are listed in the same order as the descriptor indices.
             return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public BiometricVerificationData deserialize(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor descriptor = this.a();
-            CompositeDecoder input = decoder.d(descriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String name;
             String biometryType;
             int seen;
             // Sequential decoding reads both fields in order and sets both seen bits at once.
-            if (input.z()) {
+            if (input.decodeSequentially()) {
                 // sequential decoding delivers every field in order
-                name = input.l(descriptor, 0);
-                biometryType = input.l(descriptor, 1);
+                name = input.decodeStringElement(descriptor, 0);
+                biometryType = input.decodeStringElement(descriptor, 1);
                 seen = 3;
             } else {
                 name = null;
@@ -134,17 +134,17 @@ public final class BiometricVerificationData {
                 // Unordered decoding sets one bit per field read, so the constructor can detect
                 // any field that never arrived.
                 while (reading) {
-                    int index = input.p(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            name = input.l(descriptor, 0);
+                            name = input.decodeStringElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            biometryType = input.l(descriptor, 1);
+                            biometryType = input.decodeStringElement(descriptor, 1);
                             seen |= 2;
                             break;
                         // Indices beyond 1 are not part of this type and abort decoding.
@@ -156,17 +156,17 @@ public final class BiometricVerificationData {
 
             // Closing the structure before construction keeps the decoder positioned after this
             // object.
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new BiometricVerificationData(seen, name, biometryType, null);
         }
 
         @Override
         public void serialize(Encoder encoder, BiometricVerificationData value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            CompositeEncoder output = encoder.d(this.a());
-            BiometricVerificationData.writeSelf(value, output, this.a());
-            output.endStructure(this.a());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            CompositeEncoder output = encoder.beginStructure(this.getDescriptor());
+            BiometricVerificationData.writeSelf(value, output, this.getDescriptor());
+            output.endStructure(this.getDescriptor());
         }
 
     }

@@ -1,24 +1,24 @@
 package com.bravirex.sdk_components.analytics.events.verification.models;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.ArrayListSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginExceptionsKt;
-import internal.SerializationConstructorMarker;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public final class DocumentVerificationData {
     }
 
     public DocumentVerificationData(String name, int group, List<AcceptedDocumentType> acceptedDocumentTypes) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(acceptedDocumentTypes, "acceptedDocumentTypes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(acceptedDocumentTypes, "acceptedDocumentTypes");
         this.name = name;
         this.group = group;
         this.acceptedDocumentTypes = acceptedDocumentTypes;
@@ -65,7 +65,7 @@ public final class DocumentVerificationData {
     public DocumentVerificationData(int seen, String name, int group, List acceptedDocumentTypes, SerializationConstructorMarker serializationConstructorMarker) {
         // all three fields are required
         if (7 != (seen & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 7, DocumentVerificationDataSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, DocumentVerificationDataSerializer.INSTANCE.getDescriptor());
         }
         this.name = name;
         this.group = group;
@@ -73,15 +73,15 @@ public final class DocumentVerificationData {
     }
 
     public static final void writeSelf(DocumentVerificationData self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         output.encodeStringElement(serialDesc, 0, self.name);
         output.encodeIntElement(serialDesc, 1, self.group);
         AcceptedDocumentType.AcceptedDocumentTypeSerializer elementSerializer = AcceptedDocumentType.AcceptedDocumentTypeSerializer.INSTANCE;
         // The list is written through a list serializer wrapping the element serializer, so each
         // entry is encoded as its own structure.
-        output.p(serialDesc, 2, new ArrayListSerializer<>(elementSerializer), self.acceptedDocumentTypes);
+        output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(elementSerializer), self.acceptedDocumentTypes);
     }
 
 
@@ -97,45 +97,45 @@ public final class DocumentVerificationData {
             INSTANCE = serializer;
             // The element count 3 must match the three names and the indices used elsewhere.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.analytics.events.verification.models.DocumentVerificationData", serializer, 3);
-            serialDescriptor.n("name", false);
-            serialDescriptor.n("group", false);
-            serialDescriptor.n("acceptedDocumentTypes", false);
+            serialDescriptor.addElement("name", false);
+            serialDescriptor.addElement("group", false);
+            serialDescriptor.addElement("acceptedDocumentTypes", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] c() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // Order must match the descriptor: string, int, then the list.
             return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, new ArrayListSerializer<>(AcceptedDocumentType.AcceptedDocumentTypeSerializer.INSTANCE)};
         }
 
         @Override
         public DocumentVerificationData deserialize(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor descriptor = this.a();
-            CompositeDecoder input = decoder.d(descriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // name starts as null so it is assigned on both paths; the seen check rejects it if it
             // is never read.
             String name = null;
             int group;
             List<AcceptedDocumentType> acceptedDocumentTypes;
             int seen;
-            if (input.z()) {
+            if (input.decodeSequentially()) {
                 // sequential decoding delivers every field in order
-                name = input.l(descriptor, 0);
-                group = input.s(descriptor, 1);
+                name = input.decodeStringElement(descriptor, 0);
+                group = input.decodeIntElement(descriptor, 1);
                 // null is passed as the previous value because nothing has been decoded yet.
-                acceptedDocumentTypes = input.g(descriptor, 2, new ArrayListSerializer<>(AcceptedDocumentType.AcceptedDocumentTypeSerializer.INSTANCE), null);
+                acceptedDocumentTypes = (List) input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(AcceptedDocumentType.AcceptedDocumentTypeSerializer.INSTANCE), null);
                 seen = 7;
             } else {
                 acceptedDocumentTypes = null;
@@ -146,23 +146,23 @@ public final class DocumentVerificationData {
                 boolean reading = true;
 
                 while (reading) {
-                    int index = input.p(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            name = input.l(descriptor, 0);
+                            name = input.decodeStringElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            group = input.s(descriptor, 1);
+                            group = input.decodeIntElement(descriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
                             // The earlier list is passed back in, which lets the decoder work from
                             // a previous value if this field repeats.
-                            acceptedDocumentTypes = input.g(descriptor, 2, new ArrayListSerializer<>(AcceptedDocumentType.AcceptedDocumentTypeSerializer.INSTANCE), acceptedDocumentTypes);
+                            acceptedDocumentTypes = (List) input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(AcceptedDocumentType.AcceptedDocumentTypeSerializer.INSTANCE), acceptedDocumentTypes);
                             seen |= 4;
                             break;
                         default:
@@ -172,17 +172,17 @@ public final class DocumentVerificationData {
             }
 
             // The structure is closed before building the object so the decoder advances past it.
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new DocumentVerificationData(seen, name, group, acceptedDocumentTypes, null);
         }
 
         @Override
         public void serialize(Encoder encoder, DocumentVerificationData value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            CompositeEncoder output = encoder.d(this.a());
-            DocumentVerificationData.writeSelf(value, output, this.a());
-            output.endStructure(this.a());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            CompositeEncoder output = encoder.beginStructure(this.getDescriptor());
+            DocumentVerificationData.writeSelf(value, output, this.getDescriptor());
+            output.endStructure(this.getDescriptor());
         }
 
     }

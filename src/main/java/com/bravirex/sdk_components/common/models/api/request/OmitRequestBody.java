@@ -87,7 +87,7 @@ public final class OmitRequestBody {
             String documentType;
             int group;
             int seen;
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             // In sequential mode every element is read in index order, so all three bits are set
@@ -106,7 +106,7 @@ public final class OmitRequestBody {
                 // for documentType. The constructor checks this mask.
                 int readMask = 0;
                 while (reading) {
-                    int index = input.p(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
@@ -137,8 +137,8 @@ public final class OmitRequestBody {
 
         @Override
         public void serialize(Encoder encoder, OmitRequestBody omitRequestBody) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(omitRequestBody, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(omitRequestBody, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             OmitRequestBody.writeSelf(omitRequestBody, output, serialDesc);
@@ -150,8 +150,8 @@ public final class OmitRequestBody {
      * Both strings must be non-null. Null is rejected here before any field is set.
      */
     public OmitRequestBody(String verificationName, int group, String documentType) {
-        Intrinsics.e(verificationName, "verificationName");
-        Intrinsics.e(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(verificationName, "verificationName");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
         this.verificationName = verificationName;
         this.group = group;
         this.documentType = documentType;
@@ -162,9 +162,9 @@ public final class OmitRequestBody {
      * default value.
      */
     public static final void writeSelf(OmitRequestBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         output.encodeStringElement(serialDesc, 0, self.verificationName);
         output.encodeIntElement(serialDesc, 1, self.group);
         output.encodeStringElement(serialDesc, 2, self.documentType);

@@ -75,7 +75,7 @@ public final class SkipDocRequestBody {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.p(StringSerializer.INSTANCE), BuiltinSerializersKt.p(IntSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -83,12 +83,12 @@ public final class SkipDocRequestBody {
             String documentType;
             int seen;
             Integer group;
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             if (input.decodeSequentially()) {
-                documentType = (String) input.o(serialDesc, 0, StringSerializer.INSTANCE, (Object) null);
-                group = (Integer) input.o(serialDesc, 1, IntSerializer.INSTANCE, (Object) null);
+                documentType = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, (Object) null);
+                group = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, (Object) null);
                 // Sequential mode reads both elements, so the mask is 1|2 = 3.
                 seen = 3;
             } else {
@@ -99,16 +99,16 @@ public final class SkipDocRequestBody {
                 int readMask = 0;
                 Integer readGroup = null;
                 while (reading) {
-                    int index = input.p(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
                         // The value read so far is passed back in, so a repeated key is decoded
                         // with the earlier value at hand.
-                        readDocumentType = (String) input.o(serialDesc, 0, StringSerializer.INSTANCE, readDocumentType);
+                        readDocumentType = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, readDocumentType);
                         readMask |= 1;
                     } else if (index == 1) {
-                        readGroup = (Integer) input.o(serialDesc, 1, IntSerializer.INSTANCE, readGroup);
+                        readGroup = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, readGroup);
                         readMask |= 2;
                     } else {
                         throw new UnknownFieldException(index);
@@ -124,8 +124,8 @@ public final class SkipDocRequestBody {
 
         @Override
         public void serialize(Encoder encoder, SkipDocRequestBody skipDocRequestBody) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(skipDocRequestBody, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(skipDocRequestBody, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             SkipDocRequestBody.writeSelf(skipDocRequestBody, output, serialDesc);
@@ -154,9 +154,9 @@ public final class SkipDocRequestBody {
     public static final void writeSelf(SkipDocRequestBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
         boolean writeDocumentType;
         boolean writeGroup;
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A null documentType is left out of the output unless the format asks for defaults to be
         // encoded.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.documentType != null) {
@@ -165,7 +165,7 @@ public final class SkipDocRequestBody {
             writeDocumentType = false;
         }
         if (writeDocumentType) {
-            output.h(serialDesc, 0, StringSerializer.INSTANCE, self.documentType);
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.documentType);
         }
         // The same omission rule applies to group: it is left out only when it is null and
         // defaults are not being encoded.
@@ -175,7 +175,7 @@ public final class SkipDocRequestBody {
             writeGroup = true;
         }
         if (writeGroup) {
-            output.h(serialDesc, 1, IntSerializer.INSTANCE, self.group);
+            output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, self.group);
         }
     }
 

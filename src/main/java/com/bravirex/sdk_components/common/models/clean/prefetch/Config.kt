@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 @Parcelize
 data class Config(
-    val environment: Environment = Environment.Production,
+    val environment: Environment = Environment.Production.instance,
     val sdkType: String? = null,
     val identityId: String? = null,
     val showAnalyticsLogs: Boolean = false,
@@ -41,7 +41,7 @@ data class Config(
         buttonTextColor?.let { put("buttonTextColor", it) }
         regularFontName?.let { put("regularFont", it) }
         boldFontName?.let { put("boldFont", it) }
-        fixedLanguage?.let { put("fixedLanguage", it.id) }
+        fixedLanguage?.let { put("fixedLanguage", it.`getId$android_sdk_prodRelease`()) }
 
         // Extra keys are copied last, so any that match a field key written above overwrite that
         // value.
@@ -62,7 +62,7 @@ data class Config(
             val fixedLanguageString = json.getOptionalParam<String>("fixedLanguage")
             // A missing or empty language id yields null, so MetamapLanguage.fromId is never
             // called with an empty value.
-            val fixedLanguage = if (fixedLanguageString.isNullOrEmpty()) null else MetamapLanguage.fromId(fixedLanguageString)
+            val fixedLanguage = if (fixedLanguageString.isNullOrEmpty()) null else MetamapLanguage.Companion.fromId(fixedLanguageString)
             val identityId = json.getOptionalParam<String>("identityId")?.takeIf { it.isNotEmpty() }
             val showAnalyticsLogs = json.getOptionalParam<Boolean>("showAnalyticsLogs")
             // Keys not reserved by Metadata are kept as additional data
@@ -70,7 +70,7 @@ data class Config(
             // Every key not in Metadata.reservedKeys ends up in additional data, unknown ones
             // included, so it survives a later toJsonObject.
             json.keys().forEach {
-                if (it in Metadata.reservedKeys) {
+                if (it in Metadata.configKeys) {
                     return@forEach
                 }
                 additionalDataJson.put(it, json.get(it))

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.common.models.clean.videokyc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 

@@ -3,8 +3,8 @@ package com.bravirex.sdk_components.common.models.clean.web_config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 

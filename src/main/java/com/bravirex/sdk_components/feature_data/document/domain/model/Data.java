@@ -1,19 +1,23 @@
 package com.bravirex.sdk_components.feature_data.document.domain.model;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
@@ -24,31 +28,31 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializable holder for the consent list; consents is the only field and it is required when
  * decoding.
  */
-@g_2
+@Serializable
 public final class Data {
     private final List<DocConsents> consents;
 
     // Used by the generated serializer; each bit of seen marks a decoded field.
-    public Data(int seen, List consents, c1_2 marker) {
-        // Bit 0 means consents was decoded; without it s0_2.a reports the missing field against
+    public Data(int seen, List consents, SerializationConstructorMarker marker) {
+        // Bit 0 means consents was decoded; without it PluginExceptionsKt.a reports the missing field against
         // this descriptor.
         if (1 != (seen & 1)) {
-            s0_2.a(seen, 1, DataSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DataSerializer.INSTANCE.getDescriptor());
         }
         this.consents = consents;
     }
 
     public Data(List<DocConsents> consents) {
-        o.e(consents, "consents");
+        Intrinsics.checkNotNullParameter(consents, "consents");
         this.consents = consents;
     }
 
-    public static final void write(Data self, d_2 output, f_2 serialDesc) {
-        o.e(self, "self");
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
+    public static final void write(Data self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Consents are always written at index 0, even when the list is empty.
-        output.p(serialDesc, 0, new eo.f_2<>(DocConsents.DocConsentsSerializer.INSTANCE), self.consents);
+        output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(DocConsents.DocConsentsSerializer.INSTANCE), self.consents);
     }
 
     public boolean equals(Object obj) {
@@ -59,7 +63,7 @@ public final class Data {
             return false;
         }
         Data data = (Data) obj;
-        if (!o.a(consents, data.consents)) {
+        if (!Intrinsics.areEqual(consents, data.consents)) {
             return false;
         }
         return true;
@@ -80,26 +84,26 @@ public final class Data {
 
         }
 
-        public Companion(i_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final c_2<Data> serializer() {
+        public final KSerializer<Data> serializer() {
             return DataSerializer.INSTANCE;
         }
 
     }
 
-    public static final class DataSerializer implements s_2<Data> {
+    public static final class DataSerializer implements GeneratedSerializer<Data> {
         public static final DataSerializer INSTANCE = new DataSerializer();
 
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             // The serial name is the full class name with one element; renaming the class or field
             // changes what decoding accepts.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.feature_data.document.domain.model.Data", INSTANCE, 1);
-            serialDescriptor.n("consents", false);
+            serialDescriptor.addElement("consents", false);
             descriptor = serialDescriptor;
         }
 
@@ -107,59 +111,59 @@ public final class Data {
 
         }
 
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        public c_2<?>[] e() {
-            return new c_2[]{new eo.f_2<>(DocConsents.DocConsentsSerializer.INSTANCE)};
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{new ArrayListSerializer<>(DocConsents.DocConsentsSerializer.INSTANCE)};
         }
 
-        public Data b(e_2 decoder) {
-            o.e(decoder, "decoder");
-            f_2 serialDesc = a();
-            do_.c_2 input = decoder.d(serialDesc);
+        public Data deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             Object consents = null;
             int flag_0 = 0;
             // When the decoder reads elements in order, the single field is read directly and
             // marked seen.
-            boolean readAll = input.z();
+            boolean readAll = input.decodeSequentially();
             if(readAll) {
-                consents = input.g(serialDesc, 0, new eo.f_2<>(DocConsents.DocConsentsSerializer.INSTANCE), consents);
+                consents = (List) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);
                 flag_0 = 1;
             } else {
                 int flag = 1;
                 // Otherwise elements arrive by index until -1; any index other than 0 fails with
                 // UnknownFieldException.
                 while (flag!= 0) {
-                    int index = input.p(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                      if(index == -1){
                          flag = 0;
                      }else if(index == 0) {
-                         consents = input.g(serialDesc, 0, new eo.f_2<>(DocConsents.DocConsentsSerializer.INSTANCE), consents);
+                         consents = (List) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);
                          flag_0 |= 1;
                      } else{
                         throw (new UnknownFieldException(index));
                      }
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             // A missing consents field leaves flag_0 at 0, so the constructor's seen check rejects
             // it.
             return new Data(flag_0, (List) consents, null);
         }
 
-        public void d(do_.f_2 encoder, Data value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 serialDesc = a();
-            d_2 input = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, Data value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder input = encoder.beginStructure(serialDesc);
             Data.write(value, input, serialDesc);
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
         }
     }
 }

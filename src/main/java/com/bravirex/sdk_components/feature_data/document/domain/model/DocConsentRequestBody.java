@@ -1,19 +1,23 @@
 package com.bravirex.sdk_components.feature_data.document.domain.model;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -21,7 +25,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Request wrapper whose data is optional; an absent field decodes to null.
  */
-@g_2
+@Serializable
 public final class DocConsentRequestBody {
     private Data data;
 
@@ -31,10 +35,10 @@ public final class DocConsentRequestBody {
     }
 
     // Used by the generated serializer; no field is required, data is optional.
-    public DocConsentRequestBody(int seen, Data data, c1_2 marker) {
+    public DocConsentRequestBody(int seen, Data data, SerializationConstructorMarker marker) {
         // Masking with 0 is always zero, so this check never fires; no field is required.
         if ((seen & 0) != 0) {
-            s0_2.a(seen, 0, DocConsentRequestBodySerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, DocConsentRequestBodySerializer.INSTANCE.getDescriptor());
         }
         // An absent data field stays null rather than taking the passed argument.
         if ((seen & 1) == 0) {
@@ -48,18 +52,18 @@ public final class DocConsentRequestBody {
         this.data = data;
     }
 
-    public DocConsentRequestBody(Data data, int mask, i_2 defaultConstructorMarker) {
+    public DocConsentRequestBody(Data data, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 0 of mask replaces the data argument with null.
         this((mask & 1) != 0 ? null : data);
     }
 
-    public static final void write(DocConsentRequestBody self, d_2 output, f_2 serialDesc) {
-        o.e(self, "self");
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
+    public static final void write(DocConsentRequestBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Null data is skipped unless the output asks to encode defaults at index 0.
-        if (output.o(serialDesc, 0) || self.data != null) {
-            output.h(serialDesc, 0, Data.DataSerializer.INSTANCE, self.data);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.data != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, Data.DataSerializer.INSTANCE, self.data);
         }
     }
 
@@ -71,7 +75,7 @@ public final class DocConsentRequestBody {
             return false;
         }
         DocConsentRequestBody body = (DocConsentRequestBody) obj;
-        if (!o.a(data, body.data)) {
+        if (!Intrinsics.areEqual(data, body.data)) {
             return false;
         }
         return true;
@@ -95,25 +99,25 @@ public final class DocConsentRequestBody {
 
         }
 
-        public Companion(i_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final c_2<DocConsentRequestBody> serializer() {
+        public final KSerializer<DocConsentRequestBody> serializer() {
             return DocConsentRequestBodySerializer.INSTANCE;
         }
 
     }
 
-    public static final class DocConsentRequestBodySerializer implements s_2<DocConsentRequestBody> {
+    public static final class DocConsentRequestBodySerializer implements GeneratedSerializer<DocConsentRequestBody> {
         public static final DocConsentRequestBodySerializer INSTANCE = new DocConsentRequestBodySerializer();
 
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.feature_data.document.domain.model.DocConsentRequestBody", INSTANCE, 1);
             // Marked optional, which is what lets decoding finish without this field.
-            serialDescriptor.n("data", true);
+            serialDescriptor.addElement("data", true);
             descriptor = serialDescriptor;
         }
 
@@ -121,56 +125,56 @@ public final class DocConsentRequestBody {
 
         }
 
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        public c_2<?>[] e() {
-            // The element serializer is wrapped by bo.a_2.p because data may be null.
-            return new c_2[]{bo.a_2.p(Data.DataSerializer.INSTANCE)};
+        public KSerializer<?>[] childSerializers() {
+            // The element serializer is wrapped by BuiltinSerializersKt.p because data may be null.
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(Data.DataSerializer.INSTANCE)};
         }
 
 
-        public DocConsentRequestBody b(e_2 decoder) {
-            o.e(decoder, "decoder");
-            f_2 serialDesc = a();
-            do_.c_2 input = decoder.d(serialDesc);
+        public DocConsentRequestBody deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             Object data = null;
             int flag_0 = 0;
-            boolean readAll = input.z();
+            boolean readAll = input.decodeSequentially();
             if(readAll) {
                 // Uses input.o rather than g, matching the nullable element serializer.
-                data = input.o(serialDesc, 0, Data.DataSerializer.INSTANCE, data);
+                data = input.decodeNullableSerializableElement(serialDesc, 0, Data.DataSerializer.INSTANCE, data);
                 flag_0 = 1;
             } else {
                 int flag = 1;
                 while (flag!= 0) {
-                    int index = input.p(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                      if(index == -1){
                          flag = 0;
                      }else if(index == 0) {
-                         data = input.o(serialDesc, 0, Data.DataSerializer.INSTANCE, data);
+                         data = input.decodeNullableSerializableElement(serialDesc, 0, Data.DataSerializer.INSTANCE, data);
                          flag_0 |= 1;
                      } else{
                         throw (new UnknownFieldException(index));
                      }
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             return new DocConsentRequestBody(flag_0, (Data) data, null);
         }
 
-        public void d(do_.f_2 encoder, DocConsentRequestBody value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 serialDesc = a();
-            d_2 input = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, DocConsentRequestBody value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder input = encoder.beginStructure(serialDesc);
             DocConsentRequestBody.write(value, input, serialDesc);
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
         }
     }
 }

@@ -1,21 +1,25 @@
 package com.bravirex.sdk_components.feature_data.document.domain.model;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.h_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
@@ -25,7 +29,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * One consent record; all five fields are required and none may be null.
  */
-@g_2
+@Serializable
 public final class DocConsents {
     private final String stepId;
     private final boolean isConsentSigned;
@@ -37,12 +41,12 @@ public final class DocConsents {
     // Used by the generated serializer; all five fields are required.
     public DocConsents(
             int seen, String stepId, boolean isConsentSigned, String signedAt,
-            String selectedCountry, List documents, c1_2 marker
+            String selectedCountry, List documents, SerializationConstructorMarker marker
     ) {
         // 0x1f covers the five field bits, so seen must equal 31; for example 15 means documents
         // was absent and is reported.
         if (31 != (seen & 0x1f)) {
-            s0_2.a(seen, 31, DocConsentsSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, DocConsentsSerializer.INSTANCE.getDescriptor());
         }
         this.stepId = stepId;
         this.isConsentSigned = isConsentSigned;
@@ -55,10 +59,10 @@ public final class DocConsents {
             String stepId, boolean isConsentSigned, String signedAt,
             String selectedCountry, List<String> documents
     ) {
-        o.e(stepId, "stepId");
-        o.e(signedAt, "signedAt");
-        o.e(selectedCountry, "selectedCountry");
-        o.e(documents, "documents");
+        Intrinsics.checkNotNullParameter(stepId, "stepId");
+        Intrinsics.checkNotNullParameter(signedAt, "signedAt");
+        Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
+        Intrinsics.checkNotNullParameter(documents, "documents");
         this.stepId = stepId;
         this.isConsentSigned = isConsentSigned;
         this.signedAt = signedAt;
@@ -68,19 +72,19 @@ public final class DocConsents {
 
 
     public static final void write(
-            DocConsents self, d_2 output, f_2 serialDesc
+            DocConsents self, CompositeEncoder output, SerialDescriptor serialDesc
     ) {
-        o.e(self, "self");
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Write order and indexes 0 to 4 must match the descriptor order set up in the static
         // block.
-        output.y(serialDesc, 0, self.stepId);
-        output.q(serialDesc, 1, self.isConsentSigned);
-        output.y(serialDesc, 2, self.signedAt);
-        output.y(serialDesc, 3, self.selectedCountry);
+        output.encodeStringElement(serialDesc, 0, self.stepId);
+        output.encodeBooleanElement(serialDesc, 1, self.isConsentSigned);
+        output.encodeStringElement(serialDesc, 2, self.signedAt);
+        output.encodeStringElement(serialDesc, 3, self.selectedCountry);
         // Documents are encoded as a list of strings.
-        output.p(serialDesc, 4, new eo.f_2<>(f1_2.a), self.documents);
+        output.encodeSerializableElement(serialDesc, 4, new ArrayListSerializer<>(StringSerializer.INSTANCE), self.documents);
     }
 
     public boolean equals(Object obj) {
@@ -91,19 +95,19 @@ public final class DocConsents {
             return false;
         }
         DocConsents consents = (DocConsents) obj;
-        if (!o.a(stepId, consents.stepId)) {
+        if (!Intrinsics.areEqual(stepId, consents.stepId)) {
             return false;
         }
         if (isConsentSigned != consents.isConsentSigned) {
             return false;
         }
-        if (!o.a(signedAt, consents.signedAt)) {
+        if (!Intrinsics.areEqual(signedAt, consents.signedAt)) {
             return false;
         }
-        if (!o.a(selectedCountry, consents.selectedCountry)) {
+        if (!Intrinsics.areEqual(selectedCountry, consents.selectedCountry)) {
             return false;
         }
-        if (!o.a(documents, consents.documents)) {
+        if (!Intrinsics.areEqual(documents, consents.documents)) {
             return false;
         }
         return true;
@@ -133,29 +137,29 @@ public final class DocConsents {
 
         }
 
-        public Companion(i_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final c_2<DocConsents> serializer() {
+        public final KSerializer<DocConsents> serializer() {
             return DocConsentsSerializer.INSTANCE;
         }
 
     }
 
-    public static final class DocConsentsSerializer implements s_2<DocConsents> {
+    public static final class DocConsentsSerializer implements GeneratedSerializer<DocConsents> {
         public static final DocConsentsSerializer INSTANCE = new DocConsentsSerializer();
 
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
 
         static {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.feature_data.document.domain.model.DocConsents", INSTANCE, 5);
-            serialDescriptor.n("stepId", false);
-            serialDescriptor.n("isConsentSigned", false);
-            serialDescriptor.n("signedAt", false);
-            serialDescriptor.n("selectedCountry", false);
-            serialDescriptor.n("documents", false);
+            serialDescriptor.addElement("stepId", false);
+            serialDescriptor.addElement("isConsentSigned", false);
+            serialDescriptor.addElement("signedAt", false);
+            serialDescriptor.addElement("selectedCountry", false);
+            serialDescriptor.addElement("documents", false);
             descriptor = serialDescriptor;
         }
 
@@ -163,25 +167,25 @@ public final class DocConsents {
 
         }
 
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        public c_2<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // Element serializers in index order: three strings around a boolean, then a string
             // list.
-            return new c_2[]{f1_2.a, h_2.a, f1_2.a, f1_2.a, new eo.f_2<>(f1_2.a)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer<>(StringSerializer.INSTANCE)};
         }
 
 
-        public DocConsents b(e_2 decoder) {
-            o.e(decoder, "decoder");
-            f_2 serialDesc = a();
-            do_.c_2 input = decoder.d(serialDesc);
+        public DocConsents deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Holds stepId despite its name.
             String consents = null;
             // Defaults to false until index 1 is read; seen bit 2 tells whether it really arrived.
@@ -190,55 +194,55 @@ public final class DocConsents {
             String selectedCountry = null;
             Object documents = null;
             int flag_0 = 0;
-            boolean readAll = input.z();
+            boolean readAll = input.decodeSequentially();
             if (readAll) {
-                consents = input.l(serialDesc, 0);
-                isConsentSigned = input.h(serialDesc, 1);
-                signedAt = input.l(serialDesc, 2);
-                selectedCountry = input.l(serialDesc, 3);
-                documents = input.g(serialDesc, 4, new eo.f_2<>(f1_2.a), documents);
+                consents = input.decodeStringElement(serialDesc, 0);
+                isConsentSigned = input.decodeBooleanElement(serialDesc, 1);
+                signedAt = input.decodeStringElement(serialDesc, 2);
+                selectedCountry = input.decodeStringElement(serialDesc, 3);
+                documents = (List) input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), documents);
                 // 31 sets all five seen bits, since in-order decoding reads every field.
                 flag_0 = 31;
             } else {
                 int flag = 1;
                 while (flag != 0) {
-                    int index = input.p(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         flag = 0;
                     } else if (index == 0) {
-                        consents = input.l(serialDesc, 0);
+                        consents = input.decodeStringElement(serialDesc, 0);
                         flag_0 |= 1;
                     } else if (index == 1) {
-                        isConsentSigned = input.h(serialDesc, 1);
+                        isConsentSigned = input.decodeBooleanElement(serialDesc, 1);
                         // Each index sets its own bit, 1 << index, so the constructor can tell
                         // which fields were missing.
                         flag_0 |= 2;
                     } else if (index == 2) {
-                        signedAt = input.l(serialDesc, 2);
+                        signedAt = input.decodeStringElement(serialDesc, 2);
                         flag_0 |= 4;
                     } else if (index == 3) {
-                        selectedCountry = input.l(serialDesc, 3);
+                        selectedCountry = input.decodeStringElement(serialDesc, 3);
                         flag_0 |= 8;
                     } else if (index == 4) {
-                        documents = input.g(serialDesc, 4, new eo.f_2<>(f1_2.a), documents);
+                        documents = (List) input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), documents);
                         flag_0 |= 16;
                     } else {
                         throw (new UnknownFieldException(index));
                     }
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             // Missing required fields are caught by the constructor's seen check, not here.
             return new DocConsents(flag_0, consents, isConsentSigned, signedAt, selectedCountry, (List) documents, null);
         }
 
-        public void d(do_.f_2 encoder, DocConsents value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 serialDesc = a();
-            d_2 input = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, DocConsents value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder input = encoder.beginStructure(serialDesc);
             DocConsents.write(value, input, serialDesc);
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.bravirex.sdk_components.common.models.clean.DocPage;
 import com.bravirex.sdk_components.common.models.clean.Document;
 
-import dn.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -21,9 +21,9 @@ public final class DocPageStep<T extends Document> implements Parcelable {
     private final String filePath;
 
     public DocPageStep(DocPage<T> docPage, int group, String previewPath, String filePath) {
-        o.e(docPage, "docPage");
-        o.e(previewPath, "previewPath");
-        o.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(docPage, "docPage");
+        Intrinsics.checkNotNullParameter(previewPath, "previewPath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.docPage = docPage;
         this.group = group;
         this.previewPath = previewPath;
@@ -48,9 +48,9 @@ public final class DocPageStep<T extends Document> implements Parcelable {
     }
 
     public final DocPageStep<T> copy(DocPage<T> docPage, int group, String previewPath, String filePath) {
-        o.e(docPage, "docPage");
-        o.e(previewPath, "previewPath");
-        o.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(docPage, "docPage");
+        Intrinsics.checkNotNullParameter(previewPath, "previewPath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         return new DocPageStep<>(docPage, group, previewPath, filePath);
     }
 
@@ -78,16 +78,16 @@ public final class DocPageStep<T extends Document> implements Parcelable {
             return false;
         }
         DocPageStep docPageStep = (DocPageStep) obj;
-        if (!o.a(this.docPage, docPageStep.docPage)) {
+        if (!Intrinsics.areEqual(this.docPage, docPageStep.docPage)) {
             return false;
         }
         if (this.group != docPageStep.group) {
             return false;
         }
-        if (!o.a(this.previewPath, docPageStep.previewPath)) {
+        if (!Intrinsics.areEqual(this.previewPath, docPageStep.previewPath)) {
             return false;
         }
-        if (!o.a(this.filePath, docPageStep.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, docPageStep.filePath)) {
             return false;
         }
         return true;
@@ -107,7 +107,7 @@ public final class DocPageStep<T extends Document> implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        o.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The parcel order here, page, group, preview path, then file path, must match
         // createFromParcel.
         this.docPage.writeToParcel(out, flags);
@@ -119,7 +119,7 @@ public final class DocPageStep<T extends Document> implements Parcelable {
     public static final class DocPageStepCreator implements Creator<DocPageStep<?>> {
         @Override // android.os.Parcelable.Creator
         public final DocPageStep<?> createFromParcel(Parcel parcel) {
-            o.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so reads follow the write order; the strings
             // read back must not be null or the constructor's checks fail.
             return new DocPageStep<>(DocPage.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readString(), parcel.readString());

@@ -1,7 +1,7 @@
 package com.bravirex.sdk_components.feature_data.document.domain.model;
 
-import dn.i_2;
-import dn.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Canadian provinces and territories; the constant name is the code and displayName is the
@@ -40,7 +40,7 @@ public enum Province {
 
         private ProvinceCompanion() {}
 
-        public ProvinceCompanion(i_2 defaultConstructorMarker) {
+        public ProvinceCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -61,7 +61,7 @@ public enum Province {
                 obj = values[index];
                 // Matching is case and accent sensitive, so "Quebec" without the accent returns
                 // null.
-                if (o.a(((Province) obj).getDisplayName(), displayName)) {
+                if (Intrinsics.areEqual(((Province) obj).getDisplayName(), displayName)) {
                     break;
                 }
                 index++;

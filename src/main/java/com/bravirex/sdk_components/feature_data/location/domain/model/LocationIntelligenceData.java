@@ -1,26 +1,26 @@
 package com.bravirex.sdk_components.feature_data.location.domain.model;
 
-import ao.KSerializer;
-import ao.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import bo.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import co.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import dn.DefaultConstructorMarker;
-import dn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import do_.CompositeDecoder;
-import do_.CompositeEncoder;
-import do_.Decoder;
-import do_.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.FloatSerializer;
-import eo.GeneratedSerializer;
-import eo.LongSerializer;
-import eo.PluginExceptionsKt;
-import eo.SerializationConstructorMarker;
-import eo.StringSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -81,15 +81,15 @@ public final class LocationIntelligenceData {
         FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
         // The three coordinates go through the nullable-aware element write, so a null is written
         // as an explicit null rather than left out.
-        output.h(serialDesc, 0, floatSerializer, self.accuracy);
-        output.h(serialDesc, 1, floatSerializer, self.latitude);
-        output.h(serialDesc, 2, floatSerializer, self.longitude);
-        output.y(serialDesc, 3, self.device);
-        output.y(serialDesc, 4, self.version);
-        output.y(serialDesc, 5, self.browser);
+        output.encodeNullableSerializableElement(serialDesc, 0, floatSerializer, self.accuracy);
+        output.encodeNullableSerializableElement(serialDesc, 1, floatSerializer, self.latitude);
+        output.encodeNullableSerializableElement(serialDesc, 2, floatSerializer, self.longitude);
+        output.encodeStringElement(serialDesc, 3, self.device);
+        output.encodeStringElement(serialDesc, 4, self.version);
+        output.encodeStringElement(serialDesc, 5, self.browser);
         // The timestamp is written as a primitive long at index 6.
-        output.B(serialDesc, 6, self.timestamp);
-        output.y(serialDesc, 7, self.platform);
+        output.encodeLongElement(serialDesc, 6, self.timestamp);
+        output.encodeStringElement(serialDesc, 7, self.platform);
     }
 
     @Override
@@ -184,14 +184,14 @@ public final class LocationIntelligenceData {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.feature_data.location.domain.model.LocationIntelligenceData", locationIntelligenceDataSerializer, 8);
             // The false flag marks each element as not optional, which is why the constructor
             // demands all eight bits.
-            pluginGeneratedSerialDescriptor.n("accuracy", false);
-            pluginGeneratedSerialDescriptor.n("latitude", false);
-            pluginGeneratedSerialDescriptor.n("longitude", false);
-            pluginGeneratedSerialDescriptor.n("device", false);
-            pluginGeneratedSerialDescriptor.n("version", false);
-            pluginGeneratedSerialDescriptor.n("browser", false);
-            pluginGeneratedSerialDescriptor.n("timestamp", false);
-            pluginGeneratedSerialDescriptor.n("platform", false);
+            pluginGeneratedSerialDescriptor.addElement("accuracy", false);
+            pluginGeneratedSerialDescriptor.addElement("latitude", false);
+            pluginGeneratedSerialDescriptor.addElement("longitude", false);
+            pluginGeneratedSerialDescriptor.addElement("device", false);
+            pluginGeneratedSerialDescriptor.addElement("version", false);
+            pluginGeneratedSerialDescriptor.addElement("browser", false);
+            pluginGeneratedSerialDescriptor.addElement("timestamp", false);
+            pluginGeneratedSerialDescriptor.addElement("platform", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -221,7 +221,7 @@ public final class LocationIntelligenceData {
         public LocationIntelligenceData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.d(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             String device;
             String platform;
             Object latitude;
@@ -234,16 +234,16 @@ public final class LocationIntelligenceData {
             int seenFields;
             // Sequential mode: the format promises every element in order, so each is read by
             // fixed index and all bits are taken as seen.
-            if (compositeDecoder.z()) {
+            if (compositeDecoder.decodeSequentially()) {
                 FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
-                Object accuracyValue = compositeDecoder.o(descriptor, 0, floatSerializer, null);
-                Object latitudeValue = compositeDecoder.o(descriptor, 1, floatSerializer, null);
-                Object longitudeValue = compositeDecoder.o(descriptor, 2, floatSerializer, null);
-                String deviceValue = compositeDecoder.l(descriptor, 3);
-                String versionValue = compositeDecoder.l(descriptor, 4);
-                String browserValue = compositeDecoder.l(descriptor, 5);
-                long timestampValue = compositeDecoder.w(descriptor, 6);
-                platform = compositeDecoder.l(descriptor, 7);
+                Object accuracyValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, floatSerializer, null);
+                Object latitudeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, floatSerializer, null);
+                Object longitudeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, floatSerializer, null);
+                String deviceValue = compositeDecoder.decodeStringElement(descriptor, 3);
+                String versionValue = compositeDecoder.decodeStringElement(descriptor, 4);
+                String browserValue = compositeDecoder.decodeStringElement(descriptor, 5);
+                long timestampValue = compositeDecoder.decodeLongElement(descriptor, 6);
+                platform = compositeDecoder.decodeStringElement(descriptor, 7);
                 seenFields = 255;
                 browser = browserValue;
                 accuracy = accuracyValue;
@@ -269,41 +269,41 @@ public final class LocationIntelligenceData {
                 // repeated index overwrites the earlier value, and the previous value is passed
                 // back to the decoder.
                 while (decoding) {
-                    int index = compositeDecoder.p(descriptor);
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             decoding = false;
                             break;
                         case 0:
-                            decodedAccuracy = compositeDecoder.o(descriptor, 0, FloatSerializer.INSTANCE, decodedAccuracy);
+                            decodedAccuracy = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, FloatSerializer.INSTANCE, decodedAccuracy);
                             fieldMask |= 1;
                             break;
                         case 1:
-                            latitudeValue = compositeDecoder.o(descriptor, 1, FloatSerializer.INSTANCE, latitudeValue);
+                            latitudeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, FloatSerializer.INSTANCE, latitudeValue);
                             fieldMask |= 2;
                             break;
                         case 2:
-                            longitudeValue = compositeDecoder.o(descriptor, 2, FloatSerializer.INSTANCE, longitudeValue);
+                            longitudeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, FloatSerializer.INSTANCE, longitudeValue);
                             fieldMask |= 4;
                             break;
                         case 3:
-                            deviceValue = compositeDecoder.l(descriptor, 3);
+                            deviceValue = compositeDecoder.decodeStringElement(descriptor, 3);
                             fieldMask |= 8;
                             break;
                         case 4:
-                            versionValue = compositeDecoder.l(descriptor, 4);
+                            versionValue = compositeDecoder.decodeStringElement(descriptor, 4);
                             fieldMask |= 16;
                             break;
                         case 5:
-                            browserValue = compositeDecoder.l(descriptor, 5);
+                            browserValue = compositeDecoder.decodeStringElement(descriptor, 5);
                             fieldMask |= 32;
                             break;
                         case 6:
-                            timestampValue = compositeDecoder.w(descriptor, 6);
+                            timestampValue = compositeDecoder.decodeLongElement(descriptor, 6);
                             fieldMask |= 64;
                             break;
                         case 7:
-                            platformValue = compositeDecoder.l(descriptor, 7);
+                            platformValue = compositeDecoder.decodeStringElement(descriptor, 7);
                             fieldMask |= 128;
                             break;
                         default:
@@ -323,7 +323,7 @@ public final class LocationIntelligenceData {
             }
             // Ends the structure before the constructor runs, so the missing-field check happens
             // only after all input for this object is consumed.
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new LocationIntelligenceData(seenFields, (Float) accuracy, (Float) latitude, (Float) longitude, device, version, browser, timestamp, platform, (SerializationConstructorMarker) null);
         }
 
@@ -332,9 +332,9 @@ public final class LocationIntelligenceData {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.d(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             LocationIntelligenceData.writeSelf(value, compositeEncoder, descriptor);
-            compositeEncoder.b(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
     }
 }

@@ -1,21 +1,21 @@
 package com.bravirex.sdk_components.feature_data.location.domain.model;
 
-import ao.KSerializer;
-import ao.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import co.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import dn.DefaultConstructorMarker;
-import dn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import do_.CompositeDecoder;
-import do_.CompositeEncoder;
-import do_.Decoder;
-import do_.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.GeneratedSerializer;
-import eo.PluginExceptionsKt;
-import eo.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -42,7 +42,7 @@ public final class LocationIntelligenceRequestBody {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Always writes the nested object through its own serializer, since data can never be null
         // here.
-        output.p(serialDesc, 0, LocationIntelligenceData.LocationIntelligenceDataSerializer.INSTANCE, self.data);
+        output.encodeSerializableElement(serialDesc, 0, LocationIntelligenceData.LocationIntelligenceDataSerializer.INSTANCE, self.data);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class LocationIntelligenceRequestBody {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.feature_data.location.domain.model.LocationIntelligenceRequestBody", locationIntelligenceRequestBodySerializer, 1);
             // Marked non-optional, which is what the check in the serialization constructor
             // enforces.
-            pluginGeneratedSerialDescriptor.n("data", false);
+            pluginGeneratedSerialDescriptor.addElement("data", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -125,19 +125,19 @@ public final class LocationIntelligenceRequestBody {
             Object decodedData;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.d(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // Serves as the loop flag first and holds the field mask afterwards
             int seenFields = 1;
             // Sequential mode reads the single element directly at index 0.
-            if (compositeDecoder.z()) {
-                decodedData = compositeDecoder.g(descriptor, 0, LocationIntelligenceData.LocationIntelligenceDataSerializer.INSTANCE, null);
+            if (compositeDecoder.decodeSequentially()) {
+                decodedData = compositeDecoder.decodeSerializableElement(descriptor, 0, LocationIntelligenceData.LocationIntelligenceDataSerializer.INSTANCE, null);
             } else {
                 Object dataValue = null;
                 int fieldMask = 0;
                 // The loop runs until the decoder reports -1; the flag is then reused to hold the
                 // collected mask.
                 while (seenFields != 0) {
-                    int index = compositeDecoder.p(descriptor);
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
                     if (index == -1) {
                         seenFields = 0;
                     } else {
@@ -147,7 +147,7 @@ public final class LocationIntelligenceRequestBody {
                         }
                         // Passing the earlier value lets a repeated "data" key replace or merge
                         // into the first one, as the decoder decides.
-                        dataValue = compositeDecoder.g(descriptor, 0, LocationIntelligenceData.LocationIntelligenceDataSerializer.INSTANCE, dataValue);
+                        dataValue = compositeDecoder.decodeSerializableElement(descriptor, 0, LocationIntelligenceData.LocationIntelligenceDataSerializer.INSTANCE, dataValue);
                         fieldMask |= 1;
                     }
                 }
@@ -155,7 +155,7 @@ public final class LocationIntelligenceRequestBody {
                 decodedData = dataValue;
             }
             // The structure is closed before the presence check in the constructor runs.
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new LocationIntelligenceRequestBody(seenFields, (LocationIntelligenceData) decodedData, null);
         }
 
@@ -164,9 +164,9 @@ public final class LocationIntelligenceRequestBody {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.d(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             LocationIntelligenceRequestBody.writeSelf(value, compositeEncoder, descriptor);
-            compositeEncoder.b(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
     }
 }

@@ -76,7 +76,7 @@ public final class ApplicationData {
         public ApplicationData deserialize(Decoder decoder) {
             String version;
             int seen;
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             if (input.decodeSequentially()) {
@@ -88,7 +88,7 @@ public final class ApplicationData {
                 String readVersion = null;
                 int readMask = 0;
                 while (reading) {
-                    int index = input.p(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
@@ -109,8 +109,8 @@ public final class ApplicationData {
 
         @Override
         public void serialize(Encoder encoder, ApplicationData applicationData) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(applicationData, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(applicationData, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             ApplicationData.writeSelf(applicationData, output, serialDesc);
@@ -125,7 +125,7 @@ public final class ApplicationData {
 
     public ApplicationData(String version) {
         // Callers must pass a non-null version. A null value is rejected here.
-        Intrinsics.e(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.version = version;
     }
 
@@ -138,9 +138,9 @@ public final class ApplicationData {
 
     public static final void writeSelf(ApplicationData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         boolean writeVersion;
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A version equal to the default is omitted unless defaults are being encoded, so a reader
         // that lacks the key sees "3.36.0" again.
         if (!output.shouldEncodeElementDefault(serialDesc, 0) && Intrinsics.areEqual(self.version, "3.36.0")) {

@@ -71,33 +71,33 @@ public final class AudioData {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.p(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public AudioData deserialize(Decoder decoder) {
             String volume;
             int seen;
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             if (input.decodeSequentially()) {
                 // Sequential mode reads the element with null allowed, so the mask is 1 even when
                 // the value is null.
-                volume = (String) input.o(serialDesc, 0, StringSerializer.INSTANCE, (Object) null);
+                volume = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, (Object) null);
                 seen = 1;
             } else {
                 boolean reading = true;
                 String readVolume = null;
                 int readMask = 0;
                 while (reading) {
-                    int index = input.p(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
                         // The earlier value is passed back in, so a repeated key is decoded with
                         // the prior result at hand.
-                        readVolume = (String) input.o(serialDesc, 0, StringSerializer.INSTANCE, readVolume);
+                        readVolume = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, readVolume);
                         readMask |= 1;
                     } else {
                         throw new UnknownFieldException(index);
@@ -112,8 +112,8 @@ public final class AudioData {
 
         @Override
         public void serialize(Encoder encoder, AudioData audioData) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(audioData, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(audioData, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             AudioData.writeSelf(audioData, output, serialDesc);
@@ -137,9 +137,9 @@ public final class AudioData {
 
     public static final void writeSelf(AudioData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         boolean writeVolume;
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A null volume is omitted from the output unless the format asks for defaults to be
         // encoded.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.currentAudioOutputVolume != null) {
@@ -148,7 +148,7 @@ public final class AudioData {
             writeVolume = false;
         }
         if (writeVolume) {
-            output.h(serialDesc, 0, StringSerializer.INSTANCE, self.currentAudioOutputVolume);
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.currentAudioOutputVolume);
         }
     }
 

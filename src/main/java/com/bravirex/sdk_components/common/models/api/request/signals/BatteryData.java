@@ -77,7 +77,7 @@ public final class BatteryData {
             // Both children are nullable string serializers, because either field may be null on
             // the wire.
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{BuiltinSerializersKt.p(stringSerializer), BuiltinSerializersKt.p(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -85,13 +85,13 @@ public final class BatteryData {
             String level;
             int seen;
             String state;
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                level = (String) input.o(serialDesc, 0, stringSerializer, (Object) null);
-                state = (String) input.o(serialDesc, 1, stringSerializer, (Object) null);
+                level = (String) input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, (Object) null);
+                state = (String) input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, (Object) null);
                 // Sequential mode reads both elements, so the mask is 1|2 = 3.
                 seen = 3;
             } else {
@@ -102,16 +102,16 @@ public final class BatteryData {
                 String readState = null;
                 String readLevel = null;
                 while (reading) {
-                    int index = input.p(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
                         // The previously read value is passed back in, so a repeated key is
                         // decoded with the earlier value at hand.
-                        readLevel = (String) input.o(serialDesc, 0, StringSerializer.INSTANCE, readLevel);
+                        readLevel = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, readLevel);
                         readMask |= 1;
                     } else if (index == 1) {
-                        readState = (String) input.o(serialDesc, 1, StringSerializer.INSTANCE, readState);
+                        readState = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, readState);
                         readMask |= 2;
                     } else {
                         // An index other than 0 or 1 is rejected instead of being skipped.
@@ -128,8 +128,8 @@ public final class BatteryData {
 
         @Override
         public void serialize(Encoder encoder, BatteryData batteryData) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(batteryData, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(batteryData, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             BatteryData.writeSelf(batteryData, output, serialDesc);
@@ -156,9 +156,9 @@ public final class BatteryData {
     public static final void writeSelf(BatteryData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         boolean writeLevel;
         boolean writeState;
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A null level is left out of the output unless defaults are being encoded.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.level != null) {
             writeLevel = true;
@@ -167,7 +167,7 @@ public final class BatteryData {
         }
         if (writeLevel) {
             StringSerializer levelSerializer = StringSerializer.INSTANCE;
-            output.h(serialDesc, 0, levelSerializer, self.level);
+            output.encodeNullableSerializableElement(serialDesc, 0, levelSerializer, self.level);
         }
         StringSerializer stateSerializer = StringSerializer.INSTANCE;
         // A null state is omitted under the same rule, independently of level.
@@ -177,7 +177,7 @@ public final class BatteryData {
             writeState = true;
         }
         if (writeState) {
-            output.h(serialDesc, 1, stateSerializer, self.state);
+            output.encodeNullableSerializableElement(serialDesc, 1, stateSerializer, self.state);
         }
     }
 

@@ -1,20 +1,24 @@
 package com.bravirex.sdk_components.common.models.api.request.signals;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.h_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -23,7 +27,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializable holder for one optional Bluetooth availability flag; the descriptor writes it under
  * the key "available", not "isAvailable".
  */
-@g_2
+@Serializable
 public final class BlueToothData {
     public static final Companion Companion = new Companion(null);
     private final Boolean isAvailable;
@@ -40,7 +44,7 @@ public final class BlueToothData {
      * Bit 1 of mask set means the caller left isAvailable out, so it falls back to null; the
      * no-arg constructor passes mask 1 to get an all-null instance.
      */
-    public BlueToothData(Boolean isAvailable, int mask, i_2 marker) {
+    public BlueToothData(Boolean isAvailable, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : isAvailable);
     }
 
@@ -48,10 +52,10 @@ public final class BlueToothData {
      * Used only by the deserializer: mask carries the fields actually read, and any unread field
      * is set to null instead of keeping the passed value.
      */
-    public BlueToothData(int mask, Boolean isAvailable, c1_2 marker) {
+    public BlueToothData(int mask, Boolean isAvailable, SerializationConstructorMarker marker) {
         // mask & 0 is always zero, so this check never fires; no field is required.
         if ((mask & 0) != 0) {
-            s0_2.a(mask, 0, BlueToothDataSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, BlueToothDataSerializer.INSTANCE.getDescriptor());
         }
         if ((mask & 1) != 0) {
             this.isAvailable = isAvailable;
@@ -60,14 +64,14 @@ public final class BlueToothData {
         }
     }
 
-    public static final void writeSelf(BlueToothData self, d_2 output, f_2 serialDesc) {
-        o.e(self, "self");
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
+    public static final void writeSelf(BlueToothData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A null flag is skipped unless the output asks to encode defaults, so a default instance
         // can serialize to an empty object.
-        if (output.o(serialDesc, 0) || self.isAvailable != null) {
-            output.h(serialDesc, 0, h_2.a, self.isAvailable);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.isAvailable != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, self.isAvailable);
         }
     }
 
@@ -79,7 +83,7 @@ public final class BlueToothData {
         }
         result = false;
         if (obj instanceof BlueToothData) {
-            if (o.a(this.isAvailable, ((BlueToothData) obj).isAvailable)) {
+            if (Intrinsics.areEqual(this.isAvailable, ((BlueToothData) obj).isAvailable)) {
                 result = true;
             }
         }
@@ -105,18 +109,18 @@ public final class BlueToothData {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<BlueToothData> serializer() {
+        public final KSerializer<BlueToothData> serializer() {
             return BlueToothDataSerializer.INSTANCE;
         }
     }
 
-    public static final class BlueToothDataSerializer implements s_2<BlueToothData> {
+    public static final class BlueToothDataSerializer implements GeneratedSerializer<BlueToothData> {
         public static final BlueToothDataSerializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             BlueToothDataSerializer blueToothDataSerializer = new BlueToothDataSerializer();
@@ -125,7 +129,7 @@ public final class BlueToothData {
             // in b and writeSelf.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.api.request.signals.BlueToothData", blueToothDataSerializer, 1);
             // The true marks the element optional, so input missing "available" still decodes.
-            pluginGeneratedSerialDescriptor.n("available", true);
+            pluginGeneratedSerialDescriptor.addElement("available", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -133,31 +137,31 @@ public final class BlueToothData {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            return new c_2[]{bo.a_2.p(h_2.a)};
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
-        public BlueToothData b(e_2 decoder) {
+        public BlueToothData deserialize(Decoder decoder) {
             Object value;
             int mask;
-            o.e(decoder, "decoder");
-            f_2 desc = a();
-            do_.c_2 composite = decoder.d(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(desc);
             // Sequential mode reads every element in order, so all bits are treated as present
             // (mask 1).
-            if (composite.z()) {
-                value = composite.o(desc, 0, h_2.a, null);
+            if (composite.decodeSequentially()) {
+                value = composite.decodeNullableSerializableElement(desc, 0, BooleanSerializer.INSTANCE, null);
                 mask = 1;
             } else {
                 boolean reading = true;
@@ -166,13 +170,13 @@ public final class BlueToothData {
                 while (reading) {
                     // -1 ends the object; any index other than 0 is rejected with
                     // UnknownFieldException.
-                    int index = composite.p(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
                         // The previous value is passed in, so a repeated key takes the later
                         // value.
-                        value = composite.o(desc, 0, h_2.a, value);
+                        value = composite.decodeNullableSerializableElement(desc, 0, BooleanSerializer.INSTANCE, value);
                         seen |= 1;
                     } else {
                         throw new UnknownFieldException(index);
@@ -182,18 +186,18 @@ public final class BlueToothData {
             }
             // The composite must be ended before the object is built, or the decoder is left
             // mid-structure.
-            composite.b(desc);
-            return new BlueToothData(mask, (Boolean) value, (c1_2) null);
+            composite.endStructure(desc);
+            return new BlueToothData(mask, (Boolean) value, (SerializationConstructorMarker) null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, BlueToothData value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 desc = a();
-            d_2 composite = encoder.d(desc);
+        public void serialize(Encoder encoder, BlueToothData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder composite = encoder.beginStructure(desc);
             BlueToothData.writeSelf(value, composite, desc);
-            composite.b(desc);
+            composite.endStructure(desc);
         }
     }
 }

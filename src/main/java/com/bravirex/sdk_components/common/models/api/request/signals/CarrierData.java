@@ -1,21 +1,25 @@
 package com.bravirex.sdk_components.common.models.api.request.signals;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.h_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -23,7 +27,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
     /**
      * Optional carrier details; isoCountryCode goes over the wire as "isocc".
      */
-    @g_2
+    @Serializable
     public final class CarrierData {
         public static final Companion Companion = new Companion(null);
         private final String isoCountryCode;
@@ -41,7 +45,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
             this.isoCountryCode = isoCountryCode;
         }
 
-        public CarrierData(Boolean isVoip, String name, String isoCountryCode, int mask, i_2 marker) {
+        public CarrierData(Boolean isVoip, String name, String isoCountryCode, int mask, DefaultConstructorMarker marker) {
             // Bits by field: 1 isVoip, 2 name, 4 isoCountryCode; a set bit replaces that argument
             // with null.
             this((mask & 1) != 0 ? null : isVoip, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : isoCountryCode);
@@ -51,9 +55,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
          * Deserializer path: fields whose bit is clear in mask end up null. The mask & 0 check
          * below never fires.
          */
-        public CarrierData(int mask, Boolean isVoip, String name, String isoCountryCode, c1_2 marker) {
+        public CarrierData(int mask, Boolean isVoip, String name, String isoCountryCode, SerializationConstructorMarker marker) {
             if ((mask & 0) != 0) {
-                s0_2.a(mask, 0, CarrierDataSerializer.INSTANCE.a());
+                PluginExceptionsKt.throwMissingFieldException(mask, 0, CarrierDataSerializer.INSTANCE.getDescriptor());
             }
             if ((mask & 1) != 0) {
                 this.isVoip = isVoip;
@@ -72,20 +76,20 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
             }
         }
 
-        public static final void writeSelf(CarrierData self, d_2 output, f_2 serialDesc) {
-            o.e(self, "self");
-            o.e(output, "output");
-            o.e(serialDesc, "serialDesc");
+        public static final void writeSelf(CarrierData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Each field is written only when it is non-null or the output asks to encode
             // defaults, keeping the index order 0, 1, 2.
-            if (output.o(serialDesc, 0) || self.isVoip != null) {
-                output.h(serialDesc, 0, h_2.a, self.isVoip);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.isVoip != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, self.isVoip);
             }
-            if (output.o(serialDesc, 1) || self.name != null) {
-                output.h(serialDesc, 1, f1_2.a, self.name);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || self.name != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.name);
             }
-            if (output.o(serialDesc, 2) || self.isoCountryCode != null) {
-                output.h(serialDesc, 2, f1_2.a, self.isoCountryCode);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.isoCountryCode != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.isoCountryCode);
             }
         }
 
@@ -98,7 +102,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
                 return false;
             }
             CarrierData carrierData = (CarrierData) obj;
-            if (!o.a(this.isVoip, carrierData.isVoip) || !o.a(this.name, carrierData.name) || !o.a(this.isoCountryCode, carrierData.isoCountryCode)) {
+            if (!Intrinsics.areEqual(this.isVoip, carrierData.isVoip) || !Intrinsics.areEqual(this.name, carrierData.name) || !Intrinsics.areEqual(this.isoCountryCode, carrierData.isoCountryCode)) {
                 return false;
             }
             return true;
@@ -129,18 +133,18 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
             private Companion() {
             }
 
-            public Companion(i_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
-            public final c_2<CarrierData> serializer() {
+            public final KSerializer<CarrierData> serializer() {
                 return CarrierDataSerializer.INSTANCE;
             }
         }
 
-        public static final class CarrierDataSerializer implements s_2<CarrierData> {
+        public static final class CarrierDataSerializer implements GeneratedSerializer<CarrierData> {
             public static final CarrierDataSerializer INSTANCE;
-            public static final f_2 descriptor;
+            public static final SerialDescriptor descriptor;
 
             static {
                 CarrierDataSerializer carrierDataSerializer = new CarrierDataSerializer();
@@ -148,9 +152,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
                 // The count 3 and the element order isVoip, name, isocc fix the indices used by b,
                 // e and writeSelf.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.api.request.signals.CarrierData", carrierDataSerializer, 3);
-                pluginGeneratedSerialDescriptor.n("isVoip", true);
-                pluginGeneratedSerialDescriptor.n("name", true);
-                pluginGeneratedSerialDescriptor.n("isocc", true);
+                pluginGeneratedSerialDescriptor.addElement("isVoip", true);
+                pluginGeneratedSerialDescriptor.addElement("name", true);
+                pluginGeneratedSerialDescriptor.addElement("isocc", true);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -158,37 +162,37 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
             }
 
             @Override
-            public f_2 a() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public c_2<?>[] c() {
-                return s_2.a_2.a(this);
+            public KSerializer<?>[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public c_2<?>[] e() {
+            public KSerializer<?>[] childSerializers() {
                 // The order here must follow the descriptor: Boolean, then two nullable strings.
-                return new c_2[]{bo.a_2.p(h_2.a), bo.a_2.p(f1_2.a), bo.a_2.p(f1_2.a)};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
-            public CarrierData b(e_2 decoder) {
+            public CarrierData deserialize(Decoder decoder) {
                 Object isVoip;
                 Object name;
                 Object isoCountryCode;
                 int mask;
-                o.e(decoder, "decoder");
-                f_2 desc = a();
-                do_.c_2 composite = decoder.d(desc);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                SerialDescriptor desc = getDescriptor();
+                CompositeDecoder composite = decoder.beginStructure(desc);
                 // Sequential decoding reads all three in order and sets mask 7 without checking
                 // keys.
-                if (composite.z()) {
-                    isVoip = composite.o(desc, 0, h_2.a, null);
-                    f1_2 stringSerializer = f1_2.a;
-                    name = composite.o(desc, 1, stringSerializer, null);
-                    isoCountryCode = composite.o(desc, 2, stringSerializer, null);
+                if (composite.decodeSequentially()) {
+                    isVoip = composite.decodeNullableSerializableElement(desc, 0, BooleanSerializer.INSTANCE, null);
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                    name = composite.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+                    isoCountryCode = composite.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
                     mask = 7;
                 } else {
                     boolean reading = true;
@@ -199,17 +203,17 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
                     while (reading) {
                         // Keys may come in any order; the seen bits record which were present, and
                         // an index past 2 throws.
-                        int index = composite.p(desc);
+                        int index = composite.decodeElementIndex(desc);
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            isVoip = composite.o(desc, 0, h_2.a, isVoip);
+                            isVoip = composite.decodeNullableSerializableElement(desc, 0, BooleanSerializer.INSTANCE, isVoip);
                             seen |= 1;
                         } else if (index == 1) {
-                            name = composite.o(desc, 1, f1_2.a, name);
+                            name = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                             seen |= 2;
                         } else if (index == 2) {
-                            isoCountryCode = composite.o(desc, 2, f1_2.a, isoCountryCode);
+                            isoCountryCode = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, isoCountryCode);
                             seen |= 4;
                         } else {
                             throw new UnknownFieldException(index);
@@ -218,18 +222,18 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
                     mask = seen;
                 }
                 // End the structure before building the instance so the decoder stays consistent.
-                composite.b(desc);
-                return new CarrierData(mask, (Boolean) isVoip, (String) name, (String) isoCountryCode, (c1_2) null);
+                composite.endStructure(desc);
+                return new CarrierData(mask, (Boolean) isVoip, (String) name, (String) isoCountryCode, (SerializationConstructorMarker) null);
             }
 
             @Override
-            public void d(do_.f_2 encoder, CarrierData value) {
-                o.e(encoder, "encoder");
-                o.e(value, "value");
-                f_2 desc = a();
-                d_2 composite = encoder.d(desc);
+            public void serialize(Encoder encoder, CarrierData value) {
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
+                SerialDescriptor desc = getDescriptor();
+                CompositeEncoder composite = encoder.beginStructure(desc);
                 CarrierData.writeSelf(value, composite, desc);
-                composite.b(desc);
+                composite.endStructure(desc);
             }
         }
     }

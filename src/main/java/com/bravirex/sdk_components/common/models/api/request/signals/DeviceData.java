@@ -1,21 +1,25 @@
 package com.bravirex.sdk_components.common.models.api.request.signals;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.h_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -23,7 +27,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Optional device details; deviceId goes over the wire under the key "identifierForVendor".
  */
-@g_2
+@Serializable
 public final class DeviceData {
     public static final Companion Companion = new Companion(null);
         private final String deviceId;
@@ -45,7 +49,7 @@ public final class DeviceData {
             this.orientation = orientation;
         }
 
-        public DeviceData(String name, String model, String deviceId, Boolean isSimulator, String orientation, int mask, i_2 marker) {
+        public DeviceData(String name, String model, String deviceId, Boolean isSimulator, String orientation, int mask, DefaultConstructorMarker marker) {
             // Bits by field: 1 name, 2 model, 4 deviceId, 8 isSimulator, 16 orientation.
             this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : model, (mask & 4) != 0 ? null : deviceId, (mask & 8) != 0 ? null : isSimulator, (mask & 16) != 0 ? null : orientation);
         }
@@ -54,9 +58,9 @@ public final class DeviceData {
          * Deserializer path: a field whose bit is missing from mask is set to null whatever was
          * passed; mask & 0 is always zero, so nothing is enforced as required.
          */
-        public DeviceData(int mask, String name, String model, String deviceId, Boolean isSimulator, String orientation, c1_2 marker) {
+        public DeviceData(int mask, String name, String model, String deviceId, Boolean isSimulator, String orientation, SerializationConstructorMarker marker) {
             if ((mask & 0) != 0) {
-                s0_2.a(mask, 0, DeviceDataSerializer.INSTANCE.a());
+                PluginExceptionsKt.throwMissingFieldException(mask, 0, DeviceDataSerializer.INSTANCE.getDescriptor());
             }
             if ((mask & 1) != 0) {
                 this.name = name;
@@ -89,24 +93,24 @@ public final class DeviceData {
          * Null fields are left out unless defaults must be encoded; indices 0–4 must match the
          * descriptor order.
          */
-        public static final void writeSelf(DeviceData self, d_2 output, f_2 serialDesc) {
-            o.e(self, "self");
-            o.e(output, "output");
-            o.e(serialDesc, "serialDesc");
-            if (output.o(serialDesc, 0) || self.name != null) {
-                output.h(serialDesc, 0, f1_2.a, self.name);
+        public static final void writeSelf(DeviceData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.name != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.name);
             }
-            if (output.o(serialDesc, 1) || self.model != null) {
-                output.h(serialDesc, 1, f1_2.a, self.model);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || self.model != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.model);
             }
-            if (output.o(serialDesc, 2) || self.deviceId != null) {
-                output.h(serialDesc, 2, f1_2.a, self.deviceId);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.deviceId != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.deviceId);
             }
-            if (output.o(serialDesc, 3) || self.isSimulator != null) {
-                output.h(serialDesc, 3, h_2.a, self.isSimulator);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || self.isSimulator != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, self.isSimulator);
             }
-            if (output.o(serialDesc, 4) || self.orientation != null) {
-                output.h(serialDesc, 4, f1_2.a, self.orientation);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || self.orientation != null) {
+                output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.orientation);
             }
         }
 
@@ -119,7 +123,7 @@ public final class DeviceData {
                 return false;
             }
             DeviceData deviceData = (DeviceData) obj;
-            if (!o.a(this.name, deviceData.name) || !o.a(this.model, deviceData.model) || !o.a(this.deviceId, deviceData.deviceId) || !o.a(this.isSimulator, deviceData.isSimulator) || !o.a(this.orientation, deviceData.orientation)) {
+            if (!Intrinsics.areEqual(this.name, deviceData.name) || !Intrinsics.areEqual(this.model, deviceData.model) || !Intrinsics.areEqual(this.deviceId, deviceData.deviceId) || !Intrinsics.areEqual(this.isSimulator, deviceData.isSimulator) || !Intrinsics.areEqual(this.orientation, deviceData.orientation)) {
                 return false;
             }
             return true;
@@ -154,18 +158,18 @@ public final class DeviceData {
             private Companion() {
             }
 
-            public Companion(i_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
-            public final c_2<DeviceData> serializer() {
+            public final KSerializer<DeviceData> serializer() {
                 return DeviceDataSerializer.INSTANCE;
             }
         }
 
-        public static final class DeviceDataSerializer implements s_2<DeviceData> {
+        public static final class DeviceDataSerializer implements GeneratedSerializer<DeviceData> {
             public static final DeviceDataSerializer INSTANCE;
-            public static final f_2 descriptor;
+            public static final SerialDescriptor descriptor;
 
             static {
                 DeviceDataSerializer deviceDataSerializer = new DeviceDataSerializer();
@@ -173,11 +177,11 @@ public final class DeviceData {
                 // The count 5 must equal the n(...) calls; the names given are the JSON keys, not
                 // the field names.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.api.request.signals.DeviceData", deviceDataSerializer, 5);
-                pluginGeneratedSerialDescriptor.n("name", true);
-                pluginGeneratedSerialDescriptor.n("model", true);
-                pluginGeneratedSerialDescriptor.n("identifierForVendor", true);
-                pluginGeneratedSerialDescriptor.n("isSimulator", true);
-                pluginGeneratedSerialDescriptor.n("orientation", true);
+                pluginGeneratedSerialDescriptor.addElement("name", true);
+                pluginGeneratedSerialDescriptor.addElement("model", true);
+                pluginGeneratedSerialDescriptor.addElement("identifierForVendor", true);
+                pluginGeneratedSerialDescriptor.addElement("isSimulator", true);
+                pluginGeneratedSerialDescriptor.addElement("orientation", true);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -185,42 +189,42 @@ public final class DeviceData {
             }
 
             @Override
-            public f_2 a() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public c_2<?>[] c() {
-                return s_2.a_2.a(this);
+            public KSerializer<?>[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public c_2<?>[] e() {
-                f1_2 stringSerializer = f1_2.a;
+            public KSerializer<?>[] childSerializers() {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Element serializers in descriptor order: three strings, a Boolean at index 3,
                 // then a string.
-                return new c_2[]{bo.a_2.p(stringSerializer), bo.a_2.p(stringSerializer), bo.a_2.p(stringSerializer), bo.a_2.p(h_2.a), bo.a_2.p(stringSerializer)};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
             }
 
             @Override
-            public DeviceData b(e_2 decoder) {
+            public DeviceData deserialize(Decoder decoder) {
                 Object name;
                 Object model;
                 Object deviceId;
                 Object isSimulator;
                 Object orientation;
                 int mask;
-                o.e(decoder, "decoder");
-                f_2 desc = a();
-                do_.c_2 composite = decoder.d(desc);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                SerialDescriptor desc = getDescriptor();
+                CompositeDecoder composite = decoder.beginStructure(desc);
                 // Sequential mode: all five are read positionally, so mask is 31.
-                if (composite.z()) {
-                    f1_2 stringSerializer = f1_2.a;
-                    name = composite.o(desc, 0, stringSerializer, null);
-                    model = composite.o(desc, 1, stringSerializer, null);
-                    deviceId = composite.o(desc, 2, stringSerializer, null);
-                    isSimulator = composite.o(desc, 3, h_2.a, null);
-                    orientation = composite.o(desc, 4, stringSerializer, null);
+                if (composite.decodeSequentially()) {
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                    name = composite.decodeNullableSerializableElement(desc, 0, stringSerializer, null);
+                    model = composite.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+                    deviceId = composite.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
+                    isSimulator = composite.decodeNullableSerializableElement(desc, 3, BooleanSerializer.INSTANCE, null);
+                    orientation = composite.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
                     mask = 31;
                 } else {
                     boolean reading = true;
@@ -233,23 +237,23 @@ public final class DeviceData {
                     while (reading) {
                         // Order-independent reading; each index ORs in its bit, a duplicate key
                         // overwrites, and an unknown index throws.
-                        int index = composite.p(desc);
+                        int index = composite.decodeElementIndex(desc);
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            name = composite.o(desc, 0, f1_2.a, name);
+                            name = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
                             seen |= 1;
                         } else if (index == 1) {
-                            model = composite.o(desc, 1, f1_2.a, model);
+                            model = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, model);
                             seen |= 2;
                         } else if (index == 2) {
-                            deviceId = composite.o(desc, 2, f1_2.a, deviceId);
+                            deviceId = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, deviceId);
                             seen |= 4;
                         } else if (index == 3) {
-                            isSimulator = composite.o(desc, 3, h_2.a, isSimulator);
+                            isSimulator = composite.decodeNullableSerializableElement(desc, 3, BooleanSerializer.INSTANCE, isSimulator);
                             seen |= 8;
                         } else if (index == 4) {
-                            orientation = composite.o(desc, 4, f1_2.a, orientation);
+                            orientation = composite.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, orientation);
                             seen |= 16;
                         } else {
                             throw new UnknownFieldException(index);
@@ -259,18 +263,18 @@ public final class DeviceData {
                 }
                 // End the composite before construction; fields not seen stay null through the
                 // mask.
-                composite.b(desc);
-                return new DeviceData(mask, (String) name, (String) model, (String) deviceId, (Boolean) isSimulator, (String) orientation, (c1_2) null);
+                composite.endStructure(desc);
+                return new DeviceData(mask, (String) name, (String) model, (String) deviceId, (Boolean) isSimulator, (String) orientation, (SerializationConstructorMarker) null);
             }
 
             @Override
-            public void d(do_.f_2 encoder, DeviceData value) {
-                o.e(encoder, "encoder");
-                o.e(value, "value");
-                f_2 desc = a();
-                d_2 composite = encoder.d(desc);
+            public void serialize(Encoder encoder, DeviceData value) {
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
+                SerialDescriptor desc = getDescriptor();
+                CompositeEncoder composite = encoder.beginStructure(desc);
                 DeviceData.writeSelf(value, composite, desc);
-                composite.b(desc);
+                composite.endStructure(desc);
             }
         }
     }

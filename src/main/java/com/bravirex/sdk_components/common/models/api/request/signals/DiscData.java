@@ -1,20 +1,24 @@
 package com.bravirex.sdk_components.common.models.api.request.signals;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -22,7 +26,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Storage figures held as nullable strings; no numeric parsing or checking is done here.
  */
-@g_2
+@Serializable
 public final class DiscData {
     public static final Companion Companion = new Companion(null);
         private final String freeSpace;
@@ -40,7 +44,7 @@ public final class DiscData {
             this.totalSpace = totalSpace;
         }
 
-        public DiscData(String usedSpace, String freeSpace, String totalSpace, int mask, i_2 marker) {
+        public DiscData(String usedSpace, String freeSpace, String totalSpace, int mask, DefaultConstructorMarker marker) {
             // Bits by field: 1 usedSpace, 2 freeSpace, 4 totalSpace; a set bit means the argument
             // was left out and null is used.
             this((mask & 1) != 0 ? null : usedSpace, (mask & 2) != 0 ? null : freeSpace, (mask & 4) != 0 ? null : totalSpace);
@@ -50,9 +54,9 @@ public final class DiscData {
          * Only the deserializer uses this; an unset bit forces null. The mask & 0 check is never
          * true.
          */
-        public DiscData(int mask, String usedSpace, String freeSpace, String totalSpace, c1_2 marker) {
+        public DiscData(int mask, String usedSpace, String freeSpace, String totalSpace, SerializationConstructorMarker marker) {
             if ((mask & 0) != 0) {
-                s0_2.a(mask, 0, DiscDataSerializer.INSTANCE.a());
+                PluginExceptionsKt.throwMissingFieldException(mask, 0, DiscDataSerializer.INSTANCE.getDescriptor());
             }
             if ((mask & 1) != 0) {
                 this.usedSpace = usedSpace;
@@ -75,18 +79,18 @@ public final class DiscData {
          * Encoding order usedSpace, freeSpace, totalSpace must match the descriptor indices 0, 1,
          * 2; nulls are skipped unless defaults are encoded.
          */
-        public static final void writeSelf(DiscData self, d_2 output, f_2 serialDesc) {
-            o.e(self, "self");
-            o.e(output, "output");
-            o.e(serialDesc, "serialDesc");
-            if (output.o(serialDesc, 0) || self.usedSpace != null) {
-                output.h(serialDesc, 0, f1_2.a, self.usedSpace);
+        public static final void writeSelf(DiscData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.usedSpace != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.usedSpace);
             }
-            if (output.o(serialDesc, 1) || self.freeSpace != null) {
-                output.h(serialDesc, 1, f1_2.a, self.freeSpace);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || self.freeSpace != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.freeSpace);
             }
-            if (output.o(serialDesc, 2) || self.totalSpace != null) {
-                output.h(serialDesc, 2, f1_2.a, self.totalSpace);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.totalSpace != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.totalSpace);
             }
         }
 
@@ -99,7 +103,7 @@ public final class DiscData {
                 return false;
             }
             DiscData discData = (DiscData) obj;
-            if (!o.a(this.usedSpace, discData.usedSpace) || !o.a(this.freeSpace, discData.freeSpace) || !o.a(this.totalSpace, discData.totalSpace)) {
+            if (!Intrinsics.areEqual(this.usedSpace, discData.usedSpace) || !Intrinsics.areEqual(this.freeSpace, discData.freeSpace) || !Intrinsics.areEqual(this.totalSpace, discData.totalSpace)) {
                 return false;
             }
             return true;
@@ -130,18 +134,18 @@ public final class DiscData {
             private Companion() {
             }
 
-            public Companion(i_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
-            public final c_2<DiscData> serializer() {
+            public final KSerializer<DiscData> serializer() {
                 return DiscDataSerializer.INSTANCE;
             }
         }
 
-        public static final class DiscDataSerializer implements s_2<DiscData> {
+        public static final class DiscDataSerializer implements GeneratedSerializer<DiscData> {
             public static final DiscDataSerializer INSTANCE;
-            public static final f_2 descriptor;
+            public static final SerialDescriptor descriptor;
 
             static {
                 DiscDataSerializer discDataSerializer = new DiscDataSerializer();
@@ -149,9 +153,9 @@ public final class DiscData {
                 // The descriptor keys equal the field names here; the count 3 must match the
                 // n(...) calls.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.api.request.signals.DiscData", discDataSerializer, 3);
-                pluginGeneratedSerialDescriptor.n("usedSpace", true);
-                pluginGeneratedSerialDescriptor.n("freeSpace", true);
-                pluginGeneratedSerialDescriptor.n("totalSpace", true);
+                pluginGeneratedSerialDescriptor.addElement("usedSpace", true);
+                pluginGeneratedSerialDescriptor.addElement("freeSpace", true);
+                pluginGeneratedSerialDescriptor.addElement("totalSpace", true);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -159,36 +163,36 @@ public final class DiscData {
             }
 
             @Override
-            public f_2 a() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public c_2<?>[] c() {
-                return s_2.a_2.a(this);
+            public KSerializer<?>[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public c_2<?>[] e() {
-                f1_2 stringSerializer = f1_2.a;
-                return new c_2[]{bo.a_2.p(stringSerializer), bo.a_2.p(stringSerializer), bo.a_2.p(stringSerializer)};
+            public KSerializer<?>[] childSerializers() {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
             }
 
             @Override
-            public DiscData b(e_2 decoder) {
+            public DiscData deserialize(Decoder decoder) {
                 Object usedSpace;
                 Object freeSpace;
                 Object totalSpace;
                 int mask;
-                o.e(decoder, "decoder");
-                f_2 desc = a();
-                do_.c_2 composite = decoder.d(desc);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                SerialDescriptor desc = getDescriptor();
+                CompositeDecoder composite = decoder.beginStructure(desc);
                 // Sequential mode reads indices 0–2 in order and marks all present.
-                if (composite.z()) {
-                    f1_2 stringSerializer = f1_2.a;
-                    usedSpace = composite.o(desc, 0, stringSerializer, null);
-                    freeSpace = composite.o(desc, 1, stringSerializer, null);
-                    totalSpace = composite.o(desc, 2, stringSerializer, null);
+                if (composite.decodeSequentially()) {
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                    usedSpace = composite.decodeNullableSerializableElement(desc, 0, stringSerializer, null);
+                    freeSpace = composite.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+                    totalSpace = composite.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
                     mask = 7;
                 } else {
                     boolean reading = true;
@@ -199,17 +203,17 @@ public final class DiscData {
                     while (reading) {
                         // Keys are handled in any order; a repeated key replaces the earlier value
                         // and an index above 2 throws.
-                        int index = composite.p(desc);
+                        int index = composite.decodeElementIndex(desc);
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            usedSpace = composite.o(desc, 0, f1_2.a, usedSpace);
+                            usedSpace = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, usedSpace);
                             seen |= 1;
                         } else if (index == 1) {
-                            freeSpace = composite.o(desc, 1, f1_2.a, freeSpace);
+                            freeSpace = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, freeSpace);
                             seen |= 2;
                         } else if (index == 2) {
-                            totalSpace = composite.o(desc, 2, f1_2.a, totalSpace);
+                            totalSpace = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, totalSpace);
                             seen |= 4;
                         } else {
                             throw new UnknownFieldException(index);
@@ -218,18 +222,18 @@ public final class DiscData {
                     mask = seen;
                 }
                 // Ending the composite here is required before the result is returned.
-                composite.b(desc);
-                return new DiscData(mask, (String) usedSpace, (String) freeSpace, (String) totalSpace, (c1_2) null);
+                composite.endStructure(desc);
+                return new DiscData(mask, (String) usedSpace, (String) freeSpace, (String) totalSpace, (SerializationConstructorMarker) null);
             }
 
             @Override
-            public void d(do_.f_2 encoder, DiscData value) {
-                o.e(encoder, "encoder");
-                o.e(value, "value");
-                f_2 desc = a();
-                d_2 composite = encoder.d(desc);
+            public void serialize(Encoder encoder, DiscData value) {
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
+                SerialDescriptor desc = getDescriptor();
+                CompositeEncoder composite = encoder.beginStructure(desc);
                 DiscData.writeSelf(value, composite, desc);
-                composite.b(desc);
+                composite.endStructure(desc);
             }
         }
     }

@@ -96,16 +96,16 @@ public final class SignalsData {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Every element is written unconditionally since none has a default; index order must
         // match the descriptor.
-        output.encodeSerializableElement(serialDesc, 0, DeviceData.Serializer.INSTANCE, self.deviceData);
-        output.encodeSerializableElement(serialDesc, 1, BlueToothData.Serializer.INSTANCE, self.bluetoothData);
-        output.encodeSerializableElement(serialDesc, 2, NetworkData.Serializer.INSTANCE, self.networkData);
-        output.encodeSerializableElement(serialDesc, 3, LocalData.Serializer.INSTANCE, self.localData);
-        output.encodeSerializableElement(serialDesc, 4, CarrierData.Serializer.INSTANCE, self.carrierData);
-        output.encodeSerializableElement(serialDesc, 5, HardwareData.Serializer.INSTANCE, self.hardwareData);
+        output.encodeSerializableElement(serialDesc, 0, DeviceData.DeviceDataSerializer.INSTANCE, self.deviceData);
+        output.encodeSerializableElement(serialDesc, 1, BlueToothData.BlueToothDataSerializer.INSTANCE, self.bluetoothData);
+        output.encodeSerializableElement(serialDesc, 2, NetworkData.NetworkDataSerializer.INSTANCE, self.networkData);
+        output.encodeSerializableElement(serialDesc, 3, LocalData.LocalDataSerializer.INSTANCE, self.localData);
+        output.encodeSerializableElement(serialDesc, 4, CarrierData.CarrierDataSerializer.INSTANCE, self.carrierData);
+        output.encodeSerializableElement(serialDesc, 5, HardwareData.HardwareDataSerializer.INSTANCE, self.hardwareData);
         output.encodeSerializableElement(serialDesc, 6, ScreenData.Serializer.INSTANCE, self.screenData);
         output.encodeSerializableElement(serialDesc, 7, SensorsData.Serializer.INSTANCE, self.sensorsData);
         output.encodeSerializableElement(serialDesc, 8, AudioData.Serializer.INSTANCE, self.audioData);
-        output.encodeSerializableElement(serialDesc, 9, DiscData.Serializer.INSTANCE, self.discData);
+        output.encodeSerializableElement(serialDesc, 9, DiscData.DiscDataSerializer.INSTANCE, self.discData);
         output.encodeSerializableElement(serialDesc, 10, BatteryData.Serializer.INSTANCE, self.batteryData);
         output.encodeSerializableElement(serialDesc, 11, ApplicationData.Serializer.INSTANCE, self.applicationData);
     }
@@ -230,10 +230,10 @@ public final class SignalsData {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Order must match element indexes 0 to 11 in the descriptor.
-            return new KSerializer[]{DeviceData.Serializer.INSTANCE, BlueToothData.Serializer.INSTANCE,
-                    NetworkData.Serializer.INSTANCE, LocalData.Serializer.INSTANCE, CarrierData.Serializer.INSTANCE,
-                    HardwareData.Serializer.INSTANCE, ScreenData.Serializer.INSTANCE, SensorsData.Serializer.INSTANCE,
-                    AudioData.Serializer.INSTANCE, DiscData.Serializer.INSTANCE, BatteryData.Serializer.INSTANCE,
+            return new KSerializer[]{DeviceData.DeviceDataSerializer.INSTANCE, BlueToothData.BlueToothDataSerializer.INSTANCE,
+                    NetworkData.NetworkDataSerializer.INSTANCE, LocalData.LocalDataSerializer.INSTANCE, CarrierData.CarrierDataSerializer.INSTANCE,
+                    HardwareData.HardwareDataSerializer.INSTANCE, ScreenData.Serializer.INSTANCE, SensorsData.Serializer.INSTANCE,
+                    AudioData.Serializer.INSTANCE, DiscData.DiscDataSerializer.INSTANCE, BatteryData.Serializer.INSTANCE,
                     ApplicationData.Serializer.INSTANCE};
         }
 
@@ -258,16 +258,16 @@ public final class SignalsData {
             Object application;
             int seenFields;
             if (input.decodeSequentially()) {
-                device = input.decodeSerializableElement(serialDesc, 0, DeviceData.Serializer.INSTANCE, null);
-                bluetooth = input.decodeSerializableElement(serialDesc, 1, BlueToothData.Serializer.INSTANCE, null);
-                network = input.decodeSerializableElement(serialDesc, 2, NetworkData.Serializer.INSTANCE, null);
-                locale = input.decodeSerializableElement(serialDesc, 3, LocalData.Serializer.INSTANCE, null);
-                carrier = input.decodeSerializableElement(serialDesc, 4, CarrierData.Serializer.INSTANCE, null);
-                hardware = input.decodeSerializableElement(serialDesc, 5, HardwareData.Serializer.INSTANCE, null);
+                device = input.decodeSerializableElement(serialDesc, 0, DeviceData.DeviceDataSerializer.INSTANCE, null);
+                bluetooth = input.decodeSerializableElement(serialDesc, 1, BlueToothData.BlueToothDataSerializer.INSTANCE, null);
+                network = input.decodeSerializableElement(serialDesc, 2, NetworkData.NetworkDataSerializer.INSTANCE, null);
+                locale = input.decodeSerializableElement(serialDesc, 3, LocalData.LocalDataSerializer.INSTANCE, null);
+                carrier = input.decodeSerializableElement(serialDesc, 4, CarrierData.CarrierDataSerializer.INSTANCE, null);
+                hardware = input.decodeSerializableElement(serialDesc, 5, HardwareData.HardwareDataSerializer.INSTANCE, null);
                 screen = input.decodeSerializableElement(serialDesc, 6, ScreenData.Serializer.INSTANCE, null);
                 sensors = input.decodeSerializableElement(serialDesc, 7, SensorsData.Serializer.INSTANCE, null);
                 audio = input.decodeSerializableElement(serialDesc, 8, AudioData.Serializer.INSTANCE, null);
-                disc = input.decodeSerializableElement(serialDesc, 9, DiscData.Serializer.INSTANCE, null);
+                disc = input.decodeSerializableElement(serialDesc, 9, DiscData.DiscDataSerializer.INSTANCE, null);
                 battery = input.decodeSerializableElement(serialDesc, 10, BatteryData.Serializer.INSTANCE, null);
                 application = input.decodeSerializableElement(serialDesc, 11, ApplicationData.Serializer.INSTANCE, null);
                 // In sequential mode all twelve elements are read in order, so all twelve bits are
@@ -296,29 +296,29 @@ public final class SignalsData {
                             decoding = false;
                             break;
                         case 0:
-                            device = input.decodeSerializableElement(serialDesc, 0, DeviceData.Serializer.INSTANCE, device);
+                            device = input.decodeSerializableElement(serialDesc, 0, DeviceData.DeviceDataSerializer.INSTANCE, device);
                             seenFields |= 1;
                             break;
                         case 1:
-                            bluetooth = input.decodeSerializableElement(serialDesc, 1, BlueToothData.Serializer.INSTANCE, bluetooth);
+                            bluetooth = input.decodeSerializableElement(serialDesc, 1, BlueToothData.BlueToothDataSerializer.INSTANCE, bluetooth);
                             seenFields |= 2;
                             break;
                         case 2:
-                            network = input.decodeSerializableElement(serialDesc, 2, NetworkData.Serializer.INSTANCE, network);
+                            network = input.decodeSerializableElement(serialDesc, 2, NetworkData.NetworkDataSerializer.INSTANCE, network);
                             seenFields |= 4;
                             break;
                         case 3:
-                            locale = input.decodeSerializableElement(serialDesc, 3, LocalData.Serializer.INSTANCE, locale);
+                            locale = input.decodeSerializableElement(serialDesc, 3, LocalData.LocalDataSerializer.INSTANCE, locale);
                             seenFields |= 8;
                             break;
                         case 4:
-                            carrier = input.decodeSerializableElement(serialDesc, 4, CarrierData.Serializer.INSTANCE, carrier);
+                            carrier = input.decodeSerializableElement(serialDesc, 4, CarrierData.CarrierDataSerializer.INSTANCE, carrier);
                             // Bits from index 4 onward are written in hex; index n sets 1 shifted
                             // left by n, so index 11 sets 0x800.
                             seenFields |= 0x10;
                             break;
                         case 5:
-                            hardware = input.decodeSerializableElement(serialDesc, 5, HardwareData.Serializer.INSTANCE, hardware);
+                            hardware = input.decodeSerializableElement(serialDesc, 5, HardwareData.HardwareDataSerializer.INSTANCE, hardware);
                             seenFields |= 0x20;
                             break;
                         case 6:
@@ -334,7 +334,7 @@ public final class SignalsData {
                             seenFields |= 0x100;
                             break;
                         case 9:
-                            disc = input.decodeSerializableElement(serialDesc, 9, DiscData.Serializer.INSTANCE, disc);
+                            disc = input.decodeSerializableElement(serialDesc, 9, DiscData.DiscDataSerializer.INSTANCE, disc);
                             seenFields |= 0x200;
                             break;
                         case 10:

@@ -1,23 +1,23 @@
 package com.bravirex.sdk_components.common.models.api.request.signals;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeEncoder;
-import encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import encoding.CompositeDecoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
-import internal.PluginExceptionsKt;
-import internal.SerializationConstructorMarker;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -89,7 +89,7 @@ public final class SignalsDataBody {
         public KSerializer<?>[] childSerializers() {
             // The order must match the element indices in the descriptor: 0 is the String and 1 is
             // SignalsData.
-            return new KSerializer[]{StringSerializer.INSTANCE, SignalsData.SignalsDataSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, SignalsData.Serializer.INSTANCE};
         }
 
         @Override
@@ -104,7 +104,7 @@ public final class SignalsDataBody {
             // set to 3 without tracking each element.
             if (beginStructure.decodeSequentially()) {
                 decodeStringElement = beginStructure.decodeStringElement(descriptor, 0);
-                decodeSerializableElement = beginStructure.decodeSerializableElement(descriptor, 1, SignalsData.SignalsDataSerializer.INSTANCE, null);
+                decodeSerializableElement = beginStructure.decodeSerializableElement(descriptor, 1, SignalsData.Serializer.INSTANCE, null);
                 i = 3;
             } else {
                 boolean z = true;
@@ -121,7 +121,7 @@ public final class SignalsDataBody {
                         str = beginStructure.decodeStringElement(descriptor, 0);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        obj = beginStructure.decodeSerializableElement(descriptor, 1, SignalsData.SignalsDataSerializer.INSTANCE, obj);
+                        obj = beginStructure.decodeSerializableElement(descriptor, 1, SignalsData.Serializer.INSTANCE, obj);
                         i |= 2;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
@@ -170,7 +170,7 @@ public final class SignalsDataBody {
         // Elements are written in index order, 0 and then 1, to match the descriptor and the
         // sequential decode path.
         compositeEncoder.encodeStringElement(serialDescriptor, 0, signalsDataBody.verificationId);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, SignalsData.SignalsDataSerializer.INSTANCE, signalsDataBody.signalsData);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, SignalsData.Serializer.INSTANCE, signalsDataBody.signalsData);
     }
 
     @Override

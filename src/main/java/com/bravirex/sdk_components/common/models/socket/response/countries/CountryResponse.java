@@ -1,32 +1,32 @@
 package com.bravirex.sdk_components.common.models.socket.response.countries;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialinternal.ArrayListSerializer;
-import serialinternal.BooleanSerializer;
-import com.bravirex.sdk_components.common.models.socket.response.countries.GeneratedSerializer;
-import serialinternal.IntSerializer;
-import serialinternal.PluginExceptionsKt;
-import serialinternal.SerializationConstructorMarker;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable country entry; code, name, dialingCode and unsupported are required, and the
@@ -216,7 +216,7 @@ public final class CountryResponse {
                 String decodedName = composite.decodeStringElement(desc, 1);
                 int decodedDialingCode = composite.decodeIntElement(desc, 2);
                 boolean decodedUnsupported = composite.decodeBooleanElement(desc, 3);
-                documentSubtypes = composite.decodeNullableSerializableElement(desc, 4, new ArrayListSerializer<>(DocumentSubtypeResponse.Serializer.INSTANCE), null);
+                documentSubtypes = (List) composite.decodeNullableSerializableElement(desc, 4, new ArrayListSerializer(DocumentSubtypeResponse.Serializer.INSTANCE), null);
                 unsupported = decodedUnsupported;
                 dialingCode = decodedDialingCode;
                 seen = 31;
@@ -251,7 +251,7 @@ public final class CountryResponse {
                     } else if (index == 4) {
                         // Passes the previous value as the old value, so a repeated element is
                         // decoded with the earlier list available.
-                        decodedSubtypes = composite.decodeNullableSerializableElement(desc, 4, new ArrayListSerializer<>(DocumentSubtypeResponse.Serializer.INSTANCE), decodedSubtypes);
+                        decodedSubtypes = (List) composite.decodeNullableSerializableElement(desc, 4, new ArrayListSerializer(DocumentSubtypeResponse.Serializer.INSTANCE), decodedSubtypes);
                         seenMask |= 16;
                     } else {
                         // An index beyond 4 is not part of this descriptor and aborts decoding.

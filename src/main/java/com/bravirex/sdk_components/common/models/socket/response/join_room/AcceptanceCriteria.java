@@ -1,22 +1,22 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.KSerializer;
-import ao.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import co.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import dn.DefaultConstructorMarker;
-import dn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import do_.CompositeDecoder;
-import do_.CompositeEncoder;
-import do_.Decoder;
-import do_.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.BooleanSerializer;
-import eo.GeneratedSerializer;
-import eo.PluginExceptionsKt;
-import eo.SerializationConstructorMarker;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -38,7 +38,7 @@ public final class AcceptanceCriteria {
         // 15 is binary 1111, one bit per required field. If any flag is missing, for example mask
         // 7 without touchSignRequired, the plugin helper is called to report the missing fields.
         if (15 != (seen1 & 15)) {
-            PluginExceptionsKt.a(seen1, 15, AcceptanceCriteriaSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 15, AcceptanceCriteriaSerializer.INSTANCE.getDescriptor());
         }
         this.documentsRequired = documentsRequired;
         this.faceMatchRequired = faceMatchRequired;
@@ -51,13 +51,13 @@ public final class AcceptanceCriteria {
      * could stand in for a missing field on decode.
      */
     public static final void writeSelf(AcceptanceCriteria self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
-        output.q(serialDesc, 0, self.documentsRequired);
-        output.q(serialDesc, 1, self.faceMatchRequired);
-        output.q(serialDesc, 2, self.fullNameRequired);
-        output.q(serialDesc, 3, self.touchSignRequired);
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeBooleanElement(serialDesc, 0, self.documentsRequired);
+        output.encodeBooleanElement(serialDesc, 1, self.faceMatchRequired);
+        output.encodeBooleanElement(serialDesc, 2, self.fullNameRequired);
+        output.encodeBooleanElement(serialDesc, 3, self.touchSignRequired);
     }
 
     public final boolean getTouchSignRequired() {
@@ -117,10 +117,10 @@ public final class AcceptanceCriteria {
             // here changes the JSON key that is expected.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.AcceptanceCriteria", INSTANCE, 4);
             // The false argument marks the element as not optional, so its presence is required.
-            serialDescriptor.n("isDocumentsRequired", false);
-            serialDescriptor.n("isFaceMatchRequired", false);
-            serialDescriptor.n("isFullNameRequired", false);
-            serialDescriptor.n("isTouchSignRequired", false);
+            serialDescriptor.addElement("isDocumentsRequired", false);
+            serialDescriptor.addElement("isFaceMatchRequired", false);
+            serialDescriptor.addElement("isFullNameRequired", false);
+            serialDescriptor.addElement("isTouchSignRequired", false);
             descriptor = serialDescriptor;
         }
 
@@ -128,26 +128,26 @@ public final class AcceptanceCriteria {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] c() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
-            BooleanSerializer booleanSerializer = BooleanSerializer.a;
+        public KSerializer<?>[] childSerializers() {
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             return new KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer};
         }
 
         @Override
-        public AcceptanceCriteria b(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor serialDescriptor = a();
-            CompositeDecoder beginStructure = decoder.d(serialDescriptor);
+        public AcceptanceCriteria deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean documentsRequired;
             boolean faceMatchRequired;
             boolean fullNameRequired;
@@ -155,11 +155,11 @@ public final class AcceptanceCriteria {
             int seen1;
             // Sequential mode reads the elements in index order and treats all four as present, so
             // the mask is set straight to 15.
-            if (beginStructure.z()) {
-                documentsRequired = beginStructure.h(serialDescriptor, 0);
-                faceMatchRequired = beginStructure.h(serialDescriptor, 1);
-                fullNameRequired = beginStructure.h(serialDescriptor, 2);
-                touchSignRequired = beginStructure.h(serialDescriptor, 3);
+            if (beginStructure.decodeSequentially()) {
+                documentsRequired = beginStructure.decodeBooleanElement(serialDescriptor, 0);
+                faceMatchRequired = beginStructure.decodeBooleanElement(serialDescriptor, 1);
+                fullNameRequired = beginStructure.decodeBooleanElement(serialDescriptor, 2);
+                touchSignRequired = beginStructure.decodeBooleanElement(serialDescriptor, 3);
                 seen1 = 15;
             } else {
                 // In this branch elements may arrive in any order. Each one read sets its bit, and
@@ -171,7 +171,7 @@ public final class AcceptanceCriteria {
                 seen1 = 0;
                 boolean decoding = true;
                 while (decoding) {
-                    int decodeElementIndex = beginStructure.p(serialDescriptor);
+                    int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex != 0) {
                             if (decodeElementIndex != 1) {
@@ -181,19 +181,19 @@ public final class AcceptanceCriteria {
                                         // and aborts decoding.
                                         throw new UnknownFieldException(decodeElementIndex);
                                     } else {
-                                        touchSignRequired = beginStructure.h(serialDescriptor, 3);
+                                        touchSignRequired = beginStructure.decodeBooleanElement(serialDescriptor, 3);
                                         seen1 |= 8;
                                     }
                                 } else {
-                                    fullNameRequired = beginStructure.h(serialDescriptor, 2);
+                                    fullNameRequired = beginStructure.decodeBooleanElement(serialDescriptor, 2);
                                     seen1 |= 4;
                                 }
                             } else {
-                                faceMatchRequired = beginStructure.h(serialDescriptor, 1);
+                                faceMatchRequired = beginStructure.decodeBooleanElement(serialDescriptor, 1);
                                 seen1 |= 2;
                             }
                         } else {
-                            documentsRequired = beginStructure.h(serialDescriptor, 0);
+                            documentsRequired = beginStructure.decodeBooleanElement(serialDescriptor, 0);
                             seen1 |= 1;
                         }
                     } else {
@@ -203,18 +203,18 @@ public final class AcceptanceCriteria {
             }
             // The structure is ended before construction, so a missing-field failure is raised
             // only after the whole object has been consumed.
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new AcceptanceCriteria(seen1, documentsRequired, faceMatchRequired, fullNameRequired, touchSignRequired, null);
         }
 
         @Override
-        public void d(Encoder encoder, AcceptanceCriteria value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor serialDescriptor = a();
-            CompositeEncoder beginStructure = encoder.d(serialDescriptor);
+        public void serialize(Encoder encoder, AcceptanceCriteria value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             AcceptanceCriteria.writeSelf(value, beginStructure, serialDescriptor);
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
     }
 }

@@ -1,22 +1,24 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.KSerializer;
-import ao.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import co.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.DefaultConstructorMarker;
-import dn.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.CompositeDecoder;
-import do_.CompositeEncoder;
-import do_.Decoder;
-import do_.Encoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.GeneratedSerializer;
-import eo.PluginExceptionsKt;
-import eo.SerializationConstructorMarker;
-import eo.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -44,7 +46,7 @@ public final class AllowedRegionsCountryResponse {
         static {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.AllowedRegionsCountryResponse", INSTANCE, 1);
             // The true argument marks country as optional, so the input may omit it.
-            serialDescriptor.n("country", true);
+            serialDescriptor.addElement("country", true);
             descriptor = serialDescriptor;
         }
 
@@ -52,39 +54,39 @@ public final class AllowedRegionsCountryResponse {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] c() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // Wrapped in a nullable serializer so that an explicit JSON null is accepted as a
             // value.
-            return new KSerializer[]{bo.BuiltinSerializersKt.p(StringSerializer.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public AllowedRegionsCountryResponse b(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor serialDescriptor = a();
-            CompositeDecoder beginStructure = decoder.d(serialDescriptor);
+        public AllowedRegionsCountryResponse deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             Object country;
             int seen1;
-            if (beginStructure.z()) {
+            if (beginStructure.decodeSequentially()) {
                 // Null is passed as the previous value, since nothing has been decoded yet.
-                country = beginStructure.o(serialDescriptor, 0, StringSerializer.a, null);
+                country = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 seen1 = 1;
             } else {
                 country = null;
                 boolean decoding = true;
                 seen1 = 0;
                 while (decoding) {
-                    int decodeElementIndex = beginStructure.p(serialDescriptor);
+                    int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex != 0) {
@@ -92,23 +94,23 @@ public final class AllowedRegionsCountryResponse {
                     } else {
                         // The current value is passed in case the key repeats, so that the decoder
                         // can merge or replace it.
-                        country = beginStructure.o(serialDescriptor, 0, StringSerializer.a, country);
+                        country = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, country);
                         seen1 |= 1;
                     }
                 }
             }
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new AllowedRegionsCountryResponse(seen1, (String) country, null);
         }
 
         @Override
-        public void d(Encoder encoder, AllowedRegionsCountryResponse value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor serialDescriptor = a();
-            CompositeEncoder beginStructure = encoder.d(serialDescriptor);
+        public void serialize(Encoder encoder, AllowedRegionsCountryResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             AllowedRegionsCountryResponse.writeSelf(value, beginStructure, serialDescriptor);
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
     }
 
@@ -129,7 +131,7 @@ public final class AllowedRegionsCountryResponse {
     public AllowedRegionsCountryResponse(int seen1, String country, SerializationConstructorMarker serializationConstructorMarker) {
         // The required mask is 0, so this test can never be true and no field is mandatory.
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.a(seen1, 0, AllowedRegionsCountryResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, AllowedRegionsCountryResponseSerializer.INSTANCE.getDescriptor());
         }
         // An absent country defaults to null. Any country argument passed in is ignored when bit 1
         // is clear.
@@ -141,13 +143,13 @@ public final class AllowedRegionsCountryResponse {
     }
 
     public static final void writeSelf(AllowedRegionsCountryResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Country is written only when it is non-null, or when the encoder asks to encode
         // defaults. Otherwise the key is omitted entirely.
-        if (output.o(serialDesc, 0) || self.country != null) {
-            output.h(serialDesc, 0, StringSerializer.a, self.country);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.country != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.country);
         }
     }
 
@@ -161,7 +163,7 @@ public final class AllowedRegionsCountryResponse {
             return true;
         }
         if (obj instanceof AllowedRegionsCountryResponse) {
-            return Intrinsics.a(this.country, ((AllowedRegionsCountryResponse) obj).country);
+            return Intrinsics.areEqual(this.country, ((AllowedRegionsCountryResponse) obj).country);
         }
         return false;
     }

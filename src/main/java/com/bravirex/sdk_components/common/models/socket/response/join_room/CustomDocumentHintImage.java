@@ -1,22 +1,22 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.KSerializer;
-import ao.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import co.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import dn.DefaultConstructorMarker;
-import dn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import do_.CompositeDecoder;
-import do_.CompositeEncoder;
-import do_.Decoder;
-import do_.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.GeneratedSerializer;
-import eo.PluginExceptionsKt;
-import eo.SerializationConstructorMarker;
-import eo.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -37,7 +37,7 @@ public final class CustomDocumentHintImage {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.CustomDocumentHintImage", INSTANCE, 1);
             // The false argument makes publicUrl mandatory, so input without it fails in the
             // constructor's mask check.
-            serialDescriptor.n("publicUrl", false);
+            serialDescriptor.addElement("publicUrl", false);
             descriptor = serialDescriptor;
         }
 
@@ -45,31 +45,31 @@ public final class CustomDocumentHintImage {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] c() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // A plain, non-nullable string serializer, so an explicit JSON null for publicUrl will
             // not decode.
-            return new KSerializer[]{StringSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
-        public CustomDocumentHintImage b(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor serialDescriptor = a();
-            CompositeDecoder beginStructure = decoder.d(serialDescriptor);
+        public CustomDocumentHintImage deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String publicUrl;
             int seen1;
-            if (beginStructure.z()) {
-                publicUrl = beginStructure.l(serialDescriptor, 0);
+            if (beginStructure.decodeSequentially()) {
+                publicUrl = beginStructure.decodeStringElement(serialDescriptor, 0);
                 seen1 = 1;
             } else {
                 // The null here is only a placeholder. If publicUrl never arrives, the mask check
@@ -78,29 +78,29 @@ public final class CustomDocumentHintImage {
                 boolean decoding = true;
                 seen1 = 0;
                 while (decoding) {
-                    int decodeElementIndex = beginStructure.p(serialDescriptor);
+                    int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex != 0) {
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        publicUrl = beginStructure.l(serialDescriptor, 0);
+                        publicUrl = beginStructure.decodeStringElement(serialDescriptor, 0);
                         seen1 |= 1;
                     }
                 }
             }
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new CustomDocumentHintImage(seen1, publicUrl, null);
         }
 
         @Override
-        public void d(Encoder encoder, CustomDocumentHintImage value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor serialDescriptor = a();
-            CompositeEncoder beginStructure = encoder.d(serialDescriptor);
+        public void serialize(Encoder encoder, CustomDocumentHintImage value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             CustomDocumentHintImage.writeSelf(value, beginStructure, serialDescriptor);
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
     }
 
@@ -122,17 +122,17 @@ public final class CustomDocumentHintImage {
         // Bit 1 stands for publicUrl. If it is clear, the helper is called to report the missing
         // field.
         if (1 != (seen1 & 1)) {
-            PluginExceptionsKt.a(seen1, 1, CustomDocumentHintImageSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, CustomDocumentHintImageSerializer.INSTANCE.getDescriptor());
         }
         this.publicUrl = publicUrl2;
     }
 
     public static final void writeSelf(CustomDocumentHintImage self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Always written, since the field is required and has no default to skip it for.
-        output.y(serialDesc, 0, self.publicUrl);
+        output.encodeStringElement(serialDesc, 0, self.publicUrl);
     }
 
     public final String getPublicUrl() {
@@ -147,7 +147,7 @@ public final class CustomDocumentHintImage {
         if (!(obj instanceof CustomDocumentHintImage)) {
             return false;
         }
-        return Intrinsics.a(this.publicUrl, ((CustomDocumentHintImage) obj).publicUrl);
+        return Intrinsics.areEqual(this.publicUrl, ((CustomDocumentHintImage) obj).publicUrl);
     }
 
     @Override

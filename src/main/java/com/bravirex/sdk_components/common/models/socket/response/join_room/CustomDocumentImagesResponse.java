@@ -1,21 +1,23 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.KSerializer;
-import ao.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import co.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.DefaultConstructorMarker;
-import dn.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.CompositeDecoder;
-import do_.CompositeEncoder;
-import do_.Decoder;
-import do_.Encoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.GeneratedSerializer;
-import eo.PluginExceptionsKt;
-import eo.SerializationConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -37,8 +39,8 @@ public final class CustomDocumentImagesResponse {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.CustomDocumentImagesResponse", INSTANCE, 2);
             // Front is required (false) and back is optional (true), which gives a required mask
             // of 1 and an optional bit of 2.
-            serialDescriptor.n("front", false);
-            serialDescriptor.n("back", true);
+            serialDescriptor.addElement("front", false);
+            serialDescriptor.addElement("back", true);
             descriptor = serialDescriptor;
         }
 
@@ -46,40 +48,40 @@ public final class CustomDocumentImagesResponse {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] c() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
             CustomDocumentHintImage.CustomDocumentHintImageSerializer hintImageSerializer = CustomDocumentHintImage.CustomDocumentHintImageSerializer.INSTANCE;
             serializers[0] = hintImageSerializer;
             // Only back is wrapped as nullable. Front uses the plain serializer, so a JSON null
             // for front is rejected.
-            serializers[1] = bo.BuiltinSerializersKt.p(hintImageSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(hintImageSerializer);
             return serializers;
         }
 
         @Override
-        public CustomDocumentImagesResponse b(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor serialDescriptor = a();
-            CompositeDecoder beginStructure = decoder.d(serialDescriptor);
+        public CustomDocumentImagesResponse deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             Object back;
             Object front;
             int seen1;
-            if (beginStructure.z()) {
+            if (beginStructure.decodeSequentially()) {
                 CustomDocumentHintImage.CustomDocumentHintImageSerializer hintImageSerializer = CustomDocumentHintImage.CustomDocumentHintImageSerializer.INSTANCE;
                 // Front is read with the non-null decode call and back with the nullable one,
                 // matching the serializers above.
-                front = beginStructure.g(serialDescriptor, 0, hintImageSerializer, null);
-                back = beginStructure.o(serialDescriptor, 1, hintImageSerializer, null);
+                front = beginStructure.decodeSerializableElement(serialDescriptor, 0, hintImageSerializer, null);
+                back = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, hintImageSerializer, null);
                 // 3 sets both presence bits, because sequential mode supplies every element.
                 seen1 = 3;
             } else {
@@ -88,34 +90,34 @@ public final class CustomDocumentImagesResponse {
                 boolean decoding = true;
                 seen1 = 0;
                 while (decoding) {
-                    int decodeElementIndex = beginStructure.p(serialDescriptor);
+                    int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
                         // Previous values are passed through so that a repeated key can be merged
                         // or replaced.
-                        front = beginStructure.g(serialDescriptor, 0, CustomDocumentHintImage.CustomDocumentHintImageSerializer.INSTANCE, front);
+                        front = beginStructure.decodeSerializableElement(serialDescriptor, 0, CustomDocumentHintImage.CustomDocumentHintImageSerializer.INSTANCE, front);
                         seen1 |= 1;
                     } else if (decodeElementIndex == 1) {
-                        back = beginStructure.o(serialDescriptor, 1, CustomDocumentHintImage.CustomDocumentHintImageSerializer.INSTANCE, back);
+                        back = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, CustomDocumentHintImage.CustomDocumentHintImageSerializer.INSTANCE, back);
                         seen1 |= 2;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
             }
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new CustomDocumentImagesResponse(seen1, (CustomDocumentHintImage) front, (CustomDocumentHintImage) back, null);
         }
 
         @Override
-        public void d(Encoder encoder, CustomDocumentImagesResponse value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor serialDescriptor = a();
-            CompositeEncoder beginStructure = encoder.d(serialDescriptor);
+        public void serialize(Encoder encoder, CustomDocumentImagesResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             CustomDocumentImagesResponse.writeSelf(value, beginStructure, serialDescriptor);
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
     }
 
@@ -137,7 +139,7 @@ public final class CustomDocumentImagesResponse {
         // Only front (bit 1) is enforced. Back may be missing, in which case it becomes null
         // below.
         if (1 != (seen1 & 1)) {
-            PluginExceptionsKt.a(seen1, 1, CustomDocumentImagesResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, CustomDocumentImagesResponseSerializer.INSTANCE.getDescriptor());
         }
         this.front = front2;
         if ((seen1 & 2) == 0) {
@@ -148,15 +150,15 @@ public final class CustomDocumentImagesResponse {
     }
 
     public static final void writeSelf(CustomDocumentImagesResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         CustomDocumentHintImage.CustomDocumentHintImageSerializer hintImageSerializer = CustomDocumentHintImage.CustomDocumentHintImageSerializer.INSTANCE;
         // Front is always written. Back follows the omit-when-null rule unless the encoder asks to
         // encode defaults.
-        output.p(serialDesc, 0, hintImageSerializer, self.front);
-        if (output.o(serialDesc, 1) || self.back != null) {
-            output.h(serialDesc, 1, hintImageSerializer, self.back);
+        output.encodeSerializableElement(serialDesc, 0, hintImageSerializer, self.front);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.back != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, hintImageSerializer, self.back);
         }
     }
 
@@ -177,7 +179,7 @@ public final class CustomDocumentImagesResponse {
             return false;
         }
         CustomDocumentImagesResponse customDocumentImagesResponse = (CustomDocumentImagesResponse) obj;
-        if (!Intrinsics.a(this.front, customDocumentImagesResponse.front) || !Intrinsics.a(this.back, customDocumentImagesResponse.back)) {
+        if (!Intrinsics.areEqual(this.front, customDocumentImagesResponse.front) || !Intrinsics.areEqual(this.back, customDocumentImagesResponse.back)) {
             return false;
         }
         return true;

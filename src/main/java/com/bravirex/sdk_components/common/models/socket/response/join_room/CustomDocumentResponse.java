@@ -1,22 +1,25 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.a0_2;
-import eo.c1_2;
-import eo.f1_2;
-import eo.h_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -32,7 +35,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * [description] - document description
  * [type] - document id
  */
-@g_2
+@Serializable
 public final class CustomDocumentResponse {
     /**
      * The Companion exposes the generated serializer; callers reach it through serializer() rather
@@ -47,12 +50,12 @@ public final class CustomDocumentResponse {
     private final String description;
     private final String type;
 
-    public CustomDocumentResponse(int mask0, boolean isSkippable, CustomDocumentImagesResponse hintImages, int pages, boolean isSingleFile, String name, String description, String type, c1_2 serializationConstructorMarker) {
+    public CustomDocumentResponse(int mask0, boolean isSkippable, CustomDocumentImagesResponse hintImages, int pages, boolean isSingleFile, String name, String description, String type, SerializationConstructorMarker serializationConstructorMarker) {
         // All seven fields are required, so bits 0 to 6 must all be set; 127 is 0b1111111. A
         // payload missing, say, "pages" leaves bit 2 clear (mask 123) and the check reports the
         // missing field instead of building a half-filled object.
         if (127 != (mask0 & 127)) {
-            s0_2.a(mask0, 127, CustomDocumentResponse.CustomDocumentResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(mask0, 127, CustomDocumentResponse.CustomDocumentResponseSerializer.INSTANCE.getDescriptor());
         }
         this.isSkippable = isSkippable;
         this.hintImages = hintImages;
@@ -67,19 +70,19 @@ public final class CustomDocumentResponse {
      * Writes every field in descriptor order, indices 0 to 6; none is optional, so nothing is
      * skipped even when a string is empty.
      */
-    public static final void writeSelf(CustomDocumentResponse self, d_2 output, f_2 serialDesc) {
-        o.e(self, "self");
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
-        output.q(serialDesc, 0, self.isSkippable);
+    public static final void writeSelf(CustomDocumentResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeBooleanElement(serialDesc, 0, self.isSkippable);
         // Index 1 is serialized under the name "example" in the descriptor, so the wire key
         // differs from the field name hintImages.
-        output.p(serialDesc, 1, CustomDocumentImagesResponse.CustomDocumentImagesResponseSerializer.INSTANCE, self.hintImages);
-        output.C(serialDesc, 2, self.pages);
-        output.q(serialDesc, 3, self.isSingleFile);
-        output.y(serialDesc, 4, self.name);
-        output.y(serialDesc, 5, self.description);
-        output.y(serialDesc, 6, self.type);
+        output.encodeSerializableElement(serialDesc, 1, CustomDocumentImagesResponse.CustomDocumentImagesResponseSerializer.INSTANCE, self.hintImages);
+        output.encodeIntElement(serialDesc, 2, self.pages);
+        output.encodeBooleanElement(serialDesc, 3, self.isSingleFile);
+        output.encodeStringElement(serialDesc, 4, self.name);
+        output.encodeStringElement(serialDesc, 5, self.description);
+        output.encodeStringElement(serialDesc, 6, self.type);
     }
 
     public final String getDescription() {
@@ -112,18 +115,18 @@ public final class CustomDocumentResponse {
             CustomDocumentResponse response = (CustomDocumentResponse) other;
             if (this.isSkippable != response.isSkippable) {
                 return false;
-            } else if (!o.a(this.hintImages, response.hintImages)) {
+            } else if (!Intrinsics.areEqual(this.hintImages, response.hintImages)) {
                 return false;
             } else if (this.pages != response.pages) {
                 return false;
             } else if (this.isSingleFile != response.isSingleFile) {
                 return false;
-            } else if (!o.a(this.name, response.name)) {
+            } else if (!Intrinsics.areEqual(this.name, response.name)) {
                 return false;
-            } else if (!o.a(this.description, response.description)) {
+            } else if (!Intrinsics.areEqual(this.description, response.description)) {
                 return false;
             } else {
-                return o.a(this.type, response.type);
+                return Intrinsics.areEqual(this.type, response.type);
             }
         }
     }
@@ -157,18 +160,18 @@ public final class CustomDocumentResponse {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<CustomDocumentResponse> serializer() {
+        public final KSerializer<CustomDocumentResponse> serializer() {
             return CustomDocumentResponse.CustomDocumentResponseSerializer.INSTANCE;
         }
     }
 
-    public static final class CustomDocumentResponseSerializer implements s_2<CustomDocumentResponse> {
+    public static final class CustomDocumentResponseSerializer implements GeneratedSerializer<CustomDocumentResponse> {
         public static final CustomDocumentResponse.CustomDocumentResponseSerializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             CustomDocumentResponse.CustomDocumentResponseSerializer serializer = new CustomDocumentResponse.CustomDocumentResponseSerializer();
@@ -176,15 +179,15 @@ public final class CustomDocumentResponse {
             // The descriptor lists 7 elements; the names registered below are the wire keys, and
             // their order fixes each field's index used by encode and decode.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.CustomDocumentResponse", serializer, 7);
-            serialDescriptor.n("isSkippable", false);
+            serialDescriptor.addElement("isSkippable", false);
             // Wire key for hintImages is "example", not "hintImages"; renaming it changes which
             // JSON key is read and written.
-            serialDescriptor.n("example", false);
-            serialDescriptor.n("pages", false);
-            serialDescriptor.n("isSingleFile", false);
-            serialDescriptor.n("name", false);
-            serialDescriptor.n("description", false);
-            serialDescriptor.n("type", false);
+            serialDescriptor.addElement("example", false);
+            serialDescriptor.addElement("pages", false);
+            serialDescriptor.addElement("isSingleFile", false);
+            serialDescriptor.addElement("name", false);
+            serialDescriptor.addElement("description", false);
+            serialDescriptor.addElement("type", false);
             descriptor = serialDescriptor;
         }
 
@@ -192,16 +195,16 @@ public final class CustomDocumentResponse {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public CustomDocumentResponse b(e_2 decoder) {
+        public CustomDocumentResponse deserialize(Decoder decoder) {
             int index;
-            o.e(decoder, "decoder");
-            f_2 serialDesc = this.a();
-            do_.c_2 compositeDecoder = decoder.d(serialDesc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             int readMask = 0;
             CustomDocumentImagesResponse hintImages = null;
             int pages = 0;
@@ -215,53 +218,53 @@ public final class CustomDocumentResponse {
             int mask;
             // Sequential mode reads every index once in order, so the mask is set to all seven
             // bits directly.
-            if (compositeDecoder.z()) {
-                isSkippable = compositeDecoder.h(serialDesc, 0);
-                hintImages = (CustomDocumentImagesResponse) compositeDecoder.g(serialDesc, 1, CustomDocumentImagesResponse.CustomDocumentImagesResponseSerializer.INSTANCE, null);
-                pages = compositeDecoder.s(serialDesc, 2);
-                isSingleFile = compositeDecoder.h(serialDesc, 3);
-                name = compositeDecoder.l(serialDesc, 4);
-                description = compositeDecoder.l(serialDesc, 5);
-                id = compositeDecoder.l(serialDesc, 6);
+            if (compositeDecoder.decodeSequentially()) {
+                isSkippable = compositeDecoder.decodeBooleanElement(serialDesc, 0);
+                hintImages = (CustomDocumentImagesResponse) compositeDecoder.decodeSerializableElement(serialDesc, 1, CustomDocumentImagesResponse.CustomDocumentImagesResponseSerializer.INSTANCE, null);
+                pages = compositeDecoder.decodeIntElement(serialDesc, 2);
+                isSingleFile = compositeDecoder.decodeBooleanElement(serialDesc, 3);
+                name = compositeDecoder.decodeStringElement(serialDesc, 4);
+                description = compositeDecoder.decodeStringElement(serialDesc, 5);
+                id = compositeDecoder.decodeStringElement(serialDesc, 6);
                 mask = 127;
             } else {
                 while (reading) {
                     // The decoder returns -1 when the object ends; each known index sets its bit
                     // so the constructor can tell which fields were seen. A repeated key simply
                     // overwrites the earlier value.
-                    index = compositeDecoder.p(serialDesc);
+                    index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            isSkippable = compositeDecoder.h(serialDesc, 0);
+                            isSkippable = compositeDecoder.decodeBooleanElement(serialDesc, 0);
                             readMask |= 1;
                             break;
                         case 1:
                             // The previous value is passed in so a repeated key can be merged
                             // with, or replace, what was already decoded.
-                            hintImages = (CustomDocumentImagesResponse) compositeDecoder.g(serialDesc, 1, CustomDocumentImagesResponse.CustomDocumentImagesResponseSerializer.INSTANCE, hintImages);
+                            hintImages = (CustomDocumentImagesResponse) compositeDecoder.decodeSerializableElement(serialDesc, 1, CustomDocumentImagesResponse.CustomDocumentImagesResponseSerializer.INSTANCE, hintImages);
                             readMask |= 2;
                             break;
                         case 2:
-                            pages = compositeDecoder.s(serialDesc, 2);
+                            pages = compositeDecoder.decodeIntElement(serialDesc, 2);
                             readMask |= 4;
                             break;
                         case 3:
-                            isSingleFile = compositeDecoder.h(serialDesc, 3);
+                            isSingleFile = compositeDecoder.decodeBooleanElement(serialDesc, 3);
                             readMask |= 8;
                             break;
                         case 4:
-                            name = compositeDecoder.l(serialDesc, 4);
+                            name = compositeDecoder.decodeStringElement(serialDesc, 4);
                             readMask |= 16;
                             break;
                         case 5:
-                            description = compositeDecoder.l(serialDesc, 5);
+                            description = compositeDecoder.decodeStringElement(serialDesc, 5);
                             readMask |= 32;
                             break;
                         case 6:
-                            id = compositeDecoder.l(serialDesc, 6);
+                            id = compositeDecoder.decodeStringElement(serialDesc, 6);
                             readMask |= 64;
                             break;
                         default:
@@ -275,35 +278,35 @@ public final class CustomDocumentResponse {
 
             // The structure must be closed before constructing the result, even though
             // construction may still fail on the mask check.
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new CustomDocumentResponse(mask, isSkippable, hintImages, pages, isSingleFile, name, description, id, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, CustomDocumentResponse value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 serialDesc = this.a();
-            d_2 output = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, CustomDocumentResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             CustomDocumentResponse.writeSelf(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // Element serializers in descriptor order: boolean, images, int, boolean, then three
             // strings.
-            c_2[] serializers = new c_2[7];
-            f1_2 stringSerializer = f1_2.a;
-            serializers[0] = h_2.a;
+            KSerializer[] serializers = new KSerializer[7];
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            serializers[0] = BooleanSerializer.INSTANCE;
             serializers[1] = CustomDocumentImagesResponse.CustomDocumentImagesResponseSerializer.INSTANCE;
-            serializers[2] = a0_2.a;
-            serializers[3] = h_2.a;
+            serializers[2] = IntSerializer.INSTANCE;
+            serializers[3] = BooleanSerializer.INSTANCE;
             serializers[4] = stringSerializer;
             serializers[5] = stringSerializer;
             serializers[6] = stringSerializer;

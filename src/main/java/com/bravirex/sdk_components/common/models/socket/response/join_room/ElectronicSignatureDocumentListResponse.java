@@ -1,20 +1,23 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -22,17 +25,17 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Join-room entry pairing an id with its original document; both fields are required.
  */
-@g_2
+@Serializable
 public final class ElectronicSignatureDocumentListResponse {
     public static final Companion Companion = new Companion(null);
     private final String id;
     private final ElectronicSignatureOriginalDocumentResponse originalDocument;
 
-    public ElectronicSignatureDocumentListResponse(int mask0, String id, ElectronicSignatureOriginalDocumentResponse originalDocument, c1_2 serializationConstructorMarker) {
+    public ElectronicSignatureDocumentListResponse(int mask0, String id, ElectronicSignatureOriginalDocumentResponse originalDocument, SerializationConstructorMarker serializationConstructorMarker) {
         // Both fields are required, so bits 0 and 1 must be set (mask 3); a payload lacking either
         // one fails here.
         if (3 != (mask0 & 3)) {
-            s0_2.a(mask0, 3, ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(mask0, 3, ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         this.originalDocument = originalDocument;
@@ -42,12 +45,12 @@ public final class ElectronicSignatureDocumentListResponse {
      * Writes id at index 0 and the nested original document at index 1; neither is optional, so
      * both are always emitted.
      */
-    public static final void writeSelf(ElectronicSignatureDocumentListResponse self, d_2 output, f_2 serialDesc) {
-        o.e(self, "self");
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
-        output.y(serialDesc, 0, self.id);
-        output.p(serialDesc, 1, ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer.INSTANCE, self.originalDocument);
+    public static final void writeSelf(ElectronicSignatureDocumentListResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeStringElement(serialDesc, 0, self.id);
+        output.encodeSerializableElement(serialDesc, 1, ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer.INSTANCE, self.originalDocument);
     }
 
     public final ElectronicSignatureOriginalDocumentResponse getOriginalDocument() {
@@ -62,10 +65,10 @@ public final class ElectronicSignatureDocumentListResponse {
             return false;
         } else {
             ElectronicSignatureDocumentListResponse response = (ElectronicSignatureDocumentListResponse) other;
-            if (!o.a(this.id, response.id)) {
+            if (!Intrinsics.areEqual(this.id, response.id)) {
                 return false;
             } else {
-                return o.a(this.originalDocument, response.originalDocument);
+                return Intrinsics.areEqual(this.originalDocument, response.originalDocument);
             }
         }
     }
@@ -86,25 +89,25 @@ public final class ElectronicSignatureDocumentListResponse {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<ElectronicSignatureDocumentListResponse> serializer() {
+        public final KSerializer<ElectronicSignatureDocumentListResponse> serializer() {
             return ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE;
         }
     }
 
-    public static final class ElectronicSignatureDocumentListResponseSerializer implements s_2<ElectronicSignatureDocumentListResponse> {
+    public static final class ElectronicSignatureDocumentListResponseSerializer implements GeneratedSerializer<ElectronicSignatureDocumentListResponse> {
         public static final ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer serializer = new ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer();
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.ElectronicSignatureDocumentListResponse", serializer, 2);
-            serialDescriptor.n("id", false);
-            serialDescriptor.n("originalDocument", false);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("originalDocument", false);
             descriptor = serialDescriptor;
         }
 
@@ -112,32 +115,32 @@ public final class ElectronicSignatureDocumentListResponse {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public ElectronicSignatureDocumentListResponse b(e_2 decoder) {
+        public ElectronicSignatureDocumentListResponse deserialize(Decoder decoder) {
             ElectronicSignatureOriginalDocumentResponse originalDocument = null;
-            o.e(decoder, "decoder");
-            f_2 serialDesc = this.a();
-            do_.c_2 compositeDecoder = decoder.d(serialDesc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             int readMask = 0;
             String id;
             int mask;
             boolean reading;
             // When the decoder supports sequential reading, both fields are taken in order and the
             // mask is forced to 3.
-            if (compositeDecoder.z()) {
-                id = compositeDecoder.l(serialDesc, 0);
-                originalDocument = (ElectronicSignatureOriginalDocumentResponse) compositeDecoder.g(serialDesc, 1, ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer.INSTANCE, null);
+            if (compositeDecoder.decodeSequentially()) {
+                id = compositeDecoder.decodeStringElement(serialDesc, 0);
+                originalDocument = (ElectronicSignatureOriginalDocumentResponse) compositeDecoder.decodeSerializableElement(serialDesc, 1, ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer.INSTANCE, null);
                 mask = 3;
             } else {
                 id = null;
 
                 // Indexed mode: -1 ends the loop, 0 and 1 set their bits, any other index throws.
                 for (reading = true; reading; ) {
-                    int index = compositeDecoder.p(serialDesc);
+                    int index = compositeDecoder.decodeElementIndex(serialDesc);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
@@ -146,10 +149,10 @@ public final class ElectronicSignatureDocumentListResponse {
 
                             // The earlier value is passed so a duplicate key builds on the prior
                             // result.
-                            originalDocument = (ElectronicSignatureOriginalDocumentResponse) compositeDecoder.g(serialDesc, 1, ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer.INSTANCE, originalDocument);
+                            originalDocument = (ElectronicSignatureOriginalDocumentResponse) compositeDecoder.decodeSerializableElement(serialDesc, 1, ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer.INSTANCE, originalDocument);
                             readMask |= 2;
                         } else {
-                            id = compositeDecoder.l(serialDesc, 0);
+                            id = compositeDecoder.decodeStringElement(serialDesc, 0);
                             readMask |= 1;
                         }
                     } else {
@@ -160,28 +163,28 @@ public final class ElectronicSignatureDocumentListResponse {
                 mask = readMask;
             }
 
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new ElectronicSignatureDocumentListResponse(mask, id, originalDocument, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, ElectronicSignatureDocumentListResponse value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 serialDesc = this.a();
-            d_2 output = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, ElectronicSignatureDocumentListResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ElectronicSignatureDocumentListResponse.writeSelf(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            return new c_2[]{f1_2.a, ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer.INSTANCE};
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer.INSTANCE};
         }
 
     }

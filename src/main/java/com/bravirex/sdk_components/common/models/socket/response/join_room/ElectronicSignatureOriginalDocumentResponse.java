@@ -1,22 +1,25 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import bo.a_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import co.f_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -25,15 +28,15 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Holds an optional public URL; every field has a default, so an empty object decodes to an
  * instance with a null URL.
  */
-@g_2
+@Serializable
 public final class ElectronicSignatureOriginalDocumentResponse {
     public static final Companion Companion = new Companion(null);
     private final String publicUrl;
 
-    public ElectronicSignatureOriginalDocumentResponse(int mask0, String publicUrl, c1_2 serializationConstructorMarker) {
+    public ElectronicSignatureOriginalDocumentResponse(int mask0, String publicUrl, SerializationConstructorMarker serializationConstructorMarker) {
         // The required mask is 0, so this check can never fire; the field is entirely optional.
         if (0 != (mask0 & 0)) {
-            s0_2.a(mask0, 0, ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(mask0, 0, ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer.INSTANCE.getDescriptor());
         }
 
         // Bit 0 clear means the key was absent, and the field takes its default of null.
@@ -52,7 +55,7 @@ public final class ElectronicSignatureOriginalDocumentResponse {
     /**
      * Defaults constructor: bit 0 of defaultsMask replaces the argument with null.
      */
-    public ElectronicSignatureOriginalDocumentResponse(String publicUrl, int defaultsMask, i_2 marker) {
+    public ElectronicSignatureOriginalDocumentResponse(String publicUrl, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : publicUrl);
     }
 
@@ -63,14 +66,14 @@ public final class ElectronicSignatureOriginalDocumentResponse {
         this(null, 1, null);
     }
 
-    public static final void writeSelf(ElectronicSignatureOriginalDocumentResponse self, d_2 output, f_2 serialDesc) {
-        o.e(self, "self");
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
+    public static final void writeSelf(ElectronicSignatureOriginalDocumentResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // The URL is emitted only when it is non-null or the format asks to encode defaults, so a
         // null URL is normally left out of the output.
-        if (output.o(serialDesc, 0) || self.publicUrl != null) {
-            output.h(serialDesc, 0, f1_2.a, self.publicUrl);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.publicUrl != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.publicUrl);
         }
 
     }
@@ -87,7 +90,7 @@ public final class ElectronicSignatureOriginalDocumentResponse {
             return false;
         } else {
             ElectronicSignatureOriginalDocumentResponse response = (ElectronicSignatureOriginalDocumentResponse) other;
-            return o.a(this.publicUrl, response.publicUrl);
+            return Intrinsics.areEqual(this.publicUrl, response.publicUrl);
         }
     }
 
@@ -106,25 +109,25 @@ public final class ElectronicSignatureOriginalDocumentResponse {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<ElectronicSignatureOriginalDocumentResponse> serializer() {
+        public final KSerializer<ElectronicSignatureOriginalDocumentResponse> serializer() {
             return ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer.INSTANCE;
         }
     }
 
-    public static final class ElectronicSignatureOriginalDocumentResponseSerializer implements s_2<ElectronicSignatureOriginalDocumentResponse> {
+    public static final class ElectronicSignatureOriginalDocumentResponseSerializer implements GeneratedSerializer<ElectronicSignatureOriginalDocumentResponse> {
         public static final ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer serializer = new ElectronicSignatureOriginalDocumentResponse.ElectronicSignatureOriginalDocumentResponseSerializer();
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.ElectronicSignatureOriginalDocumentResponse", serializer, 1);
             // Marked optional (true), which lets the key be missing from the payload.
-            serialDescriptor.n("publicUrl", true);
+            serialDescriptor.addElement("publicUrl", true);
             descriptor = serialDescriptor;
         }
 
@@ -132,32 +135,32 @@ public final class ElectronicSignatureOriginalDocumentResponse {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public ElectronicSignatureOriginalDocumentResponse b(e_2 decoder) {
-            o.e(decoder, "decoder");
-            f_2 serialDesc = this.a();
-            do_.c_2 compositeDecoder = decoder.d(serialDesc);
+        public ElectronicSignatureOriginalDocumentResponse deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             int readMask = 0;
             Object publicUrl = null;
             int mask;
-            if (compositeDecoder.z()) {
+            if (compositeDecoder.decodeSequentially()) {
                 // Read through the nullable wrapper, so an explicit null value in the payload is
                 // accepted.
-                publicUrl = compositeDecoder.o(serialDesc, 0, f1_2.a, null);
+                publicUrl = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
                 mask = 1;
             } else {
                 for (boolean reading = true; reading; ) {
-                    int index = compositeDecoder.p(serialDesc);
+                    int index = compositeDecoder.decodeElementIndex(serialDesc);
                     if (index != -1) {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
 
-                        publicUrl = compositeDecoder.o(serialDesc, 0, f1_2.a, publicUrl);
+                        publicUrl = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, publicUrl);
                         readMask |= 1;
                     } else {
                         reading = false;
@@ -167,29 +170,29 @@ public final class ElectronicSignatureOriginalDocumentResponse {
                 mask = readMask;
             }
 
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new ElectronicSignatureOriginalDocumentResponse(mask, (String) publicUrl, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, ElectronicSignatureOriginalDocumentResponse value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 serialDesc = this.a();
-            d_2 output = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, ElectronicSignatureOriginalDocumentResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ElectronicSignatureOriginalDocumentResponse.writeSelf(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // The element serializer is wrapped as nullable to match the optional, nullable field.
-            c_2[] serializers = new c_2[]{a_2.p(f1_2.a)};
+            KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             return serializers;
         }
 

@@ -1,21 +1,24 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import bo.a_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import co.f_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -23,16 +26,16 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Both members are optional and nullable; an empty object decodes to an instance with both null.
  */
-@g_2
+@Serializable
 public final class ElectronicSignatureResponse {
     public static final Companion Companion = new Companion(null);
     private final ElectronicSignatureTemplatesResponse templates;
     private final AcceptanceCriteria acceptanceCriteria;
 
-    public ElectronicSignatureResponse(int mask0, ElectronicSignatureTemplatesResponse templates, AcceptanceCriteria acceptanceCriteria, c1_2 serializationConstructorMarker) {
+    public ElectronicSignatureResponse(int mask0, ElectronicSignatureTemplatesResponse templates, AcceptanceCriteria acceptanceCriteria, SerializationConstructorMarker serializationConstructorMarker) {
         // The required mask is 0, so this never fails; absent fields fall back to null below.
         if (0 != (mask0 & 0)) {
-            s0_2.a(mask0, 0, ElectronicSignatureResponse.ElectronicSignatureResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(mask0, 0, ElectronicSignatureResponse.ElectronicSignatureResponseSerializer.INSTANCE.getDescriptor());
         }
 
         // Each bit records whether its key was seen: bit 0 for templates, bit 1 for
@@ -59,7 +62,7 @@ public final class ElectronicSignatureResponse {
     /**
      * Bits of defaultsMask select which arguments are replaced by null; 3 clears both.
      */
-    public ElectronicSignatureResponse(ElectronicSignatureTemplatesResponse templates, AcceptanceCriteria acceptanceCriteria, int defaultsMask, i_2 marker) {
+    public ElectronicSignatureResponse(ElectronicSignatureTemplatesResponse templates, AcceptanceCriteria acceptanceCriteria, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : templates, (defaultsMask & 2) != 0 ? null : acceptanceCriteria);
     }
 
@@ -71,23 +74,23 @@ public final class ElectronicSignatureResponse {
      * Each field is written only when non-null or when the format encodes defaults, so null
      * members are normally omitted.
      */
-    public static final void writeSelf(ElectronicSignatureResponse self, d_2 output, f_2 serialDesc) {
-        o.e(self, "self");
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
+    public static final void writeSelf(ElectronicSignatureResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Flag holding whether acceptanceCriteria is to be written; it is 1 only when the field is
         // non-null or defaults are encoded.
         byte encodeCriteria = 0;
-        if (output.o(serialDesc, 0) || self.templates != null) {
-            output.h(serialDesc, 0, ElectronicSignatureTemplatesResponse.Serializer.instance, self.templates);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.templates != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, ElectronicSignatureTemplatesResponse.Serializer.INSTANCE, self.templates);
         }
 
-        if (output.o(serialDesc, 1) || self.acceptanceCriteria != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.acceptanceCriteria != null) {
             encodeCriteria = 1;
         }
 
         if (encodeCriteria != 0) {
-            output.h(serialDesc, 1, AcceptanceCriteria.AcceptanceCriteriaSerializer.instance, self.acceptanceCriteria);
+            output.encodeNullableSerializableElement(serialDesc, 1, AcceptanceCriteria.AcceptanceCriteriaSerializer.INSTANCE, self.acceptanceCriteria);
         }
 
     }
@@ -108,10 +111,10 @@ public final class ElectronicSignatureResponse {
             return false;
         } else {
             ElectronicSignatureResponse response = (ElectronicSignatureResponse) other;
-            if (!o.a(this.templates, response.templates)) {
+            if (!Intrinsics.areEqual(this.templates, response.templates)) {
                 return false;
             } else {
-                return o.a(this.acceptanceCriteria, response.acceptanceCriteria);
+                return Intrinsics.areEqual(this.acceptanceCriteria, response.acceptanceCriteria);
             }
         }
     }
@@ -145,26 +148,26 @@ public final class ElectronicSignatureResponse {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<ElectronicSignatureResponse> serializer() {
+        public final KSerializer<ElectronicSignatureResponse> serializer() {
             return ElectronicSignatureResponse.ElectronicSignatureResponseSerializer.INSTANCE;
         }
     }
 
-    public static final class ElectronicSignatureResponseSerializer implements s_2<ElectronicSignatureResponse> {
+    public static final class ElectronicSignatureResponseSerializer implements GeneratedSerializer<ElectronicSignatureResponse> {
         public static final ElectronicSignatureResponse.ElectronicSignatureResponseSerializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             ElectronicSignatureResponse.ElectronicSignatureResponseSerializer serializer = new ElectronicSignatureResponse.ElectronicSignatureResponseSerializer();
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.ElectronicSignatureResponse", serializer, 2);
             // Both keys are marked optional so either may be absent from the payload.
-            serialDescriptor.n("templates", true);
-            serialDescriptor.n("acceptanceCriteria", true);
+            serialDescriptor.addElement("templates", true);
+            serialDescriptor.addElement("acceptanceCriteria", true);
             descriptor = serialDescriptor;
         }
 
@@ -172,23 +175,23 @@ public final class ElectronicSignatureResponse {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public ElectronicSignatureResponse b(e_2 decoder) {
+        public ElectronicSignatureResponse deserialize(Decoder decoder) {
             int mask;
-            o.e(decoder, "decoder");
-            f_2 serialDesc = this.a();
-            do_.c_2 compositeDecoder = decoder.d(serialDesc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             ElectronicSignatureTemplatesResponse templates;
             AcceptanceCriteria acceptanceCriteria;
             // Sequential mode reads both nullable fields in order and marks both as present (mask
             // 3).
-            if (compositeDecoder.z()) {
-                templates = (ElectronicSignatureTemplatesResponse) compositeDecoder.o(serialDesc, 0, ElectronicSignatureTemplatesResponse.Serializer.instance, null);
-                acceptanceCriteria = (AcceptanceCriteria) compositeDecoder.o(serialDesc, 1, AcceptanceCriteria.AcceptanceCriteriaSerializer.instance, null);
+            if (compositeDecoder.decodeSequentially()) {
+                templates = (ElectronicSignatureTemplatesResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ElectronicSignatureTemplatesResponse.Serializer.INSTANCE, null);
+                acceptanceCriteria = (AcceptanceCriteria) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, AcceptanceCriteria.AcceptanceCriteriaSerializer.INSTANCE, null);
                 mask = 3;
             } else {
                 mask = 0;
@@ -199,15 +202,15 @@ public final class ElectronicSignatureResponse {
                 // Indexed mode: -1 ends the loop, indices 0 and 1 set bits 1 and 2, anything else
                 // throws. A repeated key merges with the value already decoded.
                 while (reading) {
-                    int index = compositeDecoder.p(serialDesc);
+                    int index = compositeDecoder.decodeElementIndex(serialDesc);
                     if (index != -1) {
                         switch (index) {
                             case 0:
-                                templates = (ElectronicSignatureTemplatesResponse) compositeDecoder.o(serialDesc, 0, ElectronicSignatureTemplatesResponse.Serializer.instance, templates);
+                                templates = (ElectronicSignatureTemplatesResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ElectronicSignatureTemplatesResponse.Serializer.INSTANCE, templates);
                                 mask |= 1;
                                 break;
                             case 1:
-                                acceptanceCriteria = (AcceptanceCriteria) compositeDecoder.o(serialDesc, 1, AcceptanceCriteria.AcceptanceCriteriaSerializer.instance, acceptanceCriteria);
+                                acceptanceCriteria = (AcceptanceCriteria) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, AcceptanceCriteria.AcceptanceCriteriaSerializer.INSTANCE, acceptanceCriteria);
                                 mask |= 2;
                                 break;
                             default:
@@ -219,29 +222,29 @@ public final class ElectronicSignatureResponse {
                 }
             }
 
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new ElectronicSignatureResponse(mask, templates, acceptanceCriteria, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, ElectronicSignatureResponse value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 serialDesc = this.a();
-            d_2 output = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, ElectronicSignatureResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ElectronicSignatureResponse.writeSelf(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // Both element serializers are wrapped as nullable, matching the optional fields.
-            return new c_2[]{a_2.p(ElectronicSignatureTemplatesResponse.Serializer.instance), a_2.p(AcceptanceCriteria.AcceptanceCriteriaSerializer.instance)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ElectronicSignatureTemplatesResponse.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(AcceptanceCriteria.AcceptanceCriteriaSerializer.INSTANCE)};
         }
 
     }

@@ -51,7 +51,7 @@ public final class ElectronicSignatureTemplatesResponse {
         output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer(StringSerializer.INSTANCE), self.order);
         // The documents field is written under the serial name "list", not "documents", because
         // the descriptor names element 1 that way.
-        output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE), self.documents);
+        output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE), self.documents);
     }
 
     public final List<ElectronicSignatureDocumentListResponse> getDocuments() {
@@ -128,7 +128,7 @@ public final class ElectronicSignatureTemplatesResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE)};
+            return new KSerializer[]{new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE)};
         }
 
         @Override
@@ -146,7 +146,7 @@ public final class ElectronicSignatureTemplatesResponse {
             int seenMask0;
             if (localInput.decodeSequentially()) {
                 arg0 = (List) localInput.decodeSerializableElement(localDesc, 0, new ArrayListSerializer(StringSerializer.INSTANCE), null);
-                arg1 = (List) localInput.decodeSerializableElement(localDesc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE), null);
+                arg1 = (List) localInput.decodeSerializableElement(localDesc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE), null);
                 // Sequential decoding reads every element, so both bits are marked as seen.
                 seenMask0 = 3;
             } else {
@@ -168,7 +168,7 @@ public final class ElectronicSignatureTemplatesResponse {
                         // decoding stops with an error.
                         throw new UnknownFieldException(index);
                     } else {
-                        arg1 = (List) localInput.decodeSerializableElement(localDesc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE), arg1);
+                        arg1 = (List) localInput.decodeSerializableElement(localDesc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE), arg1);
                         seenMask0 |= 2;
                     }
                 }

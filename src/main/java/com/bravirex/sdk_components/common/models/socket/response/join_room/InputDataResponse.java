@@ -1,20 +1,24 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -23,7 +27,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Data model for the "data" element of an input in a join-room response; both fields are optional
  * and default to null when absent.
  */
-@g_2
+@Serializable
 public final class InputDataResponse {
 
     public static final Companion Companion = new Companion(null);
@@ -37,11 +41,11 @@ public final class InputDataResponse {
     }
 
     // Used by the generated serializer; seen0 marks which fields were present in the input.
-    public InputDataResponse(int seen0, InputDataPagesResponse pages, String countryCode, c1_2 serializationConstructorMarker) {
+    public InputDataResponse(int seen0, InputDataPagesResponse pages, String countryCode, SerializationConstructorMarker serializationConstructorMarker) {
         // The required-field mask is 0, so this check can never fire: no element of this class is
         // required.
         if (0 != (seen0 & 0)) {
-            s0_2.a(seen0, 0, InputDataResponse.Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, InputDataResponse.Serializer.INSTANCE.getDescriptor());
         }
 
         // Bit 1 means "pages" was decoded; without it the field stays null even if a value was
@@ -67,24 +71,24 @@ public final class InputDataResponse {
     }
 
     // Bits set in mask select the default (null) for the matching argument.
-    public InputDataResponse(InputDataPagesResponse inputDataPages, String str, int mask, i_2 defaultConstructorMarker) {
+    public InputDataResponse(InputDataPagesResponse inputDataPages, String str, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: mask 2 keeps inputDataPages and replaces str with null.
         this((mask & 1) != 0 ? null : inputDataPages, (mask & 2) != 0 ? null : str);
     }
 
-    public static final void writeSelf(InputDataResponse self, d_2 output, f_2 serialDesc) {
-        o.e(self, "self");
+    public static final void writeSelf(InputDataResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
 
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A null field is written only when the format asks for default values to be encoded;
         // otherwise the key is left out.
-        if (output.o(serialDesc, 0) || self.pages != null) {
-            output.h(serialDesc, 0, InputDataPagesResponse.Serializer.INSTANCE, self.pages);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.pages != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, InputDataPagesResponse.Serializer.INSTANCE, self.pages);
         }
 
-        if (output.o(serialDesc, 1) || self.countryCode != null) {
-            output.h(serialDesc, 1, f1_2.a, self.countryCode);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.countryCode != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.countryCode);
         }
     }
 
@@ -105,10 +109,10 @@ public final class InputDataResponse {
             return false;
         }
         InputDataResponse inputDataResponse = (InputDataResponse) other;
-        if (!o.a(this.pages, inputDataResponse.pages)) {
+        if (!Intrinsics.areEqual(this.pages, inputDataResponse.pages)) {
             return false;
         }
-        if (!o.a(this.countryCode, inputDataResponse.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, inputDataResponse.countryCode)) {
             return false;
         }
         return true;
@@ -141,19 +145,19 @@ public final class InputDataResponse {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<InputDataResponse> serializer() {
+        public final KSerializer<InputDataResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
 
-    public static final class Serializer implements s_2<InputDataResponse> {
+    public static final class Serializer implements GeneratedSerializer<InputDataResponse> {
         public static final InputDataResponse.Serializer INSTANCE = new InputDataResponse.Serializer();
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
 
         static {
@@ -170,33 +174,33 @@ public final class InputDataResponse {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            return new c_2[]{bo.a_2.p(InputDataPagesResponse.Serializer.INSTANCE), bo.a_2.p(f1_2.a)};
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(InputDataPagesResponse.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public InputDataResponse b(e_2 decoder) {
+        public InputDataResponse deserialize(Decoder decoder) {
             Object pagesValue;
             int seen;
             Object countryCodeValue;
             int reading;
-            o.e(decoder, "decoder");
-            f_2 serialDesc = a();
-            do_.c_2 compositeDecoder = decoder.d(serialDesc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             // Sequential decoding: every element arrives in declaration order.
-            if (compositeDecoder.z()) {
-                pagesValue = compositeDecoder.o(serialDesc, 0, InputDataPagesResponse.Serializer.INSTANCE, null);
-                countryCodeValue = compositeDecoder.o(serialDesc, 1, f1_2.a, null);
+            if (compositeDecoder.decodeSequentially()) {
+                pagesValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, InputDataPagesResponse.Serializer.INSTANCE, null);
+                countryCodeValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
                 // In sequential mode every element counts as present, so seen has both bits set
                 // (3).
                 seen = 3;
@@ -208,11 +212,11 @@ public final class InputDataResponse {
                 // Index -1 ends the object; keys may come in any order, and a repeated key is
                 // decoded again with the previous value passed in.
                 while (reading != 0) {
-                    int index = compositeDecoder.p(serialDesc);
+                    int index = compositeDecoder.decodeElementIndex(serialDesc);
                     if (index != -1) {
                         if (index != 0) {
                             if (index == 1) {
-                                decodedCountryCode = compositeDecoder.o(serialDesc, 1, f1_2.a, decodedCountryCode);
+                                decodedCountryCode = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, decodedCountryCode);
                                 seen |= 2;
                             } else {
                                 // Any index other than 0 or 1 cannot be mapped to a field and
@@ -220,7 +224,7 @@ public final class InputDataResponse {
                                 throw new UnknownFieldException(index);
                             }
                         } else {
-                            decodedPages = compositeDecoder.o(serialDesc, 0, InputDataPagesResponse.Serializer.INSTANCE, decodedPages);
+                            decodedPages = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, InputDataPagesResponse.Serializer.INSTANCE, decodedPages);
                             seen |= 1;
                         }
                     } else {
@@ -232,18 +236,18 @@ public final class InputDataResponse {
             }
             // The structure must be closed before the object is built so the decoder can check the
             // input was fully consumed.
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new InputDataResponse(seen, (InputDataPagesResponse) pagesValue, (String) countryCodeValue, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, InputDataResponse value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 serialDesc = a();
-            d_2 output = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, InputDataResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             InputDataResponse.writeSelf(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

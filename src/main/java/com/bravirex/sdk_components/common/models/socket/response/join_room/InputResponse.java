@@ -1,22 +1,26 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.a0_2;
-import eo.c1_2;
-import eo.f1_2;
-import eo.h_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -25,7 +29,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * One input entry of a join-room response; "id" is the only required element, and the other five
  * are nullable and optional.
  */
-@g_2
+@Serializable
 public final class InputResponse {
 
     public static final Companion Companion = new Companion(null);
@@ -38,11 +42,11 @@ public final class InputResponse {
     private final ErrorResponse error;
 
     // Used by the generated serializer; seen0 marks which fields were present, "id" is required.
-    public InputResponse(int seen0, String id, Integer status, Integer group, InputDataResponse data, Boolean optional, ErrorResponse error, c1_2 serializationConstructorMarker) {
-        // Mask 1 marks "id" as required; if bit 1 is missing, s0_2.a reports the field as missing
+    public InputResponse(int seen0, String id, Integer status, Integer group, InputDataResponse data, Boolean optional, ErrorResponse error, SerializationConstructorMarker serializationConstructorMarker) {
+        // Mask 1 marks "id" as required; if bit 1 is missing, PluginExceptionsKt.a reports the field as missing
         // instead of building an object with a null id.
         if (1 != (seen0 & 1)) {
-            s0_2.a(seen0, 1, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, Serializer.INSTANCE.getDescriptor());
         }
 
         // Assigned without checking a bit because the check above already guarantees "id" was
@@ -80,32 +84,32 @@ public final class InputResponse {
         }
     }
 
-    public static final void writeSelf(InputResponse self, d_2 output, f_2 serialDesc) {
-        o.e(self, "self");
+    public static final void writeSelf(InputResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
 
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // id is always written, since it is required and non-null; the other elements follow the
         // same default-omission rule as InputDataResponse.
-        output.y(serialDesc, 0, self.id);
-        if (output.o(serialDesc, 1) || self.status != null) {
-            output.h(serialDesc, 1, a0_2.a, self.status);
+        output.encodeStringElement(serialDesc, 0, self.id);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.status != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, self.status);
         }
 
-        if (output.o(serialDesc, 2) || self.group != null) {
-            output.h(serialDesc, 2, a0_2.a, self.group);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.group != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, self.group);
         }
 
-        if (output.o(serialDesc, 3) || self.data != null) {
-            output.h(serialDesc, 3, InputDataResponse.Serializer.INSTANCE, self.data);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.data != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, InputDataResponse.Serializer.INSTANCE, self.data);
         }
 
-        if (output.o(serialDesc, 4) || self.optional != null) {
-            output.h(serialDesc, 4, h_2.a, self.optional);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.optional != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, self.optional);
         }
 
-        if (output.o(serialDesc, 5) || self.error != null) {
-            output.h(serialDesc, 5, ErrorResponse.Serializer.INSTANCE, self.error);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.error != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, ErrorResponse.Serializer.INSTANCE, self.error);
         }
     }
 
@@ -138,22 +142,22 @@ public final class InputResponse {
             return false;
         }
         InputResponse inputResponse = (InputResponse) other;
-        if (!o.a(this.id, inputResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, inputResponse.id)) {
             return false;
         }
-        if (!o.a(this.status, inputResponse.status)) {
+        if (!Intrinsics.areEqual(this.status, inputResponse.status)) {
             return false;
         }
-        if (!o.a(this.group, inputResponse.group)) {
+        if (!Intrinsics.areEqual(this.group, inputResponse.group)) {
             return false;
         }
-        if (!o.a(this.data, inputResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, inputResponse.data)) {
             return false;
         }
-        if (!o.a(this.optional, inputResponse.optional)) {
+        if (!Intrinsics.areEqual(this.optional, inputResponse.optional)) {
             return false;
         }
-        if (!o.a(this.error, inputResponse.error)) {
+        if (!Intrinsics.areEqual(this.error, inputResponse.error)) {
             return false;
         }
         return true;
@@ -193,19 +197,19 @@ public final class InputResponse {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<InputResponse> serializer() {
+        public final KSerializer<InputResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
 
-    public static final class Serializer implements s_2<InputResponse> {
+    public static final class Serializer implements GeneratedSerializer<InputResponse> {
         public static final InputResponse.Serializer INSTANCE = new InputResponse.Serializer();
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             // Indices 0 to 5 must match both the seen bit positions (1 << index) and the
@@ -226,35 +230,35 @@ public final class InputResponse {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            c_2<?>[] serializers = new c_2[6];
+        public KSerializer<?>[] childSerializers() {
+            KSerializer<?>[] serializers = new KSerializer[6];
             // Index 0 is not wrapped as nullable, unlike the others, because id cannot be null.
-            serializers[0] = f1_2.a;
-            a0_2 intSerializer = a0_2.a;
-            serializers[1] = bo.a_2.p(intSerializer);
+            serializers[0] = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            serializers[1] = BuiltinSerializersKt.getNullable(intSerializer);
 
-            serializers[2] = bo.a_2.p(intSerializer);
-            serializers[3] = bo.a_2.p(InputDataResponse.Serializer.INSTANCE);
+            serializers[2] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(InputDataResponse.Serializer.INSTANCE);
 
-            serializers[4] = bo.a_2.p(h_2.a);
+            serializers[4] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
 
-            serializers[5] = bo.a_2.p(ErrorResponse.Serializer.INSTANCE);
+            serializers[5] = BuiltinSerializersKt.getNullable(ErrorResponse.Serializer.INSTANCE);
 
             return serializers;
         }
 
         @Override
-        public InputResponse b(e_2 decoder) {
+        public InputResponse deserialize(Decoder decoder) {
             String idValue;
             Object statusValue;
             Object groupValue;
@@ -262,18 +266,18 @@ public final class InputResponse {
             Object optionalValue;
             Object errorValue;
             int seen;
-            o.e(decoder, "decoder");
-            f_2 serialDesc = a();
-            do_.c_2 compositeDecoder = decoder.d(serialDesc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             // Sequential decoding: every element arrives in declaration order.
-            if (compositeDecoder.z()) {
-                idValue = compositeDecoder.l(serialDesc, 0);
-                a0_2 intSerializer = a0_2.a;
-                statusValue = compositeDecoder.o(serialDesc, 1, intSerializer, null);
-                groupValue = compositeDecoder.o(serialDesc, 2, intSerializer, null);
-                dataValue = compositeDecoder.o(serialDesc, 3, InputDataResponse.Serializer.INSTANCE, null);
-                optionalValue = compositeDecoder.o(serialDesc, 4, h_2.a, null);
-                errorValue = compositeDecoder.o(serialDesc, 5, ErrorResponse.Serializer.INSTANCE, null);
+            if (compositeDecoder.decodeSequentially()) {
+                idValue = compositeDecoder.decodeStringElement(serialDesc, 0);
+                IntSerializer intSerializer = IntSerializer.INSTANCE;
+                statusValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, intSerializer, null);
+                groupValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, intSerializer, null);
+                dataValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, InputDataResponse.Serializer.INSTANCE, null);
+                optionalValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, null);
+                errorValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 5, ErrorResponse.Serializer.INSTANCE, null);
                 // 63 = binary 111111: all six elements count as present in sequential mode.
                 seen = 63;
             } else {
@@ -288,35 +292,35 @@ public final class InputResponse {
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = compositeDecoder.p(serialDesc);
+                    int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            idValue = compositeDecoder.l(serialDesc, 0);
+                            idValue = compositeDecoder.decodeStringElement(serialDesc, 0);
                             seen |= 1;
                             break;
                         case 1:
                             // The current value is passed in so a repeated key can merge with or
                             // replace the earlier decode.
-                            statusValue = compositeDecoder.o(serialDesc, 1, a0_2.a, statusValue);
+                            statusValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, statusValue);
                             seen |= 2;
                             break;
                         case 2:
-                            groupValue = compositeDecoder.o(serialDesc, 2, a0_2.a, groupValue);
+                            groupValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, groupValue);
                             seen |= 4;
                             break;
                         case 3:
-                            dataValue = compositeDecoder.o(serialDesc, 3, InputDataResponse.Serializer.INSTANCE, dataValue);
+                            dataValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, InputDataResponse.Serializer.INSTANCE, dataValue);
                             seen |= 8;
                             break;
                         case 4:
-                            optionalValue = compositeDecoder.o(serialDesc, 4, h_2.a, optionalValue);
+                            optionalValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, optionalValue);
                             seen |= 16;
                             break;
                         case 5:
-                            errorValue = compositeDecoder.o(serialDesc, 5, ErrorResponse.Serializer.INSTANCE, errorValue);
+                            errorValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 5, ErrorResponse.Serializer.INSTANCE, errorValue);
                             seen |= 32;
                             break;
                         default:
@@ -327,18 +331,18 @@ public final class InputResponse {
                 }
             }
 
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new InputResponse(seen, idValue, (Integer) statusValue, (Integer) groupValue, (InputDataResponse) dataValue, (Boolean) optionalValue, (ErrorResponse) errorValue, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, InputResponse value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 serialDesc = a();
-            d_2 output = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, InputResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             InputResponse.writeSelf(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

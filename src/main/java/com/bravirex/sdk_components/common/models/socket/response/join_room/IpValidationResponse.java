@@ -1,19 +1,24 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
@@ -24,7 +29,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Response carrying a list of allowed regions; the list is optional and null when absent, which is
  * different from an empty list.
  */
-@g_2
+@Serializable
 public final class IpValidationResponse {
 
     public static final Companion Companion = new Companion(null);
@@ -37,10 +42,10 @@ public final class IpValidationResponse {
     }
 
     // Used by the generated serializer; seen0 marks which fields were present in the input.
-    public IpValidationResponse(int seen0, List allowedRegions, c1_2 serializationConstructorMarker) {
+    public IpValidationResponse(int seen0, List allowedRegions, SerializationConstructorMarker serializationConstructorMarker) {
         // The required mask is 0, so this never throws; allowedRegions is optional.
         if (0 != (seen0 & 0)) {
-            s0_2.a(seen0, 0, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, Serializer.INSTANCE.getDescriptor());
         }
 
         if ((seen0 & 1) == 0) {
@@ -55,20 +60,20 @@ public final class IpValidationResponse {
     }
 
     // Bit 1 of mask selects the default (null) for the list.
-    public IpValidationResponse(List list, int mask, i_2 defaultConstructorMarker) {
+    public IpValidationResponse(List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: mask 0 keeps the given list, and mask 1 discards it for null.
         this((mask & 1) != 0 ? null : list);
     }
 
-    public static final void writeSelf(IpValidationResponse self, d_2 output, f_2 serialDesc) {
-        o.e(self, "self");
+    public static final void writeSelf(IpValidationResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
 
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
-        if (output.o(serialDesc, 0) || self.allowedRegions != null) {
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.allowedRegions != null) {
             // A new list serializer wrapping the element serializer is created on every call; a
             // null list is written only when defaults are encoded.
-            output.h(serialDesc, 0, new eo.f_2<>(AllowedRegionsCountryResponse.Serializer.INSTANCE), self.allowedRegions);
+            output.encodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(AllowedRegionsCountryResponse.AllowedRegionsCountryResponseSerializer.INSTANCE), self.allowedRegions);
         }
     }
 
@@ -85,7 +90,7 @@ public final class IpValidationResponse {
             return false;
         }
         IpValidationResponse ipValidationResponse = (IpValidationResponse) other;
-        if (!o.a(this.allowedRegions, ipValidationResponse.allowedRegions)) {
+        if (!Intrinsics.areEqual(this.allowedRegions, ipValidationResponse.allowedRegions)) {
             return false;
         }
         return true;
@@ -109,19 +114,19 @@ public final class IpValidationResponse {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<IpValidationResponse> serializer() {
+        public final KSerializer<IpValidationResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
 
-    public static final class Serializer implements s_2<IpValidationResponse> {
+    public static final class Serializer implements GeneratedSerializer<IpValidationResponse> {
         public static final IpValidationResponse.Serializer INSTANCE = new IpValidationResponse.Serializer();
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.IpValidationResponse", INSTANCE, 1);
@@ -133,44 +138,44 @@ public final class IpValidationResponse {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            return new c_2[]{bo.a_2.p(new eo.f_2(AllowedRegionsCountryResponse.Serializer.INSTANCE))};
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer(AllowedRegionsCountryResponse.AllowedRegionsCountryResponseSerializer.INSTANCE))};
         }
 
         @Override
-        public IpValidationResponse b(e_2 decoder) {
+        public IpValidationResponse deserialize(Decoder decoder) {
             int seen;
             Object regions;
-            o.e(decoder, "decoder");
-            f_2 serialDesc = a();
-            do_.c_2 compositeDecoder = decoder.d(serialDesc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             Object decodedRegions = null;
             // Sequential decoding: every element arrives in declaration order.
-            if (compositeDecoder.z()) {
+            if (compositeDecoder.decodeSequentially()) {
                 // Sequential mode reads the single element once, and seen is 1.
-                regions = compositeDecoder.o(serialDesc, 0, new eo.f_2(AllowedRegionsCountryResponse.Serializer.INSTANCE), null);
+                regions = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer(AllowedRegionsCountryResponse.AllowedRegionsCountryResponseSerializer.INSTANCE), null);
                 seen = 1;
             } else {
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = compositeDecoder.p(serialDesc);
+                    int index = compositeDecoder.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else if (index != 0) {
                         throw new UnknownFieldException(index);
                     } else {
-                        decodedRegions = compositeDecoder.o(serialDesc, 0, new eo.f_2(AllowedRegionsCountryResponse.Serializer.INSTANCE), decodedRegions);
+                        decodedRegions = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer(AllowedRegionsCountryResponse.AllowedRegionsCountryResponseSerializer.INSTANCE), decodedRegions);
                         seen |= 1;
                     }
                 }
@@ -178,18 +183,18 @@ public final class IpValidationResponse {
             }
             // Closing the structure before construction lets the decoder verify the object ended
             // properly.
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new IpValidationResponse(seen, (List) regions, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, IpValidationResponse value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 serialDesc = a();
-            d_2 output = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, IpValidationResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             IpValidationResponse.writeSelf(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

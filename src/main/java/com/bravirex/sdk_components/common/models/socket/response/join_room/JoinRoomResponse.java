@@ -110,17 +110,17 @@ public final class JoinRoomResponse {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Optional properties are written only when set or when defaults are encoded
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.inputs != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(InputResponse.InputResponseSerializer.INSTANCE), self.inputs);
+            output.encodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(InputResponse.Serializer.INSTANCE), self.inputs);
         }
         // Required elements are always written. sdkConfig goes through the nullable path, so a
         // null value is encoded as an explicit null rather than being omitted.
         output.encodeSerializableElement(serialDesc, 1, VerificationFlowResponse.VerificationFlowResponseSerializer.INSTANCE, self.verificationFlow);
-        output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(WebContainerConfigResponse.WebContainerConfigResponseSerializer.INSTANCE), self.webContainerConfigs);
-        output.encodeNullableSerializableElement(serialDesc, 3, SdkConfigResponse.SdkConfigResponseSerializer.INSTANCE, self.sdkConfig);
+        output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(WebContainerConfigResponse.Serializer.INSTANCE), self.webContainerConfigs);
+        output.encodeNullableSerializableElement(serialDesc, 3, SdkConfigResponse.Serializer.INSTANCE, self.sdkConfig);
         // A null products list is skipped unless the encoder is configured to write default
         // values, which keeps absent and null treated alike on a round trip.
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.products != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer<>(PrsProductResponse.PrsProductResponseSerializer.INSTANCE), self.products);
+            output.encodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer<>(PrsProductResponse.Serializer.INSTANCE), self.products);
         }
     }
     
@@ -212,11 +212,11 @@ public final class JoinRoomResponse {
             // One serializer per element, in index order. The nullable wrappers on inputs,
             // sdkConfig and products must match the decodeNullable and encodeNullable calls.
             return new KSerializer<?>[]{
-                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(InputResponse.InputResponseSerializer.INSTANCE)),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(InputResponse.Serializer.INSTANCE)),
                     VerificationFlowResponse.VerificationFlowResponseSerializer.INSTANCE,
-                    new ArrayListSerializer<>(WebContainerConfigResponse.WebContainerConfigResponseSerializer.INSTANCE),
-                    BuiltinSerializersKt.getNullable(SdkConfigResponse.SdkConfigResponseSerializer.INSTANCE),
-                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(PrsProductResponse.PrsProductResponseSerializer.INSTANCE))};
+                    new ArrayListSerializer<>(WebContainerConfigResponse.Serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(SdkConfigResponse.Serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(PrsProductResponse.Serializer.INSTANCE))};
         }
         
         @org.jetbrains.annotations.NotNull()
@@ -235,11 +235,11 @@ public final class JoinRoomResponse {
             // In sequential mode the format supplies every element in order, so all five bits are
             // treated as seen (31 = 0b11111).
             if (input.decodeSequentially()) {
-                inputs = input.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(InputResponse.InputResponseSerializer.INSTANCE), null);
+                inputs = (List) input.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer(InputResponse.Serializer.INSTANCE), null);
                 verificationFlow = input.decodeSerializableElement(serialDesc, 1, VerificationFlowResponse.VerificationFlowResponseSerializer.INSTANCE, null);
-                webContainerConfigs = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(WebContainerConfigResponse.WebContainerConfigResponseSerializer.INSTANCE), null);
-                sdkConfig = input.decodeNullableSerializableElement(serialDesc, 3, SdkConfigResponse.SdkConfigResponseSerializer.INSTANCE, null);
-                products = input.decodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer<>(PrsProductResponse.PrsProductResponseSerializer.INSTANCE), null);
+                webContainerConfigs = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(WebContainerConfigResponse.Serializer.INSTANCE), null);
+                sdkConfig = input.decodeNullableSerializableElement(serialDesc, 3, SdkConfigResponse.Serializer.INSTANCE, null);
+                products = (List) input.decodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer(PrsProductResponse.Serializer.INSTANCE), null);
                 seenFields = 31;
             } else {
                 // Defaults for the indexed loop. Any required element that never arrives stays
@@ -261,7 +261,7 @@ public final class JoinRoomResponse {
                             // The previous value is passed in, so if a key repeats, the later
                             // occurrence is decoded with the earlier one available to the
                             // serializer.
-                            inputs = input.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(InputResponse.InputResponseSerializer.INSTANCE), inputs);
+                            inputs = (List) input.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer(InputResponse.Serializer.INSTANCE), inputs);
                             seenFields |= 1;
                             break;
                         case 1:
@@ -269,15 +269,15 @@ public final class JoinRoomResponse {
                             seenFields |= 2;
                             break;
                         case 2:
-                            webContainerConfigs = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(WebContainerConfigResponse.WebContainerConfigResponseSerializer.INSTANCE), webContainerConfigs);
+                            webContainerConfigs = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(WebContainerConfigResponse.Serializer.INSTANCE), webContainerConfigs);
                             seenFields |= 4;
                             break;
                         case 3:
-                            sdkConfig = input.decodeNullableSerializableElement(serialDesc, 3, SdkConfigResponse.SdkConfigResponseSerializer.INSTANCE, sdkConfig);
+                            sdkConfig = input.decodeNullableSerializableElement(serialDesc, 3, SdkConfigResponse.Serializer.INSTANCE, sdkConfig);
                             seenFields |= 8;
                             break;
                         case 4:
-                            products = input.decodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer<>(PrsProductResponse.PrsProductResponseSerializer.INSTANCE), products);
+                            products = (List) input.decodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer(PrsProductResponse.Serializer.INSTANCE), products);
                             seenFields |= 16;
                             break;
                         // Any index outside 0 to 4 is rejected instead of being silently skipped.

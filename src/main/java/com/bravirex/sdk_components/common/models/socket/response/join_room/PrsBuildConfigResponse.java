@@ -56,8 +56,8 @@ public final class PrsBuildConfigResponse {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Both elements are required, so both are always encoded, at indices 0 and 1 in descriptor
         // order.
-        output.encodeSerializableElement(serialDesc, 0, PrsStepResponse.PrsStepResponseSerializer.INSTANCE, self.stepResponse);
-        output.encodeSerializableElement(serialDesc, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE, self.settingsResponse);
+        output.encodeSerializableElement(serialDesc, 0, PrsStepResponse.Serializer.INSTANCE, self.stepResponse);
+        output.encodeSerializableElement(serialDesc, 1, PrsSettingsResponse.Serializer.INSTANCE, self.settingsResponse);
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -127,8 +127,8 @@ public final class PrsBuildConfigResponse {
         @org.jetbrains.annotations.NotNull()
         @Override()
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer<?>[]{PrsStepResponse.PrsStepResponseSerializer.INSTANCE,
-                    PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE};
+            return new KSerializer<?>[]{PrsStepResponse.Serializer.INSTANCE,
+                    PrsSettingsResponse.Serializer.INSTANCE};
         }
         
         @org.jetbrains.annotations.NotNull()
@@ -142,8 +142,8 @@ public final class PrsBuildConfigResponse {
             PrsSettingsResponse settingsResponse;
             int seenFields;
             if (input.decodeSequentially()) {
-                stepResponse = input.decodeSerializableElement(serialDesc, 0, PrsStepResponse.PrsStepResponseSerializer.INSTANCE, null);
-                settingsResponse = input.decodeSerializableElement(serialDesc, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE, null);
+                stepResponse = input.decodeSerializableElement(serialDesc, 0, PrsStepResponse.Serializer.INSTANCE, null);
+                settingsResponse = input.decodeSerializableElement(serialDesc, 1, PrsSettingsResponse.Serializer.INSTANCE, null);
                 // Sequential mode supplies both elements, so both bits are set (3).
                 seenFields = 3;
             } else {
@@ -162,11 +162,11 @@ public final class PrsBuildConfigResponse {
                         case 0:
                             // The current value is handed to the element serializer, so a repeated
                             // key is decoded with the earlier result available.
-                            stepResponse = input.decodeSerializableElement(serialDesc, 0, PrsStepResponse.PrsStepResponseSerializer.INSTANCE, stepResponse);
+                            stepResponse = input.decodeSerializableElement(serialDesc, 0, PrsStepResponse.Serializer.INSTANCE, stepResponse);
                             seenFields |= 1;
                             break;
                         case 1:
-                            settingsResponse = input.decodeSerializableElement(serialDesc, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE, settingsResponse);
+                            settingsResponse = input.decodeSerializableElement(serialDesc, 1, PrsSettingsResponse.Serializer.INSTANCE, settingsResponse);
                             seenFields |= 2;
                             break;
                         // Any index other than 0 or 1 is rejected instead of ignored.

@@ -110,6 +110,11 @@ public final class VerificationPatternsResponse {
         return this.colombianCreditCheck;
     }
 
+    /** The "ip-validation" flag, sent as text ("true" or "false"); null when the key is null. */
+    public final Boolean getUserLocationValidation() {
+        return this.userLocationValidation == null ? null : Boolean.valueOf(this.userLocationValidation);
+    }
+
     public final Boolean isHighAccuracyLocationValidation() {
         return this.isHighAccuracyLocationValidation;
     }

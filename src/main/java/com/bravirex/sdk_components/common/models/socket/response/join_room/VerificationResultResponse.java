@@ -66,7 +66,7 @@ public final class VerificationResultResponse {
             encodeError = true;
         }
         if (encodeError) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, ErrorResponse.Serializer.instance, verificationResultResponse.errorResponse);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, ErrorResponse.Serializer.INSTANCE, verificationResultResponse.errorResponse);
         }
     }
 
@@ -158,7 +158,7 @@ public final class VerificationResultResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(VerificationDataResponse.VerificationDataResponseSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ErrorResponse.Serializer.instance)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(VerificationDataResponse.VerificationDataResponseSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ErrorResponse.Serializer.INSTANCE)};
         }
 
         @Override
@@ -187,7 +187,7 @@ public final class VerificationResultResponse {
                 optional = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, null);
                 group = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, null);
                 verificationData = (VerificationDataResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, VerificationDataResponse.VerificationDataResponseSerializer.INSTANCE, null);
-                errorResponse = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, ErrorResponse.Serializer.instance, null);
+                errorResponse = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, ErrorResponse.Serializer.INSTANCE, null);
                 // Sequential mode treats all five elements as present.
                 i = 31;
             } else {
@@ -215,7 +215,7 @@ public final class VerificationResultResponse {
                         verificationData = (VerificationDataResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, VerificationDataResponse.VerificationDataResponseSerializer.INSTANCE, verificationData);
                         i |= 8;
                     } else if (decodeElementIndex == 4) {
-                        errorResponse = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, ErrorResponse.Serializer.instance, errorResponse);
+                        errorResponse = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, ErrorResponse.Serializer.INSTANCE, errorResponse);
                         i |= 16;
                     } else {
                         // An index outside 0..4 fails.

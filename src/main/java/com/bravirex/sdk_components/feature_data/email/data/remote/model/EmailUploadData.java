@@ -1,24 +1,28 @@
 package com.bravirex.sdk_components.feature_data.email.data.remote.model;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@g_2
+@Serializable
 public final class EmailUploadData {
     public static final Companion Companion = new Companion(null);
     private final String emailAddress;
@@ -31,10 +35,10 @@ public final class EmailUploadData {
     }
 
     // Used by the serializer; each bit of seen marks a decoded field.
-    public EmailUploadData(int seen, String emailAddress, String locale, String confirmationCode, c1_2 marker) {
+    public EmailUploadData(int seen, String emailAddress, String locale, String confirmationCode, SerializationConstructorMarker marker) {
         // A mask of 0 can never be nonzero, so this check never fires and no field is required.
         if ((seen & 0) != 0) {
-            s0_2.a(seen, 0, EmailUploadDataSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, EmailUploadDataSerializer.INSTANCE.getDescriptor());
         }
 
         // Bit 1 is emailAddress, bit 2 is locale and bit 4 is confirmationCode, in the same order
@@ -69,47 +73,47 @@ public final class EmailUploadData {
      * Each set bit in mask replaces that argument with null; for example, mask 5 keeps only
      * locale.
      */
-    public EmailUploadData(String emailAddress, String locale, String confirmationCode, int mask, i_2 marker) {
+    public EmailUploadData(String emailAddress, String locale, String confirmationCode, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : emailAddress, (mask & 2) != 0 ? null : locale, (mask & 4) != 0 ? null : confirmationCode);
     }
 
     // Null fields are written only when the encoder asks for default values.
-    public static final void writeSelf(EmailUploadData self, d_2 output, f_2 serialDesc) {
+    public static final void writeSelf(EmailUploadData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         boolean encodeDefaults = false;
         // A field is written when the encoder wants defaults or when the value is not null, so a
         // null field is usually left out of the output.
-        if (output.o(serialDesc, 0) || self.emailAddress != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.emailAddress != null) {
             encodeDefaults = true;
         }
 
         if (encodeDefaults) {
-            output.h(serialDesc, 0, f1_2.a, self.emailAddress);
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.emailAddress);
         }
 
         encodeDefaults = false;
-        if (output.o(serialDesc, 1) || self.locale != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.locale != null) {
             encodeDefaults = true;
         }
 
         if (encodeDefaults) {
-            output.h(serialDesc, 1, f1_2.a, self.locale);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.locale);
         }
 
         encodeDefaults = false;
-        if (output.o(serialDesc, 2) || self.confirmationCode != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.confirmationCode != null) {
             encodeDefaults = true;
         }
 
         if (encodeDefaults) {
-            output.h(serialDesc, 2, f1_2.a, self.confirmationCode);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.confirmationCode);
         }
 
     }
 
 
-    public static final class EmailUploadDataSerializer implements s_2<EmailUploadData> {
+    public static final class EmailUploadDataSerializer implements GeneratedSerializer<EmailUploadData> {
         public static final EmailUploadData.EmailUploadDataSerializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             EmailUploadData.EmailUploadDataSerializer instance = new EmailUploadData.EmailUploadDataSerializer();
@@ -129,27 +133,27 @@ public final class EmailUploadData {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            f1_2 stringSerializer = f1_2.a;
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Every element uses a nullable string serializer, so an explicit null in the input is
             // accepted for each field.
-            return new c_2[]{bo.a_2.p(stringSerializer), bo.a_2.p(stringSerializer), bo.a_2.p(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public EmailUploadData b(e_2 decoder) {
-            f_2 serialDesc = this.a();
-            do_.c_2 compositeDecoder = decoder.d(serialDesc);
+        public EmailUploadData deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             Object emailAddress = null;
             Object locale = null;
             Object confirmationCode = null;
@@ -160,12 +164,12 @@ public final class EmailUploadData {
             Object decodedConfirmationCode;
             // When the decoder reads elements in order, all three indices are read directly and
             // seen is taken as 7, as if every field were present.
-            if (compositeDecoder.z()) {
+            if (compositeDecoder.decodeSequentially()) {
                 _version = 7;
-                f1_2 stringSerializer = f1_2.a;
-                Object decodedEmailAddress = compositeDecoder.o(serialDesc, 0, stringSerializer, null);
-                decodedLocale = compositeDecoder.o(serialDesc, 1, stringSerializer, null);
-                decodedConfirmationCode = compositeDecoder.o(serialDesc, 2, stringSerializer, null);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                Object decodedEmailAddress = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                decodedLocale = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                decodedConfirmationCode = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
                 emailAddress = decodedEmailAddress;
             } else {
                 boolean decoding = true;
@@ -173,21 +177,21 @@ public final class EmailUploadData {
                 while(decoding) {
                     // An index of -1 ends the object, and any index outside 0 to 2 throws
                     // UnknownFieldException.
-                    int index = compositeDecoder.p(serialDesc);
+                    int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch(index) {
                         case -1:
                             decoding = false;
                             break;
                         case 0:
-                            emailAddress = compositeDecoder.o(serialDesc, 0, f1_2.a, emailAddress);
+                            emailAddress = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, emailAddress);
                             seen |= 1;
                             break;
                         case 1:
-                            locale = compositeDecoder.o(serialDesc, 1, f1_2.a, locale);
+                            locale = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, locale);
                             seen |= 2;
                             break;
                         case 2:
-                            confirmationCode = compositeDecoder.o(serialDesc, 2, f1_2.a, confirmationCode);
+                            confirmationCode = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, confirmationCode);
                             seen |= 4;
                             break;
                         default:
@@ -204,16 +208,16 @@ public final class EmailUploadData {
 
             // The structure has to be closed before the object is built, so the decoder finishes
             // consuming this object.
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new EmailUploadData(_version, (String)emailAddress, (String)decodedLocale, (String)decodedConfirmationCode, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, EmailUploadData value) {
-            f_2 serialDesc = this.a();
-            d_2 compositeEncoder = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, EmailUploadData value) {
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             EmailUploadData.writeSelf(value, compositeEncoder, serialDesc);
-            compositeEncoder.b(serialDesc);
+            compositeEncoder.endStructure(serialDesc);
         }
 
     }
@@ -222,11 +226,11 @@ public final class EmailUploadData {
         private Companion() {
         }
 
-        public final c_2<EmailUploadData> serializer() {
+        public final KSerializer<EmailUploadData> serializer() {
             return EmailUploadData.EmailUploadDataSerializer.INSTANCE;
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

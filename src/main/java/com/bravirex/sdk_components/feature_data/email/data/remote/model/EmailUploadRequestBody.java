@@ -1,24 +1,28 @@
 package com.bravirex.sdk_components.feature_data.email.data.remote.model;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@g_2
+@Serializable
 public final class EmailUploadRequestBody {
     public static final Companion Companion = new Companion(null);
     private final EmailUploadData data;
@@ -30,11 +34,11 @@ public final class EmailUploadRequestBody {
     }
 
     // Used by the serializer; each bit of seen marks a decoded field.
-    public EmailUploadRequestBody(int seen, EmailUploadData data, String inputType, c1_2 marker) {
+    public EmailUploadRequestBody(int seen, EmailUploadData data, String inputType, SerializationConstructorMarker marker) {
         // A mask of 0 can never be nonzero, so this check never fires and both fields are
         // optional.
         if ((seen & 0) != 0) {
-            s0_2.a(seen, 0, EmailUploadRequestBodySerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, EmailUploadRequestBodySerializer.INSTANCE.getDescriptor());
         }
 
         // Bit 1 is data and bit 2 is inputType, which match descriptor indices 0 and 1.
@@ -57,42 +61,42 @@ public final class EmailUploadRequestBody {
         this.inputType = inputType;
     }
 
-    public EmailUploadRequestBody(EmailUploadData data, String inputType, int mask, i_2 marker) {
+    public EmailUploadRequestBody(EmailUploadData data, String inputType, int mask, DefaultConstructorMarker marker) {
         // Each set bit in mask replaces that argument with null; for example, mask 2 keeps data
         // and drops inputType.
         this((mask & 1) != 0 ? null : data, (mask & 2) != 0 ? null : inputType);
     }
 
     // Null fields are written only when the encoder asks for default values.
-    public static final void writeSelf(EmailUploadRequestBody self, d_2 output, f_2 serialDesc) {
+    public static final void writeSelf(EmailUploadRequestBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
         boolean encodeDefaults = false;
 
         // A null data is written only when the encoder asks for defaults, and then it is written
         // through the nested serializer.
-        if (output.o(serialDesc, 0) || self.data != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.data != null) {
             encodeDefaults = true;
         }
 
         if (encodeDefaults) {
-            output.h(serialDesc, 0, EmailUploadData.EmailUploadDataSerializer.INSTANCE, self.data);
+            output.encodeNullableSerializableElement(serialDesc, 0, EmailUploadData.EmailUploadDataSerializer.INSTANCE, self.data);
         }
 
         encodeDefaults = false;
-        if (output.o(serialDesc, 1) || self.inputType != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.inputType != null) {
             encodeDefaults = true;
         }
 
         if (encodeDefaults) {
-            output.h(serialDesc, 1, f1_2.a, self.inputType);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.inputType);
         }
 
     }
 
 
-    public static final class EmailUploadRequestBodySerializer implements s_2<EmailUploadRequestBody> {
+    public static final class EmailUploadRequestBodySerializer implements GeneratedSerializer<EmailUploadRequestBody> {
 
         public static final EmailUploadRequestBodySerializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             EmailUploadRequestBodySerializer instance = new EmailUploadRequestBodySerializer();
@@ -109,26 +113,26 @@ public final class EmailUploadRequestBody {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // The nested EmailUploadData serializer is wrapped as nullable, so a null data field
             // is accepted.
-            return new c_2[]{bo.a_2.p(EmailUploadData.EmailUploadDataSerializer.INSTANCE), bo.a_2.p(f1_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(EmailUploadData.EmailUploadDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public EmailUploadRequestBody b(e_2 decoder) {
-            f_2 serialDesc = this.a();
-            do_.c_2 compositeDecoder = decoder.d(serialDesc);
+        public EmailUploadRequestBody deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             Object data = null;
             Object inputType = null;
             byte seen = 0;
@@ -136,10 +140,10 @@ public final class EmailUploadRequestBody {
             int _version;
             Object decodedInputType;
             // When decoding in order, both fields are read and the mask is fixed at 3.
-            if (compositeDecoder.z()) {
+            if (compositeDecoder.decodeSequentially()) {
                 _version = 3;
-                Object decodedData = compositeDecoder.o(serialDesc, 0, EmailUploadData.EmailUploadDataSerializer.INSTANCE, null);
-                decodedInputType = compositeDecoder.o(serialDesc, 1, f1_2.a, null);
+                Object decodedData = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, EmailUploadData.EmailUploadDataSerializer.INSTANCE, null);
+                decodedInputType = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
                 data = decodedData;
             } else {
                 boolean decoding = true;
@@ -147,7 +151,7 @@ public final class EmailUploadRequestBody {
                 while(decoding) {
                     // An index of -1 ends the loop, and any index other than 0 or 1 throws
                     // UnknownFieldException.
-                    int index = compositeDecoder.p(serialDesc);
+                    int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch(index) {
                         case -1:
                             decoding = false;
@@ -155,11 +159,11 @@ public final class EmailUploadRequestBody {
                         case 0:
                             // The previous value is passed back, so a repeated key is decoded
                             // again with the earlier result available to the decoder.
-                            data = compositeDecoder.o(serialDesc, 0, EmailUploadData.EmailUploadDataSerializer.INSTANCE, data);
+                            data = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, EmailUploadData.EmailUploadDataSerializer.INSTANCE, data);
                             seen |= 1;
                             break;
                         case 1:
-                            inputType = compositeDecoder.o(serialDesc, 1, f1_2.a, inputType);
+                            inputType = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, inputType);
                             seen |= 2;
                             break;
                         default:
@@ -172,16 +176,16 @@ public final class EmailUploadRequestBody {
                 decodedInputType = inputType;
             }
 
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new EmailUploadRequestBody(_version, (EmailUploadData)data, (String)decodedInputType, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, EmailUploadRequestBody value) {
-            f_2 serialDesc = this.a();
-            d_2 compositeEncoder = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, EmailUploadRequestBody value) {
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             EmailUploadRequestBody.writeSelf(value, compositeEncoder, serialDesc);
-            compositeEncoder.b(serialDesc);
+            compositeEncoder.endStructure(serialDesc);
         }
 
     }
@@ -190,11 +194,11 @@ public final class EmailUploadRequestBody {
         private Companion() {
         }
 
-        public final c_2<EmailUploadRequestBody> serializer() {
+        public final KSerializer<EmailUploadRequestBody> serializer() {
             return EmailUploadRequestBody.EmailUploadRequestBodySerializer.INSTANCE;
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

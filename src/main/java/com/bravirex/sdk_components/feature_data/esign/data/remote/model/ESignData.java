@@ -1,26 +1,31 @@
 package com.bravirex.sdk_components.feature_data.esign.data.remote.model;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@g_2
+@Serializable
 public final class ESignData {
     public static final Companion Companion = new Companion(null);
     private final String fullName;
@@ -28,11 +33,11 @@ public final class ESignData {
     private final String signedAt;
 
     // Used by the serializer; each bit of seen marks a decoded field, readDetails is required.
-    public ESignData(int seen, String fullName, List readDetails, String signedAt, c1_2 marker) {
-        // readDetails (bit 2) is the only required element; if it is missing, s0_2.a receives the
+    public ESignData(int seen, String fullName, List readDetails, String signedAt, SerializationConstructorMarker marker) {
+        // readDetails (bit 2) is the only required element; if it is missing, PluginExceptionsKt.a receives the
         // seen bits and the required mask 2 together with the descriptor.
         if (2 != (seen & 2)) {
-            s0_2.a(seen, 2, ESignDataSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 2, ESignDataSerializer.INSTANCE.getDescriptor());
         }
 
         if ((seen & 1) == 0) {
@@ -62,34 +67,34 @@ public final class ESignData {
     }
 
     // Null optional fields are written only when the encoder asks for default values.
-    public static final void writeSelf(ESignData self, d_2 output, f_2 serialDesc) {
+    public static final void writeSelf(ESignData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         boolean encodeDefaults = false;
-        if (output.o(serialDesc, 0) || self.fullName != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.fullName != null) {
             encodeDefaults = true;
         }
 
         if (encodeDefaults) {
-            output.h(serialDesc, 0, f1_2.a, self.fullName);
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.fullName);
         }
 
         // readDetails is always written, with no null or default check, because its descriptor
         // element is not optional.
-        output.p(serialDesc, 1, new eo.f_2<>(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), self.readDetails);
+        output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), self.readDetails);
         encodeDefaults = false;
-        if (output.o(serialDesc, 2) || self.signedAt != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.signedAt != null) {
             encodeDefaults = true;
         }
 
         if (encodeDefaults) {
-            output.h(serialDesc, 2, f1_2.a, self.signedAt);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.signedAt);
         }
 
     }
 
 
-    public static final class ESignDataSerializer implements s_2<ESignData> {
+    public static final class ESignDataSerializer implements GeneratedSerializer<ESignData> {
         public static final ESignData.ESignDataSerializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             ESignData.ESignDataSerializer instance = new ESignData.ESignDataSerializer();
@@ -107,27 +112,27 @@ public final class ESignData {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            f1_2 stringSerializer = f1_2.a;
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The list serializer is not wrapped as nullable, unlike the two string fields.
-            c_2<?> readDetailsSerializer = new eo.f_2<>(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE);
-            return new c_2[]{bo.a_2.p(stringSerializer), readDetailsSerializer, bo.a_2.p(stringSerializer)};
+            KSerializer<?> readDetailsSerializer = new ArrayListSerializer<>(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE);
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), readDetailsSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public ESignData b(e_2 decoder) {
-            f_2 serialDesc = this.a();
-            do_.c_2 compositeDecoder = decoder.d(serialDesc);
+        public ESignData deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             Object fullName = null;
             Object readDetails = null;
             Object signedAt = null;
@@ -136,36 +141,36 @@ public final class ESignData {
             int _version;
             Object decodedReadDetails;
             Object decodedSignedAt;
-            if (compositeDecoder.z()) {
+            if (compositeDecoder.decodeSequentially()) {
                 // When decoding in order, seen is taken as 7, so the required-field check passes
                 // without testing whether readDetails is really present.
                 _version = 7;
-                f1_2 stringSerializer = f1_2.a;
-                Object decodedFullName = compositeDecoder.o(serialDesc, 0, stringSerializer, null);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                Object decodedFullName = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
                 // readDetails is decoded with g rather than o, which reads the value as
                 // non-nullable.
-                decodedReadDetails = compositeDecoder.g(serialDesc, 1, new eo.f_2<>(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), null);
-                decodedSignedAt = compositeDecoder.o(serialDesc, 2, stringSerializer, null);
+                decodedReadDetails = (List) compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), null);
+                decodedSignedAt = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
                 fullName = decodedFullName;
             } else {
                 boolean decoding = true;
 
                 while(decoding) {
-                    int index = compositeDecoder.p(serialDesc);
+                    int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch(index) {
                         case -1:
                             decoding = false;
                             break;
                         case 0:
-                            fullName = compositeDecoder.o(serialDesc, 0, f1_2.a, fullName);
+                            fullName = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, fullName);
                             seen |= 1;
                             break;
                         case 1:
-                            readDetails = compositeDecoder.g(serialDesc, 1, new eo.f_2<>(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), readDetails);
+                            readDetails = (List) compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), readDetails);
                             seen |= 2;
                             break;
                         case 2:
-                            signedAt = compositeDecoder.o(serialDesc, 2, f1_2.a, signedAt);
+                            signedAt = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, signedAt);
                             seen |= 4;
                             break;
                         default:
@@ -180,16 +185,16 @@ public final class ESignData {
                 decodedReadDetails = readDetails;
             }
 
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new ESignData(_version, (String)fullName, (List)decodedReadDetails, (String)decodedSignedAt, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, ESignData value) {
-            f_2 serialDesc = this.a();
-            d_2 compositeEncoder = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, ESignData value) {
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             ESignData.writeSelf(value, compositeEncoder, serialDesc);
-            compositeEncoder.b(serialDesc);
+            compositeEncoder.endStructure(serialDesc);
         }
 
 
@@ -200,11 +205,11 @@ public final class ESignData {
         private Companion() {
         }
 
-        public final c_2<ESignData> serializer() {
+        public final KSerializer<ESignData> serializer() {
             return ESignData.ESignDataSerializer.INSTANCE;
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

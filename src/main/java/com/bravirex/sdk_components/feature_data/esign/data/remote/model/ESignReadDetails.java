@@ -1,24 +1,28 @@
 package com.bravirex.sdk_components.feature_data.esign.data.remote.model;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@g_2
+@Serializable
 public final class ESignReadDetails {
     public static final Companion Companion = new Companion(null);
     private final String documentId;
@@ -30,10 +34,10 @@ public final class ESignReadDetails {
     }
 
     // Used by the serializer; each bit of seen marks a decoded field.
-    public ESignReadDetails(int seen, String documentId, String readAt, c1_2 marker) {
+    public ESignReadDetails(int seen, String documentId, String readAt, SerializationConstructorMarker marker) {
         // A mask of 0 can never be nonzero, so no field is required.
         if ((seen & 0) != 0) {
-            s0_2.a(seen, 0, ESignReadDetailsSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, ESignReadDetailsSerializer.INSTANCE.getDescriptor());
         }
 
         // Bit 1 is documentId and bit 2 is readAt, in the same order as descriptor indices 0 and
@@ -57,37 +61,37 @@ public final class ESignReadDetails {
         this.readAt = readAt;
     }
 
-    public ESignReadDetails(String documentId, String readAt, int mask, i_2 marker) {
+    public ESignReadDetails(String documentId, String readAt, int mask, DefaultConstructorMarker marker) {
         // Each set bit in mask nulls that argument; for example, mask 1 keeps only readAt.
         this((mask & 1) != 0 ? null : documentId, (mask & 2) != 0 ? null : readAt);
     }
 
     // Null fields are written only when the encoder asks for default values.
-    public static final void writeSelf(ESignReadDetails self, d_2 output, f_2 serialDesc) {
+    public static final void writeSelf(ESignReadDetails self, CompositeEncoder output, SerialDescriptor serialDesc) {
         boolean encodeDefaults = false;
         // A null field is left out unless the encoder asks for defaults.
-        if (output.o(serialDesc, 0) || self.documentId != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.documentId != null) {
             encodeDefaults = true;
         }
 
         if (encodeDefaults) {
-            output.h(serialDesc, 0, f1_2.a, self.documentId);
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.documentId);
         }
 
         encodeDefaults = false;
-        if (output.o(serialDesc, 1) || self.readAt != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.readAt != null) {
             encodeDefaults = true;
         }
 
         if (encodeDefaults) {
-            output.h(serialDesc, 1, f1_2.a, self.readAt);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.readAt);
         }
 
     }
 
-    public static final class ESignReadDetailsSerializer implements s_2<ESignReadDetails> {
+    public static final class ESignReadDetailsSerializer implements GeneratedSerializer<ESignReadDetails> {
         public static final ESignReadDetailsSerializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             ESignReadDetailsSerializer instance = new ESignReadDetailsSerializer();
@@ -104,25 +108,25 @@ public final class ESignReadDetails {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            f1_2 stringSerializer = f1_2.a;
-            return new c_2[]{bo.a_2.p(stringSerializer), bo.a_2.p(stringSerializer)};
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public ESignReadDetails b(e_2 decoder) {
-            f_2 serialDesc = this.a();
-            do_.c_2 compositeDecoder = decoder.d(serialDesc);
+        public ESignReadDetails deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             Object documentId = null;
             Object readAt = null;
             byte seen = 0;
@@ -130,11 +134,11 @@ public final class ESignReadDetails {
             int _version;
             Object decodedReadAt;
             // When decoding in order, both fields are read directly and seen is fixed at 3.
-            if (compositeDecoder.z()) {
+            if (compositeDecoder.decodeSequentially()) {
                 _version = 3;
-                f1_2 stringSerializer = f1_2.a;
-                Object decodedDocumentId = compositeDecoder.o(serialDesc, 0, stringSerializer, null);
-                decodedReadAt = compositeDecoder.o(serialDesc, 1, stringSerializer, null);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                Object decodedDocumentId = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                decodedReadAt = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
                 documentId = decodedDocumentId;
             } else {
                 boolean decoding = true;
@@ -142,17 +146,17 @@ public final class ESignReadDetails {
                 while(decoding) {
                     // An index of -1 ends the object, and any index other than 0 or 1 throws
                     // UnknownFieldException.
-                    int index = compositeDecoder.p(serialDesc);
+                    int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch(index) {
                         case -1:
                             decoding = false;
                             break;
                         case 0:
-                            documentId = compositeDecoder.o(serialDesc, 0, f1_2.a, documentId);
+                            documentId = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, documentId);
                             seen |= 1;
                             break;
                         case 1:
-                            readAt = compositeDecoder.o(serialDesc, 1, f1_2.a, readAt);
+                            readAt = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, readAt);
                             seen |= 2;
                             break;
                         default:
@@ -166,16 +170,16 @@ public final class ESignReadDetails {
                 decodedReadAt = readAt;
             }
 
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new ESignReadDetails(_version, (String)documentId, (String)decodedReadAt, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, ESignReadDetails value) {
-            f_2 serialDesc = this.a();
-            d_2 compositeEncoder = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, ESignReadDetails value) {
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             ESignReadDetails.writeSelf(value, compositeEncoder, serialDesc);
-            compositeEncoder.b(serialDesc);
+            compositeEncoder.endStructure(serialDesc);
         }
 
     }
@@ -184,11 +188,11 @@ public final class ESignReadDetails {
         private Companion() {
         }
 
-        public final c_2<ESignReadDetails> serializer() {
+        public final KSerializer<ESignReadDetails> serializer() {
             return ESignReadDetailsSerializer.INSTANCE;
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

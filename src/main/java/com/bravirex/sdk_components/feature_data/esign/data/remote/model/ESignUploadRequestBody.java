@@ -1,23 +1,27 @@
 package com.bravirex.sdk_components.feature_data.esign.data.remote.model;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import eo.c1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@g_2
+@Serializable
 public final class ESignUploadRequestBody {
     public static final Companion Companion = new Companion(null);
 
@@ -30,10 +34,10 @@ public final class ESignUploadRequestBody {
     }
 
     // Used by the serializer; each bit of seen marks a decoded field.
-    public ESignUploadRequestBody(int seen, ESignData data, c1_2 marker) {
+    public ESignUploadRequestBody(int seen, ESignData data, SerializationConstructorMarker marker) {
         // A mask of 0 can never be nonzero, so the single field is optional.
         if ((seen & 0) != 0) {
-            s0_2.a(seen, 0, ESignUploadRequestBodySerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, ESignUploadRequestBodySerializer.INSTANCE.getDescriptor());
         }
 
         // Bit 1 is the only bit in use and stands for the data element at index 0.
@@ -49,29 +53,29 @@ public final class ESignUploadRequestBody {
         this.data = data;
     }
 
-    public ESignUploadRequestBody(ESignData data, int mask, i_2 marker) {
+    public ESignUploadRequestBody(ESignData data, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : data);
     }
 
     // A null field is written only when the encoder asks for default values.
-    public static final void writeSelf(ESignUploadRequestBody self, d_2 output, f_2 serialDesc) {
+    public static final void writeSelf(ESignUploadRequestBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
         boolean encodeDefaults = false;
         // A null data is written only when the encoder asks for defaults.
-        if (output.o(serialDesc, 0) || self.data != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.data != null) {
             encodeDefaults = true;
         }
 
         if (encodeDefaults) {
-            output.h(serialDesc, 0, ESignData.ESignDataSerializer.INSTANCE, self.data);
+            output.encodeNullableSerializableElement(serialDesc, 0, ESignData.ESignDataSerializer.INSTANCE, self.data);
         }
 
     }
 
 
-    public static final class ESignUploadRequestBodySerializer implements s_2<ESignUploadRequestBody> {
+    public static final class ESignUploadRequestBodySerializer implements GeneratedSerializer<ESignUploadRequestBody> {
 
         public static final ESignUploadRequestBody.ESignUploadRequestBodySerializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
 
         static {
@@ -87,34 +91,34 @@ public final class ESignUploadRequestBody {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // The ESignData serializer is wrapped as nullable, so an explicit null for data is
             // accepted.
-            return new c_2[]{bo.a_2.p(ESignData.ESignDataSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ESignData.ESignDataSerializer.INSTANCE)};
         }
 
         @Override
-        public ESignUploadRequestBody b(e_2 decoder) {
-            f_2 serialDesc = this.a();
-            do_.c_2 compositeDecoder = decoder.d(serialDesc);
+        public ESignUploadRequestBody deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             int seen = 0;
 
             int _version;
             Object data;
-            if (compositeDecoder.z()) {
+            if (compositeDecoder.decodeSequentially()) {
                 // When decoding in order, the single element is read and seen is fixed at 1.
                 _version = 1;
-                data = compositeDecoder.o(serialDesc, 0, ESignData.ESignDataSerializer.INSTANCE, null);
+                data = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ESignData.ESignDataSerializer.INSTANCE, null);
             } else {
                 data = null;
                 boolean decoding = true;
@@ -122,13 +126,13 @@ public final class ESignUploadRequestBody {
                 while(decoding) {
                     // An index of -1 ends the loop, and any index other than 0 throws
                     // UnknownFieldException.
-                    int index = compositeDecoder.p(serialDesc);
+                    int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch(index) {
                         case -1:
                             decoding = false;
                             break;
                         case 0:
-                            data = compositeDecoder.o(serialDesc, 0, ESignData.ESignDataSerializer.INSTANCE, data);
+                            data = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ESignData.ESignDataSerializer.INSTANCE, data);
                             seen |= 1;
                             break;
                         default:
@@ -140,16 +144,16 @@ public final class ESignUploadRequestBody {
                 _version = seen;
             }
 
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new ESignUploadRequestBody(_version, (ESignData)data, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, ESignUploadRequestBody value) {
-            f_2 serialDesc = this.a();
-            d_2 compositeEncoder = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, ESignUploadRequestBody value) {
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             ESignUploadRequestBody.writeSelf(value, compositeEncoder, serialDesc);
-            compositeEncoder.b(serialDesc);
+            compositeEncoder.endStructure(serialDesc);
         }
 
     }
@@ -158,11 +162,11 @@ public final class ESignUploadRequestBody {
         private Companion() {
         }
 
-        public final c_2<ESignUploadRequestBody> serializer() {
+        public final KSerializer<ESignUploadRequestBody> serializer() {
             return ESignUploadRequestBody.ESignUploadRequestBodySerializer.INSTANCE;
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,25 +1,25 @@
 package com.bravirex.sdk_components.feature_data.phonevalidation.data.remote.model;
 
-import ao.KSerializer;
-import ao.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import bo.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import co.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import dn.DefaultConstructorMarker;
-import dn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import do_.CompositeDecoder;
-import do_.CompositeEncoder;
-import do_.Decoder;
-import do_.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.GeneratedSerializer;
-import eo.IntSerializer;
-import eo.PluginExceptionsKt;
-import eo.SerializationConstructorMarker;
-import eo.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -58,20 +58,20 @@ public final class PhoneUploadData {
         Intrinsics.checkNotNullParameter(self, "self");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-        if (output.o(serialDesc, 0) || self.phoneNumber != null) {
-            output.h(serialDesc, 0, StringSerializer.INSTANCE, self.phoneNumber);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.phoneNumber != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.phoneNumber);
         }
-        if (output.o(serialDesc, 1) || self.countryCode != null) {
-            output.h(serialDesc, 1, StringSerializer.INSTANCE, self.countryCode);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.countryCode != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.countryCode);
         }
-        if (output.o(serialDesc, 2) || self.dialingCode != null) {
-            output.h(serialDesc, 2, IntSerializer.INSTANCE, self.dialingCode);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.dialingCode != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, self.dialingCode);
         }
-        if (output.o(serialDesc, 3) || self.locale != null) {
-            output.h(serialDesc, 3, StringSerializer.INSTANCE, self.locale);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.locale != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.locale);
         }
-        if (output.o(serialDesc, 4) || self.confirmationCode != null) {
-            output.h(serialDesc, 4, StringSerializer.INSTANCE, self.confirmationCode);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.confirmationCode != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.confirmationCode);
         }
     }
 
@@ -151,11 +151,11 @@ public final class PhoneUploadData {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.feature_data.phonevalidation.data.remote.model.PhoneUploadData", phoneUploadDataSerializer, 5);
             // The true flag marks each element optional, which matches the required mask of 0 in
             // the serialization constructor.
-            pluginGeneratedSerialDescriptor.n("phoneNumber", true);
-            pluginGeneratedSerialDescriptor.n("countryCode", true);
-            pluginGeneratedSerialDescriptor.n("dialingCode", true);
-            pluginGeneratedSerialDescriptor.n("locale", true);
-            pluginGeneratedSerialDescriptor.n("confirmationCode", true);
+            pluginGeneratedSerialDescriptor.addElement("phoneNumber", true);
+            pluginGeneratedSerialDescriptor.addElement("countryCode", true);
+            pluginGeneratedSerialDescriptor.addElement("dialingCode", true);
+            pluginGeneratedSerialDescriptor.addElement("locale", true);
+            pluginGeneratedSerialDescriptor.addElement("confirmationCode", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -190,16 +190,16 @@ public final class PhoneUploadData {
             String confirmationCode;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.d(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             Object phoneNumberValue = null;
             // Sequential mode decodes all five in order and marks all as seen, so the mask is 31.
-            if (compositeDecoder.z()) {
+            if (compositeDecoder.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                phoneNumberValue = compositeDecoder.o(descriptor, 0, stringSerializer, null);
-                Object countryCodeValue = compositeDecoder.o(descriptor, 1, stringSerializer, null);
-                Object dialingCodeValue = compositeDecoder.o(descriptor, 2, IntSerializer.INSTANCE, null);
-                Object localeValue = compositeDecoder.o(descriptor, 3, stringSerializer, null);
-                Object confirmationCodeValue = compositeDecoder.o(descriptor, 4, stringSerializer, null);
+                phoneNumberValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
+                Object countryCodeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+                Object dialingCodeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, null);
+                Object localeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
+                Object confirmationCodeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
                 phoneNumber = (String) phoneNumberValue;
                 locale = (String) localeValue;
                 confirmationCode = (String) confirmationCodeValue;
@@ -216,25 +216,25 @@ public final class PhoneUploadData {
                 // Elements can arrive in any order; the loop stops on -1, and an index above 4
                 // throws.
                 while (decoding) {
-                    int index = compositeDecoder.p(descriptor);
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            phoneNumberValue = compositeDecoder.o(descriptor, 0, StringSerializer.INSTANCE, phoneNumberValue);
+                            phoneNumberValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, phoneNumberValue);
                             fieldMask |= 1;
                         } else if (index == 1) {
-                            countryCodeValue = compositeDecoder.o(descriptor, 1, StringSerializer.INSTANCE, countryCodeValue);
+                            countryCodeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, countryCodeValue);
                             fieldMask |= 2;
                         } else if (index == 2) {
-                            dialingCodeValue = compositeDecoder.o(descriptor, 2, IntSerializer.INSTANCE, dialingCodeValue);
+                            dialingCodeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, dialingCodeValue);
                             fieldMask |= 4;
                         } else if (index == 3) {
-                            localeValue = compositeDecoder.o(descriptor, 3, StringSerializer.INSTANCE, localeValue);
+                            localeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, localeValue);
                             fieldMask |= 8;
                         } else {
                             if (index != 4) {
                                 throw new UnknownFieldException(index);
                             }
-                            confirmationCodeValue = compositeDecoder.o(descriptor, 4, StringSerializer.INSTANCE, confirmationCodeValue);
+                            confirmationCodeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, confirmationCodeValue);
                             fieldMask |= 16;
                         }
                     } else {
@@ -250,7 +250,7 @@ public final class PhoneUploadData {
             }
             // The structure is closed before construction, so absent fields fall back to null only
             // after the input is consumed.
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new PhoneUploadData(seenFields, phoneNumber, countryCode, dialingCode, locale, confirmationCode, (SerializationConstructorMarker) null);
         }
 
@@ -259,9 +259,9 @@ public final class PhoneUploadData {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.d(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             PhoneUploadData.writeSelf(value, compositeEncoder, descriptor);
-            compositeEncoder.b(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
     }
 }

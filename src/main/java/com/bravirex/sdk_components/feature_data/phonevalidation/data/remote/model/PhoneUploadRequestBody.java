@@ -1,24 +1,24 @@
 package com.bravirex.sdk_components.feature_data.phonevalidation.data.remote.model;
 
-import ao.KSerializer;
-import ao.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import bo.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import co.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import dn.DefaultConstructorMarker;
-import dn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import do_.CompositeDecoder;
-import do_.CompositeEncoder;
-import do_.Decoder;
-import do_.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.GeneratedSerializer;
-import eo.PluginExceptionsKt;
-import eo.SerializationConstructorMarker;
-import eo.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -49,13 +49,13 @@ public final class PhoneUploadRequestBody {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A null field is left out of the output unless the encoder is set to write default
         // values.
-        if (output.o(serialDesc, 0) || self.data != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.data != null) {
             // Nested data goes through its own serializer, which in turn leaves out its null
             // fields.
-            output.h(serialDesc, 0, PhoneUploadData.PhoneUploadDataSerializer.INSTANCE, self.data);
+            output.encodeNullableSerializableElement(serialDesc, 0, PhoneUploadData.PhoneUploadDataSerializer.INSTANCE, self.data);
         }
-        if (output.o(serialDesc, 1) || self.inputType != null) {
-            output.h(serialDesc, 1, StringSerializer.INSTANCE, self.inputType);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.inputType != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.inputType);
         }
     }
 
@@ -112,8 +112,8 @@ public final class PhoneUploadRequestBody {
             PhoneUploadRequestBodySerializer phoneUploadRequestBodySerializer = new PhoneUploadRequestBodySerializer();
             INSTANCE = phoneUploadRequestBodySerializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.feature_data.phonevalidation.data.remote.model.PhoneUploadRequestBody", phoneUploadRequestBodySerializer, 2);
-            pluginGeneratedSerialDescriptor.n("data", true);
-            pluginGeneratedSerialDescriptor.n("inputType", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
+            pluginGeneratedSerialDescriptor.addElement("inputType", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -143,13 +143,13 @@ public final class PhoneUploadRequestBody {
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.d(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             Object inputTypeValue = null;
             // Sequential mode reads both elements by index and treats both as present, so the mask
             // is 3.
-            if (compositeDecoder.z()) {
-                dataValue = compositeDecoder.o(descriptor, 0, PhoneUploadData.PhoneUploadDataSerializer.INSTANCE, null);
-                inputTypeValue = compositeDecoder.o(descriptor, 1, StringSerializer.INSTANCE, null);
+            if (compositeDecoder.decodeSequentially()) {
+                dataValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, PhoneUploadData.PhoneUploadDataSerializer.INSTANCE, null);
+                inputTypeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 seenFields = 3;
             } else {
                 dataValue = null;
@@ -158,16 +158,16 @@ public final class PhoneUploadRequestBody {
                 // The loop reads keys until -1; an index other than 0 or 1 throws an unknown-field
                 // error.
                 while (decoding) {
-                    int index = compositeDecoder.p(descriptor);
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            dataValue = compositeDecoder.o(descriptor, 0, PhoneUploadData.PhoneUploadDataSerializer.INSTANCE, dataValue);
+                            dataValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, PhoneUploadData.PhoneUploadDataSerializer.INSTANCE, dataValue);
                             fieldMask |= 1;
                         } else {
                             if (index != 1) {
                                 throw new UnknownFieldException(index);
                             }
-                            inputTypeValue = compositeDecoder.o(descriptor, 1, StringSerializer.INSTANCE, inputTypeValue);
+                            inputTypeValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, inputTypeValue);
                             fieldMask |= 2;
                         }
                     } else {
@@ -178,7 +178,7 @@ public final class PhoneUploadRequestBody {
             }
             // The structure is ended before construction so the decoder has consumed the whole
             // object.
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new PhoneUploadRequestBody(seenFields, (PhoneUploadData) dataValue, (String) inputTypeValue, (SerializationConstructorMarker) null);
         }
 
@@ -187,9 +187,9 @@ public final class PhoneUploadRequestBody {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.d(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             PhoneUploadRequestBody.writeSelf(value, compositeEncoder, descriptor);
-            compositeEncoder.b(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
     }
 }

@@ -1,20 +1,24 @@
 package com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.request;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -26,7 +30,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
  * fixed by the descriptor in Serializer, and each property's index there is also its bit position
  * in the masks below.
  */
-@g_2
+@Serializable
 public final class CreateVerificationRequestBody {
 
     public static final Companion Companion = new Companion(null);
@@ -47,9 +51,9 @@ public final class CreateVerificationRequestBody {
     }
 
     // Used by the deserializer; bit N of seenFields is set when the N-th property was decoded.
-    public CreateVerificationRequestBody(int seenFields, String flowId, String identityId, JsonElement metadata, String configurationId, String encryptionConfigurationId, c1_2 serializationMarker) {
+    public CreateVerificationRequestBody(int seenFields, String flowId, String identityId, JsonElement metadata, String configurationId, String encryptionConfigurationId, SerializationConstructorMarker serializationMarker) {
         if ((seenFields & 0) != 0) {
-            s0_2.a(seenFields, 0, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, Serializer.INSTANCE.getDescriptor());
         }
         // Bit 1 is index 0 (flowId), 2 is index 1, 4 is index 2, 8 is index 3 and 16 is index 4. A
         // property absent from the input is stored as null, whatever value was passed in.
@@ -89,33 +93,33 @@ public final class CreateVerificationRequestBody {
     }
 
     // Bit N of defaultsMask replaces the N-th argument with null.
-    public CreateVerificationRequestBody(String flowId, String identityId, JsonElement metadata, String configurationId, String encryptionConfigurationId, int defaultsMask, i_2 constructorMarker) {
+    public CreateVerificationRequestBody(String flowId, String identityId, JsonElement metadata, String configurationId, String encryptionConfigurationId, int defaultsMask, DefaultConstructorMarker constructorMarker) {
         // For example, mask 5 (binary 00101) nulls flowId and metadata and keeps the other three
         // arguments.
         this((defaultsMask & 1) != 0 ? null : flowId, (defaultsMask & 2) != 0 ? null : identityId, (defaultsMask & 4) != 0 ? null : metadata, (defaultsMask & 8) != 0 ? null : configurationId, (defaultsMask & 16) != 0 ? null : encryptionConfigurationId);
     }
 
     // A property is written when the output asks for it or its value is not null.
-    public static final void writeSelf(CreateVerificationRequestBody self, d_2 output, f_2 serialDesc) {
-        o.e(self, "self");
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
+    public static final void writeSelf(CreateVerificationRequestBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Null properties are left out unless the output asks for them, so an empty body is
         // written as an object with no members.
-        if (output.o(serialDesc, 0) || self.flowId != null) {
-            output.h(serialDesc, 0, f1_2.a, self.flowId);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.flowId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.flowId);
         }
-        if (output.o(serialDesc, 1) || self.identityId != null) {
-            output.h(serialDesc, 1, f1_2.a, self.identityId);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.identityId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.identityId);
         }
-        if (output.o(serialDesc, 2) || self.metadata != null) {
-            output.h(serialDesc, 2, JsonElementSerializer.INSTANCE, self.metadata);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.metadata != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, JsonElementSerializer.INSTANCE, self.metadata);
         }
-        if (output.o(serialDesc, 3) || self.configurationId != null) {
-            output.h(serialDesc, 3, f1_2.a, self.configurationId);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.configurationId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.configurationId);
         }
-        if (output.o(serialDesc, 4) || self.encryptionConfigurationId != null) {
-            output.h(serialDesc, 4, f1_2.a, self.encryptionConfigurationId);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.encryptionConfigurationId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.encryptionConfigurationId);
         }
     }
 
@@ -128,19 +132,19 @@ public final class CreateVerificationRequestBody {
             return false;
         }
         CreateVerificationRequestBody createVerificationRequestBody = (CreateVerificationRequestBody) other;
-        if (!o.a(this.flowId, createVerificationRequestBody.flowId)) {
+        if (!Intrinsics.areEqual(this.flowId, createVerificationRequestBody.flowId)) {
             return false;
         }
-        if (!o.a(this.identityId, createVerificationRequestBody.identityId)) {
+        if (!Intrinsics.areEqual(this.identityId, createVerificationRequestBody.identityId)) {
             return false;
         }
-        if (!o.a(this.metadata, createVerificationRequestBody.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, createVerificationRequestBody.metadata)) {
             return false;
         }
-        if (!o.a(this.configurationId, createVerificationRequestBody.configurationId)) {
+        if (!Intrinsics.areEqual(this.configurationId, createVerificationRequestBody.configurationId)) {
             return false;
         }
-        if (!o.a(this.encryptionConfigurationId, createVerificationRequestBody.encryptionConfigurationId)) {
+        if (!Intrinsics.areEqual(this.encryptionConfigurationId, createVerificationRequestBody.encryptionConfigurationId)) {
             return false;
         }
         return true;
@@ -168,11 +172,11 @@ public final class CreateVerificationRequestBody {
         return "CreateVerificationRequestBody(flowId=" + this.flowId + ", identityId=" + this.identityId + ", metadata=" + this.metadata + ", configurationId=" + this.configurationId + ", encryptionConfigurationId=" + this.encryptionConfigurationId + ')';
     }
 
-    public static final class Serializer implements s_2<CreateVerificationRequestBody> {
+    public static final class Serializer implements GeneratedSerializer<CreateVerificationRequestBody> {
 
         public static final Serializer INSTANCE = new Serializer();
 
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             // The element names are the keys on the wire. Changing their order shifts the indices
@@ -191,43 +195,43 @@ public final class CreateVerificationRequestBody {
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            f1_2 stringSerializer = f1_2.a;
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Every element serializer is wrapped by the same call, one per property in descriptor
             // order. The array must stay index-aligned with the descriptor.
-            return new c_2[]{bo.a_2.p(stringSerializer), bo.a_2.p(stringSerializer), bo.a_2.p(JsonElementSerializer.INSTANCE), bo.a_2.p(stringSerializer), bo.a_2.p(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public CreateVerificationRequestBody b(e_2 decoder) {
+        public CreateVerificationRequestBody deserialize(Decoder decoder) {
             int seenFields;
             Object flowId = null;
             Object identityId;
             Object configurationId;
             Object metadata;
             Object encryptionConfigurationId;
-            o.e(decoder, "decoder");
-            f_2 desc = a();
-            do_.c_2 input = decoder.d(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
             // Sequential decoding reads all five indices in order and treats them all as seen
             // (mask 31). Any null that comes back is stored as it is.
-            if (input.z()) {
-                f1_2 stringSerializer = f1_2.a;
-                flowId = input.o(desc, 0, stringSerializer, null);
-                Object decodedIdentityId = input.o(desc, 1, stringSerializer, null);
-                Object decodedMetadata = input.o(desc, 2, JsonElementSerializer.INSTANCE, null);
-                configurationId = input.o(desc, 3, stringSerializer, null);
-                encryptionConfigurationId = input.o(desc, 4, stringSerializer, null);
+            if (input.decodeSequentially()) {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                flowId = input.decodeNullableSerializableElement(desc, 0, stringSerializer, null);
+                Object decodedIdentityId = input.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+                Object decodedMetadata = input.decodeNullableSerializableElement(desc, 2, JsonElementSerializer.INSTANCE, null);
+                configurationId = input.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
+                encryptionConfigurationId = input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
                 seenFields = 31;
                 metadata = decodedMetadata;
                 identityId = decodedIdentityId;
@@ -241,26 +245,26 @@ public final class CreateVerificationRequestBody {
                 Object configurationIdValue = null;
                 Object metadataValue = null;
                 while (reading) {
-                    int index = input.p(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        flowId = input.o(desc, 0, f1_2.a, flowId);
+                        flowId = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, flowId);
                         seen |= 1;
                     } else if (index == 1) {
-                        identityIdValue = input.o(desc, 1, f1_2.a, identityIdValue);
+                        identityIdValue = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, identityIdValue);
                         seen |= 2;
                     } else if (index == 2) {
-                        metadataValue = input.o(desc, 2, JsonElementSerializer.INSTANCE, metadataValue);
+                        metadataValue = input.decodeNullableSerializableElement(desc, 2, JsonElementSerializer.INSTANCE, metadataValue);
                         seen |= 4;
                     } else if (index == 3) {
-                        configurationIdValue = input.o(desc, 3, f1_2.a, configurationIdValue);
+                        configurationIdValue = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, configurationIdValue);
                         seen |= 8;
                     } else if (index != 4) {
                         // An index outside 0 to 4 aborts decoding with UnknownFieldException.
                         throw new UnknownFieldException(index);
                     } else {
-                        encryptionConfigurationIdValue = input.o(desc, 4, f1_2.a, encryptionConfigurationIdValue);
+                        encryptionConfigurationIdValue = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, encryptionConfigurationIdValue);
                         seen |= 16;
                     }
                 }
@@ -272,20 +276,20 @@ public final class CreateVerificationRequestBody {
             }
             // The structure is closed before the object is built, so an exception thrown in the
             // loop skips this call.
-            input.b(desc);
+            input.endStructure(desc);
             return new CreateVerificationRequestBody(seenFields, (String) flowId, (String) identityId, (JsonElement) metadata, (String) configurationId, (String) encryptionConfigurationId, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, CreateVerificationRequestBody value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 desc = a();
-            d_2 output = encoder.d(desc);
+        public void serialize(Encoder encoder, CreateVerificationRequestBody value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             // writeSelf does all the property writes. This method only opens and closes the
             // structure around it.
             CreateVerificationRequestBody.writeSelf(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
     }
 
@@ -293,11 +297,11 @@ public final class CreateVerificationRequestBody {
         private Companion() {
         }
 
-        public Companion(i_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        public final c_2<CreateVerificationRequestBody> serializer() {
+        public final KSerializer<CreateVerificationRequestBody> serializer() {
             return Serializer.INSTANCE;
         }
     }

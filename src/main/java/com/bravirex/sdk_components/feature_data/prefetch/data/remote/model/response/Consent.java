@@ -1,21 +1,26 @@
 package com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.h_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
@@ -27,7 +32,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * is country, documents, isConsentSigned, stepId, signedAt, and that order sets the indices and
  * mask bits.
  */
-@g_2
+@Serializable
 public final class Consent {
 
     public static final Companion Companion = new Companion(null);
@@ -44,13 +49,13 @@ public final class Consent {
 
     public Consent() {
         // Mask 31 sets all five bits, so every property defaults to null.
-        this((String) null, (List) null, (Boolean) null, (String) null, (String) null, 31, (i_2) null);
+        this((String) null, (List) null, (Boolean) null, (String) null, (String) null, 31, (DefaultConstructorMarker) null);
     }
 
     // Used by the deserializer; bit N of seenFields is set when the N-th property was decoded.
-    public Consent(int seenFields, String country, List documents, Boolean isConsentSigned, String stepId, String signedAt, c1_2 serializationMarker) {
+    public Consent(int seenFields, String country, List documents, Boolean isConsentSigned, String stepId, String signedAt, SerializationConstructorMarker serializationMarker) {
         if ((seenFields & 0) != 0) {
-            s0_2.a(seenFields, 0, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, Serializer.INSTANCE.getDescriptor());
         }
         // Bits 1, 2, 4, 8 and 16 match indices 0 to 4. stepId is index 3 and signedAt is index 4,
         // in the same order as the parameters.
@@ -90,34 +95,34 @@ public final class Consent {
     }
 
     // Bit N of defaultsMask replaces the N-th argument with null.
-    public Consent(String country, List documents, Boolean isConsentSigned, String stepId, String signedAt, int defaultsMask, i_2 constructorMarker) {
+    public Consent(String country, List documents, Boolean isConsentSigned, String stepId, String signedAt, int defaultsMask, DefaultConstructorMarker constructorMarker) {
         // For example, mask 24 (binary 11000) nulls stepId and signedAt only.
         this((defaultsMask & 1) != 0 ? null : country, (defaultsMask & 2) != 0 ? null : documents, (defaultsMask & 4) != 0 ? null : isConsentSigned, (defaultsMask & 8) != 0 ? null : stepId, (defaultsMask & 16) != 0 ? null : signedAt);
     }
 
     // A property is written when the output asks for it or its value is not null.
-    public static final void writeSelf(Consent self, d_2 output, f_2 serialDesc) {
-        o.e(self, "self");
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
+    public static final void writeSelf(Consent self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A null property is skipped unless the output asks for it to be written.
-        if (output.o(serialDesc, 0) || self.country != null) {
-            output.h(serialDesc, 0, f1_2.a, self.country);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.country != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.country);
         }
-        if (output.o(serialDesc, 1) || self.documents != null) {
-            f1_2 stringSerializer = f1_2.a;
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.documents != null) {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // documents is written through a list serializer built around the element serializer.
             // Each entry goes through that same element serializer.
-            output.h(serialDesc, 1, new eo.f_2<>(stringSerializer), self.documents);
+            output.encodeNullableSerializableElement(serialDesc, 1, new ArrayListSerializer<>(stringSerializer), self.documents);
         }
-        if (output.o(serialDesc, 2) || self.isConsentSigned != null) {
-            output.h(serialDesc, 2, h_2.a, self.isConsentSigned);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.isConsentSigned != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, self.isConsentSigned);
         }
-        if (output.o(serialDesc, 3) || self.stepId != null) {
-            output.h(serialDesc, 3, f1_2.a, self.stepId);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.stepId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.stepId);
         }
-        if (output.o(serialDesc, 4) || self.signedAt != null) {
-            output.h(serialDesc, 4, f1_2.a, self.signedAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.signedAt != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.signedAt);
         }
     }
 
@@ -130,19 +135,19 @@ public final class Consent {
             return false;
         }
         Consent consent = (Consent) other;
-        if (!o.a(this.country, consent.country)) {
+        if (!Intrinsics.areEqual(this.country, consent.country)) {
             return false;
         }
-        if (!o.a(this.documents, consent.documents)) {
+        if (!Intrinsics.areEqual(this.documents, consent.documents)) {
             return false;
         }
-        if (!o.a(this.isConsentSigned, consent.isConsentSigned)) {
+        if (!Intrinsics.areEqual(this.isConsentSigned, consent.isConsentSigned)) {
             return false;
         }
-        if (!o.a(this.stepId, consent.stepId)) {
+        if (!Intrinsics.areEqual(this.stepId, consent.stepId)) {
             return false;
         }
-        if (!o.a(this.signedAt, consent.signedAt)) {
+        if (!Intrinsics.areEqual(this.signedAt, consent.signedAt)) {
             return false;
         }
         return true;
@@ -185,11 +190,11 @@ public final class Consent {
         return "Consent(country=" + this.country + ", documents=" + this.documents + ", isConsentSigned=" + this.isConsentSigned + ", stepId=" + this.stepId + ", signedAt=" + this.signedAt + ')';
     }
 
-    public static final class Serializer implements s_2<Consent> {
+    public static final class Serializer implements GeneratedSerializer<Consent> {
 
         public static final Serializer INSTANCE = new Serializer();
 
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             // The names here are the wire keys, and the flag true makes each one optional.
@@ -208,42 +213,42 @@ public final class Consent {
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            f1_2 stringSerializer = f1_2.a;
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Each element serializer is wrapped per property and kept in descriptor order.
             // documents uses the list form around the element serializer.
-            return new c_2[]{bo.a_2.p(stringSerializer), bo.a_2.p(new eo.f_2<>(stringSerializer)), bo.a_2.p(h_2.a), bo.a_2.p(stringSerializer), bo.a_2.p(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(stringSerializer)), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public Consent b(e_2 decoder) {
+        public Consent deserialize(Decoder decoder) {
             int seenFields;
             Object country = null;
             Object stepId;
             Object documents;
             Object isConsentSigned;
             Object signedAt;
-            o.e(decoder, "decoder");
-            f_2 desc = a();
-            do_.c_2 input = decoder.d(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
             // In sequential mode all five indices are read in order and the mask is set to 31.
-            if (input.z()) {
-                f1_2 stringSerializer = f1_2.a;
-                country = input.o(desc, 0, stringSerializer, null);
-                Object decodedDocuments = input.o(desc, 1, new eo.f_2<>(stringSerializer), null);
-                Object decodedIsConsentSigned = input.o(desc, 2, h_2.a, null);
-                stepId = input.o(desc, 3, stringSerializer, null);
-                signedAt = input.o(desc, 4, stringSerializer, null);
+            if (input.decodeSequentially()) {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                country = input.decodeNullableSerializableElement(desc, 0, stringSerializer, null);
+                Object decodedDocuments = (List) input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(stringSerializer), null);
+                Object decodedIsConsentSigned = input.decodeNullableSerializableElement(desc, 2, BooleanSerializer.INSTANCE, null);
+                stepId = input.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
+                signedAt = input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
                 seenFields = 31;
                 isConsentSigned = decodedIsConsentSigned;
                 documents = decodedDocuments;
@@ -257,26 +262,26 @@ public final class Consent {
                 // Keys may arrive in any order and repeats overwrite earlier values. The loop ends
                 // when the index is -1.
                 while (reading) {
-                    int index = input.p(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        country = input.o(desc, 0, f1_2.a, country);
+                        country = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, country);
                         seen |= 1;
                     } else if (index == 1) {
-                        documentsValue = input.o(desc, 1, new eo.f_2<>(f1_2.a), documentsValue);
+                        documentsValue = (List) input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), documentsValue);
                         seen |= 2;
                     } else if (index == 2) {
-                        isConsentSignedValue = input.o(desc, 2, h_2.a, isConsentSignedValue);
+                        isConsentSignedValue = input.decodeNullableSerializableElement(desc, 2, BooleanSerializer.INSTANCE, isConsentSignedValue);
                         seen |= 4;
                     } else if (index == 3) {
-                        stepIdValue = input.o(desc, 3, f1_2.a, stepIdValue);
+                        stepIdValue = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, stepIdValue);
                         seen |= 8;
                     } else if (index != 4) {
                         // Any index outside 0 to 4 is rejected with UnknownFieldException.
                         throw new UnknownFieldException(index);
                     } else {
-                        signedAtValue = input.o(desc, 4, f1_2.a, signedAtValue);
+                        signedAtValue = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, signedAtValue);
                         seen |= 16;
                     }
                 }
@@ -286,19 +291,19 @@ public final class Consent {
                 isConsentSigned = isConsentSignedValue;
                 signedAt = signedAtValue;
             }
-            input.b(desc);
+            input.endStructure(desc);
             // Every property whose bit is absent from seenFields ends up null.
-            return new Consent(seenFields, (String) country, (List) documents, (Boolean) isConsentSigned, (String) stepId, (String) signedAt, (c1_2) null);
+            return new Consent(seenFields, (String) country, (List) documents, (Boolean) isConsentSigned, (String) stepId, (String) signedAt, (SerializationConstructorMarker) null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, Consent value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 desc = a();
-            d_2 output = encoder.d(desc);
+        public void serialize(Encoder encoder, Consent value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             Consent.writeSelf(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
     }
 
@@ -306,11 +311,11 @@ public final class Consent {
         private Companion() {
         }
 
-        public Companion(i_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        public final c_2<Consent> serializer() {
+        public final KSerializer<Consent> serializer() {
             return Serializer.INSTANCE;
         }
     }

@@ -1,20 +1,25 @@
 package com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response;
 
-import ao.c_2;
-import ao.g_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import co.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import dn.i_2;
-import dn.o;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import do_.d_2;
-import do_.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import eo.c1_2;
-import eo.f1_2;
-import eo.s0_2;
-import eo.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
@@ -25,7 +30,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Response holding a text and a list of Consent entries. Both are optional. Index 0 is text and
  * index 1 is consents, so their mask bits are 1 and 2.
  */
-@g_2
+@Serializable
 public final class CreateVerificationInputDataResponse {
 
     public static final Companion Companion = new Companion(null);
@@ -36,13 +41,13 @@ public final class CreateVerificationInputDataResponse {
 
     public CreateVerificationInputDataResponse() {
         // Mask 3 (binary 11) nulls both text and consents.
-        this((String) null, (List) null, 3, (i_2) null);
+        this((String) null, (List) null, 3, (DefaultConstructorMarker) null);
     }
 
     // Used by the deserializer; bit N of seenFields is set when the N-th property was decoded.
-    public CreateVerificationInputDataResponse(int seenFields, String text, List consents, c1_2 serializationMarker) {
+    public CreateVerificationInputDataResponse(int seenFields, String text, List consents, SerializationConstructorMarker serializationMarker) {
         if ((seenFields & 0) != 0) {
-            s0_2.a(seenFields, 0, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, Serializer.INSTANCE.getDescriptor());
         }
         // A property missing from the input is stored as null.
         if ((seenFields & 1) == 0) {
@@ -63,22 +68,22 @@ public final class CreateVerificationInputDataResponse {
     }
 
     // Bit N of defaultsMask replaces the N-th argument with null.
-    public CreateVerificationInputDataResponse(String text, List consents, int defaultsMask, i_2 constructorMarker) {
+    public CreateVerificationInputDataResponse(String text, List consents, int defaultsMask, DefaultConstructorMarker constructorMarker) {
         this((defaultsMask & 1) != 0 ? null : text, (defaultsMask & 2) != 0 ? null : consents);
     }
 
     // A property is written when the output asks for it or its value is not null.
-    public static final void writeSelf(CreateVerificationInputDataResponse self, d_2 output, f_2 serialDesc) {
-        o.e(self, "self");
-        o.e(output, "output");
-        o.e(serialDesc, "serialDesc");
-        if (output.o(serialDesc, 0) || self.text != null) {
-            output.h(serialDesc, 0, f1_2.a, self.text);
+    public static final void writeSelf(CreateVerificationInputDataResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.text != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.text);
         }
-        if (output.o(serialDesc, 1) || self.consents != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.consents != null) {
             // Each list element is written with Consent's own serializer, so its null-skipping
             // rules apply per entry.
-            output.h(serialDesc, 1, new eo.f_2<>(Consent.Serializer.INSTANCE), self.consents);
+            output.encodeNullableSerializableElement(serialDesc, 1, new ArrayListSerializer<>(Consent.Serializer.INSTANCE), self.consents);
         }
     }
 
@@ -91,10 +96,10 @@ public final class CreateVerificationInputDataResponse {
             return false;
         }
         CreateVerificationInputDataResponse createVerificationInputDataResponse = (CreateVerificationInputDataResponse) other;
-        if (!o.a(this.text, createVerificationInputDataResponse.text)) {
+        if (!Intrinsics.areEqual(this.text, createVerificationInputDataResponse.text)) {
             return false;
         }
-        if (!o.a(this.consents, createVerificationInputDataResponse.consents)) {
+        if (!Intrinsics.areEqual(this.consents, createVerificationInputDataResponse.consents)) {
             return false;
         }
         return true;
@@ -127,11 +132,11 @@ public final class CreateVerificationInputDataResponse {
         return "CreateVerificationInputDataResponse(text=" + this.text + ", consent=" + this.consents + ')';
     }
 
-    public static final class Serializer implements s_2<CreateVerificationInputDataResponse> {
+    public static final class Serializer implements GeneratedSerializer<CreateVerificationInputDataResponse> {
 
         public static final Serializer INSTANCE = new Serializer();
 
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             // Two optional elements. The key "consents" must match the order assumed by writeSelf
@@ -146,34 +151,34 @@ public final class CreateVerificationInputDataResponse {
         }
 
         @Override
-        public c_2<?>[] c() {
-            return s_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // This array keeps descriptor order: text first, then the list of Consent.
-            return new c_2[]{bo.a_2.p(f1_2.a), bo.a_2.p(new eo.f_2<>(Consent.Serializer.INSTANCE))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(Consent.Serializer.INSTANCE))};
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public CreateVerificationInputDataResponse b(e_2 decoder) {
+        public CreateVerificationInputDataResponse deserialize(Decoder decoder) {
             int seenFields;
             Object consents;
             Object text;
-            o.e(decoder, "decoder");
-            f_2 desc = a();
-            do_.c_2 input = decoder.d(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
             Object textValue = null;
             // Sequential mode reads both properties and marks them with mask 3.
-            if (input.z()) {
-                text = input.o(desc, 0, f1_2.a, null);
-                consents = input.o(desc, 1, new eo.f_2<>(Consent.Serializer.INSTANCE), null);
+            if (input.decodeSequentially()) {
+                text = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                consents = (List) input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(Consent.Serializer.INSTANCE), null);
                 seenFields = 3;
             } else {
                 boolean reading = true;
@@ -182,16 +187,16 @@ public final class CreateVerificationInputDataResponse {
                 // Properties are read in any order until -1. A repeated key overwrites the earlier
                 // value, and any index other than 0 or 1 throws.
                 while (reading) {
-                    int index = input.p(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        textValue = input.o(desc, 0, f1_2.a, textValue);
+                        textValue = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, textValue);
                         seen |= 1;
                     } else if (index != 1) {
                         throw new UnknownFieldException(index);
                     } else {
-                        consentsValue = input.o(desc, 1, new eo.f_2<>(Consent.Serializer.INSTANCE), consentsValue);
+                        consentsValue = (List) input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(Consent.Serializer.INSTANCE), consentsValue);
                         seen |= 2;
                     }
                 }
@@ -199,18 +204,18 @@ public final class CreateVerificationInputDataResponse {
                 seenFields = seen;
                 text = textValue;
             }
-            input.b(desc);
-            return new CreateVerificationInputDataResponse(seenFields, (String) text, (List) consents, (c1_2) null);
+            input.endStructure(desc);
+            return new CreateVerificationInputDataResponse(seenFields, (String) text, (List) consents, (SerializationConstructorMarker) null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, CreateVerificationInputDataResponse value) {
-            o.e(encoder, "encoder");
-            o.e(value, "value");
-            f_2 desc = a();
-            d_2 output = encoder.d(desc);
+        public void serialize(Encoder encoder, CreateVerificationInputDataResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             CreateVerificationInputDataResponse.writeSelf(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
     }
 
@@ -218,11 +223,11 @@ public final class CreateVerificationInputDataResponse {
         private Companion() {
         }
 
-        public Companion(i_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        public final c_2<CreateVerificationInputDataResponse> serializer() {
+        public final KSerializer<CreateVerificationInputDataResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
