@@ -8,7 +8,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.ErrorScreenInputData;
 
 import errors.ErrorFactory;
 
-import network.ErrorCode;
+import api.ErrorCode;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,9 +1,10 @@
 package app.galvelia.internal;
 
 import android.app.Activity;
+import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.b_2;
-import dispatch.TaskCompletion;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import e6.ServiceCall;
 
 /**
@@ -35,16 +36,16 @@ public final class ActivityServiceCall implements ServiceCall {
      * through the activity.
      */
     @Override
-    public final void invoke(Object clientObject, Object task) {
+    public final void invoke(Object clientObject, Object task) throws RemoteException {
         int sessionType = this.sessionType;
         String accountName = this.accountName;
         String token = this.token;
         int flags = this.flags;
         Activity activity = this.activity;
         int requestCode = this.requestCode;
-        b_2 galveLiaClient = (GalveLiaClient) clientObject;
-        TaskCompletion taskcompletionsource = (TaskCompletion) task;
-        ((GalveLiaServiceApi) galveLiaClient.H()).launchActivityRequest(sessionType, accountName, token, flags, new ActivityResultCallback(activity, requestCode));
+        BaseGmsClient galveLiaClient = (GalveLiaClient) clientObject;
+        TaskCompletionSource taskcompletionsource = (TaskCompletionSource) task;
+        ((GalveLiaServiceApi) galveLiaClient.getService()).launchActivityRequest(sessionType, accountName, token, flags, new ActivityResultCallback(activity, requestCode));
 
     }
 }

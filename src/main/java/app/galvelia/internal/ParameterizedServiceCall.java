@@ -1,7 +1,9 @@
 package app.galvelia.internal;
 
-import com.google.android.gms.common.internal.b_2;
-import dispatch.TaskCompletion;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import e6.ServiceCall;
 
 /**
@@ -25,13 +27,13 @@ public final class ParameterizedServiceCall implements ServiceCall {
      * causes a ClassCastException here.
      */
     @Override
-    public final void invoke(Object obj, Object task) {
+    public final void invoke(Object obj, Object task) throws RemoteException {
         CallbackHolder paramCallbackHolder = this.holder;
         int requestCode = this.requestCode;
         String accountId = this.accountId;
-        b_2 client = (GalveLiaClient) obj;
-        TaskCompletion taskcompletionsource = (TaskCompletion) task;
-        ((GalveLiaServiceApi) client.H()).getTokenStatus(requestCode, accountId,new TokenStatusResultCallback(paramCallbackHolder, taskcompletionsource));
+        BaseGmsClient client = (GalveLiaClient) obj;
+        TaskCompletionSource taskcompletionsource = (TaskCompletionSource) task;
+        ((GalveLiaServiceApi) client.getService()).getTokenStatus(requestCode, accountId,new TokenStatusResultCallback(paramCallbackHolder, taskcompletionsource));
     }
 
 

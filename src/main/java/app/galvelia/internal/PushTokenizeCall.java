@@ -1,10 +1,11 @@
 package app.galvelia.internal;
 
 import android.app.Activity;
+import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.b_2;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
-import dispatch.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import e6.ServiceCall;
 
 /**
@@ -28,14 +29,14 @@ public final class PushTokenizeCall implements ServiceCall {
      * rather than the task.
      */
     @Override
-    public final void invoke(Object clientObject, Object task) {
+    public final void invoke(Object clientObject, Object task) throws RemoteException {
 
         PushTokenizeRequest request = this.request;
         Activity activity = this.activity;
         int requestCode = this.requestCode;
-        b_2 galveLiaClient = (GalveLiaClient) clientObject;
-        TaskCompletion taskCompletion = ((TaskCompletion) task);
-        ((GalveLiaServiceApi) galveLiaClient.H()).pushTokenize(request, new ActivityResultCallback(activity, requestCode));
+        BaseGmsClient galveLiaClient = (GalveLiaClient) clientObject;
+        TaskCompletionSource taskCompletion = ((TaskCompletionSource) task);
+        ((GalveLiaServiceApi) galveLiaClient.getService()).pushTokenize(request, new ActivityResultCallback(activity, requestCode));
 
     }
 

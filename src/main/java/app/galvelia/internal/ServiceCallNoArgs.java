@@ -1,7 +1,9 @@
 package app.galvelia.internal;
 
-import com.google.android.gms.common.internal.b_2;
-import dispatch.TaskCompletion;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import e6.ServiceCall;
 
 /**
@@ -20,10 +22,10 @@ public final class ServiceCallNoArgs implements ServiceCall {
      * Fails with a ClassCastException if the client is not a GalveLiaClient.
      */
     @Override
-    public final void invoke(Object clientObject, Object task) {
+    public final void invoke(Object clientObject, Object task) throws RemoteException {
         CallbackHolder holder = this.holder;
-        b_2 galveLiaClient = (GalveLiaClient) clientObject;
-        TaskCompletion taskcompletionsource = (TaskCompletion) task;
-        ((GalveLiaServiceApi) galveLiaClient.H()).requestPlainResult(new PlainResultCallback(holder, taskcompletionsource));
+        BaseGmsClient galveLiaClient = (GalveLiaClient) clientObject;
+        TaskCompletionSource taskcompletionsource = (TaskCompletionSource) task;
+        ((GalveLiaServiceApi) galveLiaClient.getService()).requestPlainResult(new PlainResultCallback(holder, taskcompletionsource));
     }
 }

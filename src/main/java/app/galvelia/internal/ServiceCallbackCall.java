@@ -1,7 +1,9 @@
 package app.galvelia.internal;
 
-import com.google.android.gms.common.internal.b_2;
-import dispatch.TaskCompletion;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import e6.ServiceCall;
 
 /**
@@ -20,11 +22,11 @@ public final class ServiceCallbackCall implements ServiceCall {
      * Requires a GalveLiaClient; the cast throws for any other type.
      */
     @Override
-    public final void invoke(Object clientObject, Object task) {
+    public final void invoke(Object clientObject, Object task) throws RemoteException {
         CallbackHolder holder = this.holder;
-        b_2 galveLiaClient = (GalveLiaClient) clientObject;
-        TaskCompletion taskcompletionsource = (TaskCompletion) task;
-        ((GalveLiaServiceApi) galveLiaClient.H()).requestStringResult(new StringResultCallback(holder, taskcompletionsource));
+        BaseGmsClient galveLiaClient = (GalveLiaClient) clientObject;
+        TaskCompletionSource taskcompletionsource = (TaskCompletionSource) task;
+        ((GalveLiaServiceApi) galveLiaClient.getService()).requestStringResult(new StringResultCallback(holder, taskcompletionsource));
     }
 
 }

@@ -1,7 +1,7 @@
 package app.galvelia.internal;
 
 import com.google.android.gms.common.api.Status;
-import dispatch.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import e6.ResultUtils;
 
 /**
@@ -9,10 +9,10 @@ import e6.ResultUtils;
  */
 final class StringResultCallback extends CallbackStubBase {
 
-    final TaskCompletion callback;
+    final TaskCompletionSource callback;
 
 
-    StringResultCallback(CallbackHolder holder, TaskCompletion cb) {
+    StringResultCallback(CallbackHolder holder, TaskCompletionSource cb) {
         this.callback = cb;
     }
 

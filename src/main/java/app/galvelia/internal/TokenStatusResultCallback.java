@@ -2,7 +2,7 @@ package app.galvelia.internal;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tapandpay.issuer.TokenStatus;
-import dispatch.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import e6.ResultUtils;
 
 /**
@@ -10,10 +10,10 @@ import e6.ResultUtils;
  */
 final class TokenStatusResultCallback extends CallbackStubBase {
 
-    final TaskCompletion callback;
+    final TaskCompletionSource callback;
 
 
-    TokenStatusResultCallback(CallbackHolder holder, TaskCompletion cb) {
+    TokenStatusResultCallback(CallbackHolder holder, TaskCompletionSource cb) {
         this.callback = cb;
     }
 

@@ -9,12 +9,12 @@ import com.bravirex.sdk_components.di.apiModule
 import com.bravirex.sdk_components.di.appModule
 import com.bravirex.sdk_components.di.repoModule
 import com.bravirex.sdk_components.di.viewModelModule
-import com.bravirex.sdk_components.koin.android.ext.koin.androidContext
-import com.bravirex.sdk_components.koin.android.ext.koin.androidLogger
-import com.bravirex.sdk_components.koin.core.logger.Level
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.logger.Level
 import flavor.AppFlavor
 import io.ktor.client.HttpClient
-import koindsl.koinApplication
+import org.koin.dsl.koinApplication
 import koinsupport.KoinHolder
 import koinsupport.KoinRegistry
 import kotlinx.coroutines.CoroutineScope

@@ -20,15 +20,15 @@ import com.bravirex.sdk_components.featue_common.ui.camera.smart_capture.Documen
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import analytics.AnalyticsReporter
 import analytics.AnalyticsSink
-import deviceinfo.DeviceInfoCollector
+import com.bravirex.sdk_components.core.utils.device_info.DeviceInfoCollector
 import deviceinfo.DeviceInfoHolder
 import deviceinfo.DeviceInfoProvider
 import deviceinfo.DeviceInfoRepository
-import detection.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import detection.FaceDetectorImpl
-import json.Json
-import koinandroid.androidContext
-import koindsl.module
+import kotlinx.serialization.json.Json
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
 import location.ImageProcessorImpl
 import location.LocationService
 import merlin.MerlinManager
@@ -40,7 +40,7 @@ import prefetch.PrefetchStateSaver
 import prs.PrsManager
 import results.EmptyResult
 import app.locale.SignalsCollector
-import capture2.NorraToManager
+import norrato.NorraToManager
 import app.storage.SessionPreferences
 import app.urls.UrlProvider
 

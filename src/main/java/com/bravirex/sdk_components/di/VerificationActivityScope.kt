@@ -1,10 +1,10 @@
 package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
-import com.bravirex.sdk_components.koin.core.scope.Scope
-import koincontext.SdkKoinComponent
-import koincontext.SdkKoinContext
-import qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import di.SdkKoinComponent
+import di.SdkKoinContext
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Owns the Koin scope tied to VerificationActivity, reusing one already registered under the

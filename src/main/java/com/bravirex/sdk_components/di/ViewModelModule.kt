@@ -29,8 +29,8 @@ import app.screenstate.StateViewModel
 import countries.UploadRepository
 import documents.RequiredDocumentsViewModel
 import session.EmailSessionState
-import og.TypeQualifier
-import sg.module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
 
 val viewModelModule = module {
     // Each get() is resolved by its constructor parameter type, so reordering constructor

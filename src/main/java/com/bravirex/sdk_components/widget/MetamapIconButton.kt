@@ -13,8 +13,8 @@ import com.bravirex.metamap_sdk.MetamapStyleableIds
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
-import component.KoinComponent
-import component.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import prefetch.PrefetchDataHolder
 
 class MetamapIconButton @JvmOverloads constructor(

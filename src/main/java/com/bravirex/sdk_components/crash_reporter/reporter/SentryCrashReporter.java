@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.
 import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.exception.ExceptionMechanismException;
 import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.protocol.Mechanism;
 
-import version.SdkVersionInfo;
+import versioninfo.SdkVersionInfo;
 
 /**
  * Reports crashes through its own Hub built on the options shared with SentryPerformanceReporter,

@@ -1,13 +1,13 @@
 package com.bravirex.sdk_components.featue_common.analyticsMapper
 
-import fo.c_2
+import kotlinx.serialization.json.JsonBuilder
 
-internal object JsonBuilderConfigurer : (c_2) -> Unit {
+internal object JsonBuilderConfigurer : (JsonBuilder) -> Unit {
 
     /**
      * The builder type and its two flags are opaque here; both are simply switched on.
      */
-    fun configure(jsonBuilder: c_2) {
+    fun configure(jsonBuilder: JsonBuilder) {
         jsonBuilder.run {
             g(true)
             h(true)
@@ -17,7 +17,7 @@ internal object JsonBuilderConfigurer : (c_2) -> Unit {
     /**
      * Lets this object be passed wherever a builder-configuring lambda is expected.
      */
-    override fun invoke(jsonBuilder: c_2) {
+    override fun invoke(jsonBuilder: JsonBuilder) {
         configure(jsonBuilder)
     }
 }

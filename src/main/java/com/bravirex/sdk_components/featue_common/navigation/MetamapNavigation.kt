@@ -24,9 +24,9 @@ import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFr
 import com.bravirex.sdk_components.featue_common.ui.country_picker.StateProvincePickFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationVm
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 import countries.CountryRepository
-import destinations.Destination
+import navigation.Destination
 import destinations.DestinationFactory
 import di.SdkKoinComponent
 import events.CancelEvent
@@ -34,7 +34,7 @@ import events.FinishEvent
 import events.OutcomeEvent
 import events.StepEvent
 import kotlin.math.max
-import tracking.Analytics
+import analytics.Analytics
 
 internal class MetamapNavigation(
     private val activity: VerificationActivity,

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.featue_common.translations
 import com.bravirex.sdk_components.common.api.TranslationsApi
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import result.ApiResult
+import api.ApiResult
 
 internal class TranslationsRepo(
     private val translationsApi: TranslationsApi

@@ -12,14 +12,14 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.models.clean.verification.ESignVerificationStep
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import errors.toErrorScreenInput
 import events.FailureType
 import events.StepEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import routing.Destination
+import navigation.Destination
 import types.StartType
 
 internal class ESignHostFragment :

@@ -17,12 +17,12 @@ import com.bravirex.metamap_sdk.databinding.MetamapFragmentESignBinding
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.feature.esign.ESignVM.ESignState
-import com.bravirex.sdk_components.koin.android.ext.android.inject
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.appearance.BorderedEditText
 import analytics.log
-import clicks.ButtonClickEvent
-import clicks.ClickContext
+import events.ButtonClickEvent
+import events.ClickContext
 import di.AndroidKoin
 import events.DocumentLoadedPayload
 import events.ESignEvent

@@ -21,18 +21,18 @@ import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import ee.ErrorFactory
+import errors.ErrorFactory
 import app.binding.LivenessRecordBinding
-import hc.Analytics
+import analytics.Analytics
 import analytics.biometry.BiometryUploadAnalyticsEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pc.EmptyUploadState
 import pc.MediaUploadState
-import qc.ButtonClickEvent
-import qc.ClickContext
+import events.ButtonClickEvent
+import events.ClickContext
 import app.support.setClickListener
-import yd.Destination
+import navigation.Destination
 
 class VideoLivenessFragment :
     VideoCameraFragment(MetamapLayoutIds.metamap_fragment_liveness) {

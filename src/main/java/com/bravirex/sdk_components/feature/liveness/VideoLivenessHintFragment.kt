@@ -9,10 +9,10 @@ import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import app.binding.LivenessBinding
-import hc.Analytics
-import qc.ButtonClickEvent
-import qc.ClickContext
-import yd.Destination
+import analytics.Analytics
+import events.ButtonClickEvent
+import events.ClickContext
+import navigation.Destination
 
 /**
  * Intro screen that plays the liveness hint video. It is the entry point to the video liveness

@@ -19,11 +19,11 @@ import com.bravirex.sdk_components.featue_common.ui.liveness.VideoUploadFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import extensions.bindVideo
 import extensions.throttledClick
-import tracking.Analytics
+import analytics.Analytics
 import events.ButtonClickEvent
 import events.ClickContext
 import logging.Logger2
-import screens.Destination
+import navigation.Destination
 
 internal class VideoLivenessPreviewFragment :
     BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_liveness_preview) {

@@ -15,13 +15,13 @@ import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.models.clean.VerificationErrorAction
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.stateViewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import di.SdkKoinComponent
 import kotlinx.coroutines.flow.FlowCollector
-import locale.LocaleManager
+import app.locale.LocaleManager
 import poweredby.PoweredByHost
-import state.VerificationResult
+import result.VerificationResult
 
 internal class DataPrefetchFragment :
     Fragment(R.layout.metamap_fragment_data_prefetch),

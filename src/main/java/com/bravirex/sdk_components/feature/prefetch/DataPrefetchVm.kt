@@ -10,7 +10,7 @@ import com.bravirex.sdk_components.common.models.clean.prefetch.Config
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import com.bravirex.sdk_components.feature_data.prefetch.data.repo.DataPrefetchRepo
 import countries.BiometricRuntimeRepo
-import di.KoinComponent
+import di.SdkKoinComponent
 import drawable.DrawablePrefetchUtil
 import flowdata.FlowDataResult
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.newSingleThreadContext
 import prefetch.PrefetchDataHolder
 import prefetch.PrefetchStateSaver
 import result.VerificationResult
-import signals.LocaleManager
+import app.locale.LocaleManager
 import signals.SignalsManager
 
 internal class DataPrefetchVm(
@@ -32,7 +32,7 @@ internal class DataPrefetchVm(
     private val prefetchDataHolder: PrefetchDataHolder,
     private val signalsManager: SignalsManager,
     private val drawablePrefetchUtil: DrawablePrefetchUtil
-) : ViewModel(), KoinComponent {
+) : ViewModel(), SdkKoinComponent {
 
     private val metadataProxy by lazy {
         savedState.get<MetadataProxy?>("ARG_METADATA")

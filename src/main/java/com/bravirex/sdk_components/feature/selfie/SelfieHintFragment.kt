@@ -8,9 +8,9 @@ import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import app.binding.IconSubtitleBinding
 import analytics.Analytics
-import clickevents.ButtonClickEvent
-import clickevents.ClickContext
-import routing.Destination
+import events.ButtonClickEvent
+import events.ClickContext
+import navigation.Destination
 
 /**
  * Intro screen shown before the selfie camera. Its single action button opens

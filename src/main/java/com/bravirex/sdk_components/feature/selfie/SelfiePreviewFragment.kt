@@ -5,15 +5,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import buttonevents.ButtonClickEvent
-import buttonevents.ClickContext
+import events.ButtonClickEvent
+import events.ClickContext
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelfiePreviewBinding
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import destinations.Destination
+import navigation.Destination
 import java.io.File
 
 class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_preview) {

@@ -4,13 +4,13 @@ import analytics.send
 import android.os.Bundle
 import android.view.View
 import app.binding.LanguageListBinding
-import clickevents.ButtonClickEvent
-import clickevents.ClickContext
+import events.ButtonClickEvent
+import events.ClickContext
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import destinations.Destination
-import locale.LocaleManager
+import navigation.Destination
+import app.locale.LocaleManager
 import verificationui.LanguageAdapter
 
 class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_language) {

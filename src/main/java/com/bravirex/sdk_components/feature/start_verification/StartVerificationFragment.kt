@@ -30,8 +30,8 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.location.fragment.LocationFetchTimeOutErrorFragment
 import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel
-import com.bravirex.sdk_components.koin.android.ext.android.inject
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.binding.StartVerificationMeritBinding
 import app.support.LocationPermissionHelper
@@ -42,7 +42,7 @@ import prefetch.PrefetchDataHolder
 import events.ButtonClickEvent
 import events.ClickContext
 import location.LocationRequest
-import destination.Destination
+import navigation.Destination
 
 /**
  * Start screen of the verification flow: lists the verification steps, shows the terms notice

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import locale.LocaleManager
+import app.locale.LocaleManager
 
 class StartVerificationViewModel(
     private val translationsRepo: TranslationsRepo,

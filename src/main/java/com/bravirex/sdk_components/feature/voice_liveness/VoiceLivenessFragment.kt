@@ -15,19 +15,19 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.liveness.VideoUploadFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import ee.ErrorFactory
+import errors.ErrorFactory
 import app.binding.MetamapFragmentVoiceLivenessBinding
-import hc.Analytics
+import analytics.Analytics
 import analytics.biometry.BiometryUploadAnalyticsEvent
 import org.koin.android.ext.android.inject
 import pc.UploadState
 import pc.UploadStateUnknown
-import qc.ButtonClickEvent
-import qc.ClickContext
+import events.ButtonClickEvent
+import events.ClickContext
 import countries.DigitGenerator
 import app.support.resolvePlaceholder
 import app.support.setOnDebouncedClickListener
-import yd.Destination
+import navigation.Destination
 
 /**
  * Records a voice clip while the user reads out generated digits, then hands the file to the

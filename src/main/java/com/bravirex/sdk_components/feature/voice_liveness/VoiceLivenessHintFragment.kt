@@ -7,12 +7,12 @@ import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentVoiceLivenessHintBinding
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import hc.Analytics
+import analytics.Analytics
 import org.koin.android.ext.android.inject
-import qc.ButtonClickEvent
-import qc.ClickContext
+import events.ButtonClickEvent
+import events.ClickContext
 import countries.CountriesRepository
-import yd.Destination
+import navigation.Destination
 
 class VoiceLivenessHintFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_voice_liveness_hint) {
     private val binding by viewBinding(MetamapFragmentVoiceLivenessHintBinding::bind)

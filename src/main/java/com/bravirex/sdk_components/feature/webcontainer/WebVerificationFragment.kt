@@ -33,10 +33,10 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import com.bravirex.sdk_components.koin.core.parameter.parametersOf
-import destinations.Destination
+import org.koin.core.parameter.parametersOf
+import navigation.Destination
 import analytics.Analytics
 import errors.ErrorFactory
 import eventpayloads.CompletedEventPayload

@@ -16,7 +16,7 @@ import com.bravirex.metamap_sdk.MetamapDrawables
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout
-import component.inject
+import org.koin.core.component.inject
 import di.SdkKoinComponent
 import extensions.loadVectorDrawable
 import prefetch.PrefetchDataHolder

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import ld.ApiResult
+import api.ApiResult
 import app.verification.StepResult
 
 class NetManager(private val socketManager: SocketManager) {

@@ -18,7 +18,7 @@ import io.ktor.serialization.kotlinx.json.json
 import rl.m0_2
 import rl.s_2
 import td.AppCommonInfo
-import vc.SdkVersionInfo
+import versioninfo.SdkVersionInfo
 import xc.Logger2
 
 internal class ApiRequestManager constructor(

@@ -11,7 +11,7 @@ import com.bravirex.metamap_sdk.databinding.MetamapFragmentAttemptsExhaustedBind
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.support.ImageBinder
-import routing.Destination
+import navigation.Destination
 
 /**
  * Terminal error screen that shows one Error case and blocks back navigation.

@@ -8,7 +8,7 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentExitBinding
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import events.ButtonClickEvent
 import events.ClickAction

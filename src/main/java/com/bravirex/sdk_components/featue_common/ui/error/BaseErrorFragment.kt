@@ -6,11 +6,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import analytics.Analytics
-import click.ButtonClickEvent
-import click.ClickContext
-import display.ErrorDisplayState
-import factory.ErrorFactory
-import destination.Destination
+import events.ButtonClickEvent
+import events.ClickContext
+import com.bravirex.sdk_components.common.models.clean.ErrorDisplayState
+import errors.ErrorFactory
+import navigation.Destination
 import app.support.ImageBinder
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapDrawables

@@ -23,7 +23,7 @@ import extensions.hasCameraAccess
 import extensions.hasMicrophoneAccess
 import extensions.setDebouncedClickListener
 import extensions.setImageRes
-import routes.Destination
+import navigation.Destination
 
 internal class PermissionDenialInfoFragment : BaseVerificationFragment(layoutId = MetamapLayoutIds.metamap_fragment_permission_denial_info) {
 

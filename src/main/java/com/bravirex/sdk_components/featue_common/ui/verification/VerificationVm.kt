@@ -13,7 +13,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.core.utils.FlavorType
 import com.bravirex.sdk_components.crash_reporter.reporter.CrashReporter
-import di.IsolatedKoinComponent
+import di.SdkKoinComponent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,7 +29,7 @@ internal class VerificationVm(
     private val prefetchDataSaveStateHandler: PrefetchStateSaver,
     private val prefetchDataHolder: PrefetchDataHolder,
     private val socketManager: SocketManager
-) : ViewModel(), IsolatedKoinComponent {
+) : ViewModel(), SdkKoinComponent {
 
     private val crashReporter: CrashReporter by lazy { getKoin().get<CrashReporter>() }
 

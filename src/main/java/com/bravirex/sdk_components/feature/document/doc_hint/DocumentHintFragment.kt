@@ -16,8 +16,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import clicks.ButtonClickEvent
-import clicks.ClickContext
+import events.ButtonClickEvent
+import events.ClickContext
 import coil.load
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentHintBinding
@@ -38,7 +38,7 @@ import com.bravirex.sdk_components.feature.document.fragment.DocumentCameraFragm
 import com.bravirex.sdk_components.feature.document.fragment.DocumentPreviewFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectPorTypeFragment
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.UnderlineTextView
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar

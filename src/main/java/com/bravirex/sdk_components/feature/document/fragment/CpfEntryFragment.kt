@@ -23,7 +23,7 @@ import databinding.MetamapFragmentCpfEntryBinding
 import extensions.loadImage
 import extensions.setOnSafeClickListener
 import kotlinx.coroutines.launch
-import routing.Destination
+import navigation.Destination
 import texts.buildTitle
 
 internal class CpfEntryFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_cpf_entry) {

@@ -36,8 +36,8 @@ import com.bravirex.sdk_components.featue_common.ui.permission_denial.Permission
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import ee.createErrorInput
-import gd.NorraToManager
-import hc.Analytics
+import norrato.NorraToManager
+import analytics.Analytics
 import id.MediaErrorMapper
 import ie.toAnalyticsId
 import jc.MediaEvent
@@ -48,8 +48,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import pc.MediaSourceData
-import qc.ButtonClickEvent
-import qc.ClickContext
+import events.ButtonClickEvent
+import events.ClickContext
 import app.support.BitmapResult
 import app.support.PdfLoadResult
 import app.support.PickImageOrPdfContract
@@ -65,7 +65,7 @@ import app.support.saveBitmap
 import app.support.setDebouncedClick
 import app.support.tempDirectory
 import vc.isBrazilianDl
-import yd.Destination
+import navigation.Destination
 import java.io.File
 
 internal class DocumentCameraFragment :

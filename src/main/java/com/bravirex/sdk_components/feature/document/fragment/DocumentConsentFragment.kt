@@ -14,8 +14,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding.ConsentBinding
-import app.error.ErrorFactory
-import app.navigation.Destination
+import errors.ErrorFactory
+import navigation.Destination
 import app.support.FileUtils
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
@@ -24,8 +24,8 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.document.viewmodel.DocumentConsentViewModel
 import com.bravirex.sdk_components.feature.document.viewmodel.DocumentConsentViewModel.ConsentState
-import com.bravirex.sdk_components.koin.android.ext.android.inject
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import prefetch.PrefetchDataHolder
 

@@ -27,20 +27,20 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.binding.DocumentCameraBinding
-import gd.NorraToManager
-import hc.Analytics
+import norrato.NorraToManager
+import analytics.Analytics
 import id.MediaErrorMapper
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import qc.ButtonClickEvent
-import qc.ClickContext
-import app.support.dpToPx
+import events.ButtonClickEvent
+import events.ClickContext
+import extensions.dpToPx
 import app.support.setImage
 import app.support.setSingleClickListener
 import vc.isBackSideRequired
 import vc.isBrazilianDrivingLicense
 import vc.isCpfRequired
-import yd.Destination
+import navigation.Destination
 
 class DocumentPreviewFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_document_preview) {
 

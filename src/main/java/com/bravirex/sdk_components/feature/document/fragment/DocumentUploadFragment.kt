@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature.document.fragment
 
-import analytics.MetamapAnalytics
+import analytics.Analytics
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import capture.NorraToManager
+import norrato.NorraToManager
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentUploadBinding
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
@@ -29,8 +29,8 @@ import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragmen
 import com.bravirex.sdk_components.feature.document.viewmodel.DocUploadVm
 import com.bravirex.sdk_components.feature_data.document.data.remote.model.DocUploadResponse
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
-import com.bravirex.sdk_components.koin.android.ext.android.inject
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import documents.isSpecialDocument
 import errors.ErrorFactory
@@ -40,7 +40,7 @@ import navigation.Destination
 import payloads.ErrorEventPayload
 import payloads.SuccessEventPayload
 import app.support.ImageBinder
-import utils.dpToPx
+import extensions.dpToPx
 
 /**
  * Shows the captured document page, waits for its upload result, and then routes to an error
@@ -133,7 +133,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
         code: String,
         errorMessage: String? = null
     ) {
-        MetamapAnalytics.log(
+        Analytics.log(
             AnalyticsEvent(
                 ErrorEventPayload(code, errorMessage, retryCount),
                 docPageStep.group,
@@ -244,7 +244,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
                     }
 
                     is DocUploadVm.UploadState.Success -> {
-                        MetamapAnalytics.log(
+                        Analytics.log(
                             AnalyticsEvent(
                                 SuccessEventPayload(),
                                 docPageStep.group,

@@ -10,8 +10,8 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
-import clickevents.ButtonClickEvent
-import clickevents.ClickContext
+import events.ButtonClickEvent
+import events.ClickContext
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapDrawables
 import com.bravirex.metamap_sdk.MetamapLayoutIds
@@ -44,7 +44,7 @@ import utils.fileExtension
 import utils.loadPreview
 import utils.saveBitmap
 import utils.secureFileName
-import utils.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import utils.setDrawable
 import java.text.SimpleDateFormat
 import java.util.Calendar

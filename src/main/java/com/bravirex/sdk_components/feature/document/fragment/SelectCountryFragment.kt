@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
 import app.countries.StateSearchViewModel
 import app.support.ImageBinder
-import app.support.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.MetamapStringIds
@@ -23,11 +23,11 @@ import com.bravirex.sdk_components.feature_data.document.domain.model.Province
 import com.bravirex.sdk_components.feature_data.document.domain.model.State
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickViewModel
-import com.bravirex.sdk_components.koin.android.ext.android.inject
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.activityViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import countries.CountryRepository
-import destinations.Destination
+import navigation.Destination
 import documents.ProofOfResidencyText
 import events.ButtonClickEvent
 import events.ClickContext

@@ -8,7 +8,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
-import clickevents.ButtonClickEvent
+import events.ButtonClickEvent
 import clickevents.ClickedItem
 import countries.CountryRepository
 import com.bravirex.metamap_sdk.DestinationIds
@@ -27,11 +27,11 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickViewModel
 import com.bravirex.sdk_components.feature.document.doc_hint.DocSkipVm
 import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
-import com.bravirex.sdk_components.koin.android.ext.android.inject
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.activityViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import databinding.MetamapFragmentSelectDocumentBinding
-import destinations.Destination
+import navigation.Destination
 import docpages.endPageTypeOf
 import documentlist.DocumentItem
 import documentlist.DocumentsAdapter

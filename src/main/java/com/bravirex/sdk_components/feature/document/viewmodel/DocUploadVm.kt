@@ -22,7 +22,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.feature_data.document.data.remote.model.DocUploadResponse
 import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
-import com.bravirex.sdk_components.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Holds the upload state for one document page step and records documents in the consent

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import prefetch.PrefetchDataHolder
-import util.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import util.isBrazilianDoc
 import util.isColombianDoc
 import util.isTaxIdDoc
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
-import com.bravirex.sdk_components.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Drives the consent upload screen: Idle, then Loading, then Success or Error.

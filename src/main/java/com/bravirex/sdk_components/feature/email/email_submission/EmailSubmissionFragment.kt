@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 
 import analytics.Analytics
 
-import clicks.ButtonClickEvent
-import clicks.ClickContext
+import events.ButtonClickEvent
+import events.ClickContext
 
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
@@ -22,10 +22,10 @@ import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.sharedStateViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import destinations.Destination
+import navigation.Destination
 
 import errors.toErrorScreenInput
 
@@ -40,7 +40,7 @@ import screenevents.EmailScreenEvent
 
 import session.EmailSessionState
 
-import views.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 
 class EmailSubmissionFragment :
     BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_email_submission) {

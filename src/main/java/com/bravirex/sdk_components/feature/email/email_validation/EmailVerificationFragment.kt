@@ -16,8 +16,8 @@ import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.sharedStateViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import databinding.MetamapFragmentEmailVerificationBinding
 import errors.toErrorScreenInput
 import events.AttemptsExhausted
@@ -26,7 +26,7 @@ import events.EmailVerificationEvent
 import events.ResendCodeClicked
 import extensions.setDebouncedClickListener
 import keyboard.KeyboardUtils
-import nav.Destination
+import navigation.Destination
 import session.EmailSessionState
 
 internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.metamap_fragment_email_verification) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
-import hc.Analytics
+import analytics.Analytics
 import jf.EmailVerificationRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -22,7 +22,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel
 import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel.LocationState
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import ee.createErrorScreenData
 import app.support.LocationPermissionHelper
@@ -30,7 +30,7 @@ import app.location.model.LocationData
 import app.location.model.createWithoutLocation
 import ud.LocationRequest
 import ue.LocationFetchListener
-import yd.Destination
+import navigation.Destination
 
 class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.metamap_fragment_location_fetch_timeout_error), LocationFetchListener {
 

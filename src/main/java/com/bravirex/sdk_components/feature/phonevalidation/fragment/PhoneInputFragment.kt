@@ -10,8 +10,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.content.getSystemService
-import clickevents.ButtonClickEvent
-import clickevents.ClickContext
+import events.ButtonClickEvent
+import events.ClickContext
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.MetamapStringIds
@@ -21,12 +21,12 @@ import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFrag
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.phonevalidation.vm.PhoneInputVM
-import com.bravirex.sdk_components.koin.android.ext.android.inject
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.sharedStateViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
 import com.bravirex.sdk_components.widget.appearance.BackgroundlessEditText
 import countries.CountryRepository
 import app.binding.PhoneInputBinding
-import destinations.Destination
+import navigation.Destination
 import flowevents.FlowEvent
 import flowsteps.ShowEvent
 import flowsteps.SkipEvent

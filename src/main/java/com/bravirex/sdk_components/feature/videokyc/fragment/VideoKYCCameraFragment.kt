@@ -10,8 +10,8 @@ import androidx.core.net.toFile
 import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
 import analytics.biometry.BiometryUploadAnalyticsEvent
-import clickevents.ButtonClickEvent
-import clickevents.ClickContext
+import events.ButtonClickEvent
+import events.ClickContext
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideokycCameraBinding
 import com.bravirex.sdk_components.common.models.clean.MediaSource
@@ -23,7 +23,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import destinations.Destination
+import navigation.Destination
 import errors.createErrorData
 import eventdata.MediaSourceData
 import eventdata.VideoRecordingStartData
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import viewutils.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import java.util.concurrent.TimeUnit
 
 class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_videokyc_camera) {

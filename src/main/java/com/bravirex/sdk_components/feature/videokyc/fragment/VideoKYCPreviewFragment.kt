@@ -18,7 +18,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import databinding.MetamapFragmentVideokycPreviewBinding
-import destination.Destination
+import navigation.Destination
 import events.ButtonClickEvent
 import events.ClickContext
 import extensions.bindVideo

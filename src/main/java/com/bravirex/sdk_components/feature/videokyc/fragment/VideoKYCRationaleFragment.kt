@@ -14,9 +14,9 @@ import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleFragmentButtonData
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleMessage
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import databinding.MetamapFragmentVideoKycRationaleBinding
-import destination.Destination
+import navigation.Destination
 import kotlinx.coroutines.launch
 import rationale.RationalePagerAdapter
 import app.screenstate.StateViewModel

@@ -20,14 +20,14 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.videokyc.viewmodel.VideoKYCViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
-import com.bravirex.sdk_components.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import errors.toErrorScreenInput
 import extensions.bindVideoPlayer
 import extensions.click
 import kotlinx.coroutines.launch
-import routing.Destination
+import navigation.Destination
 
 class VideoKYCUploadFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_video_kyc_upload) {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import countries.UploadRepository
-import vc.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 
 /**
  * Uploads the recorded video once, when the view model is created; the outcome is exposed only

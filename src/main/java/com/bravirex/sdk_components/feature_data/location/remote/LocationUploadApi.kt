@@ -12,8 +12,8 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
-import ld.ApiResult
-import ld.ErrorCode
+import api.ApiResult
+import api.ErrorCode
 
 internal class LocationUploadApi(private val client: HttpClient) {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.support.ConversionResult
 import app.support.ImageConversion
-import vc.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 
 class CameraFaceDetector(
     private val application: Application,

@@ -14,9 +14,9 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
-import locale.LocaleManager
-import result.ApiResult
-import result.ErrorCode
+import app.locale.LocaleManager
+import api.ApiResult
+import api.ErrorCode
 
 /**
  * Calls use relative paths, so the client must be configured with a base URL.

@@ -12,7 +12,7 @@ import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
-import apiresult.ApiResult
+import api.ApiResult
 
 internal class ESignApi(
     private val httpClient: HttpClient

@@ -1,7 +1,7 @@
 package com.bravirex.sdk_components.feature_data.esign.data.repo
 
 import android.app.Application
-import apiresult.ApiResult
+import api.ApiResult
 import com.bravirex.sdk_components.common.api.MediaDownloadApi
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.DocToSign

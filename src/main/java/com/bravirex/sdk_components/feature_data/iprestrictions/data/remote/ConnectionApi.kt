@@ -1,7 +1,7 @@
 package com.bravirex.sdk_components.feature_data.iprestrictions.data.remote
 
-import apiresult.ApiResult
-import apiresult.ErrorCode
+import api.ApiResult
+import api.ErrorCode
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body

@@ -15,9 +15,9 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
-import ld.ApiResult
-import ld.ErrorCode
-import yc.LocaleManager
+import api.ApiResult
+import api.ErrorCode
+import app.locale.LocaleManager
 
 internal class PhoneInputApi(private val client: HttpClient) {
     suspend fun processVerification(

@@ -9,10 +9,10 @@ import com.bravirex.sdk_components.common.models.clean.prefetch.TokenData
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.InitializationApi
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response.NewAuthorizationTokenResponse
 import errors.toMediaVerificationError
-import fo.a_2
+import kotlinx.serialization.json.Json
 import mappers.ConsentMapper
 import mappers.IdTokenMapper
-import verification.VerificationResult
+import result.VerificationResult
 
 /**
  * Runs the prefetch sequence: exchange the authorization code for a token, then open a
@@ -21,7 +21,7 @@ import verification.VerificationResult
  */
 internal class DataPrefetchRepo(
     private val initializationApi: InitializationApi,
-    private val json: a_2
+    private val json: Json
 ) {
 
     suspend fun createAuthTokenIfNeeded(

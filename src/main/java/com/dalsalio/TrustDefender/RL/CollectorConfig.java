@@ -1,0 +1,7 @@
+package com.dalsalio.TrustDefender.RL;
+
+/**
+ * Settings handed to {@link Collector#collect}.
+ */
+public class CollectorConfig {
+}
