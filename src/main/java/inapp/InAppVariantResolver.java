@@ -6,14 +6,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class InAppVariantResolver {
     public static final InAppVariantResolver INSTANCE = new InAppVariantResolver();
     /**
      * Earlier entries win: a message with both "android" and "all" variants uses "android".
      */
-    private static final List<String> PREFERRED_VARIANT_ORDER = j_2.o("android", "app", "all");
+    private static final List<String> PREFERRED_VARIANT_ORDER = CollectionsKt.listOf("android", "app", "all");
 
     private InAppVariantResolver() {
     }
@@ -22,7 +22,7 @@ public final class InAppVariantResolver {
      * Picks the first variant group present in preference order and returns the entry for the
      * language, or the "default" entry when the language is missing.
      */
-    public final String variantIdForMessage(com.onesignal.inAppMessages.internal.b_2 message, nh.a_2 languageContext) {
+    public final String variantIdForMessage(com.onesignal.inAppMessages.internal.InAppMessage message, com.onesignal.core.internal.language.ILanguageContext languageContext) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(languageContext, "languageContext");
         String language = languageContext.getLanguage();

@@ -2,7 +2,9 @@ package koin;
 
 import android.content.ComponentCallbacks;
 
-import com.bravirex.sdk_components.koin.core.Koin;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,6 +12,6 @@ public final class KoinExtensionsKt {
     public static final Koin getKoin(ComponentCallbacks componentCallbacks) {
         Intrinsics.checkNotNullParameter(componentCallbacks, "<this>");
         // Uses the component's Koin when it provides one, else the global instance.
-        return componentCallbacks instanceof hg.a_2 ? ((hg.a_2) componentCallbacks).getKoin() : ig.a_2.a.get();
+        return componentCallbacks instanceof KoinComponent ? ((KoinComponent) componentCallbacks).getKoin() : GlobalContext.INSTANCE.get();
     }
 }

@@ -2,7 +2,11 @@ package koin;
 
 import android.content.ComponentCallbacks;
 
-import com.bravirex.sdk_components.koin.core.scope.Scope;
+import org.koin.android.scope.AndroidScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,14 +18,14 @@ public final class ScopeExtensionsKt {
     public static final Scope getScope(ComponentCallbacks componentCallbacks) {
         Scope scope;
         Intrinsics.checkNotNullParameter(componentCallbacks, "<this>");
-        if (componentCallbacks instanceof eg.a_2) {
-            scope = ((eg.a_2) componentCallbacks).getScope();
-        } else if (componentCallbacks instanceof hg.b_2) {
-            scope = ((hg.b_2) componentCallbacks).getScope();
-        } else if (componentCallbacks instanceof hg.a_2) {
-            scope = ((hg.a_2) componentCallbacks).getKoin().h().f();
+        if (componentCallbacks instanceof AndroidScopeComponent) {
+            scope = ((AndroidScopeComponent) componentCallbacks).getScope();
+        } else if (componentCallbacks instanceof KoinScopeComponent) {
+            scope = ((KoinScopeComponent) componentCallbacks).getScope();
+        } else if (componentCallbacks instanceof KoinComponent) {
+            scope = ((KoinComponent) componentCallbacks).getKoin().getScopeRegistry().getRootScope();
         } else {
-            scope = ig.a_2.a.get().h().f();
+            scope = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         }
         return scope;
     }

@@ -1,5 +1,6 @@
 package reflection
 
+import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.MutablePropertyReference1

@@ -1,8 +1,11 @@
 package reflection
 
+import kotlin.jvm.internal.ClassReference
+import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.MutablePropertyReference1
+import kotlin.jvm.internal.PackageReference
 import kotlin.jvm.internal.PropertyReference0
 import kotlin.jvm.internal.PropertyReference1
 import kotlin.jvm.internal.PropertyReference2

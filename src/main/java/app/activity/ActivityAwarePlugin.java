@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 
 public interface ActivityAwarePlugin {
-    void onAttachedToActivity(io.flutter.embedding.android.b_2<Activity> binding, Lifecycle lifecycle);
+    void onAttachedToActivity(io.flutter.embedding.android.ExclusiveAppComponent<Activity> binding, Lifecycle lifecycle);
 
     void onDetachedFromActivity();
 

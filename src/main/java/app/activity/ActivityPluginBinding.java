@@ -3,8 +3,8 @@ package app.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
-import uk.k_2;
-import uk.n_2;
+import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
+import io.flutter.plugin.common.PluginRegistry.NewIntentListener;
 
 public interface ActivityPluginBinding {
     public interface StateListener {
@@ -20,11 +20,11 @@ public interface ActivityPluginBinding {
     /**
      * Each add has a matching remove; pair them so listeners do not stay registered after detach.
      */
-    void addActivityResultListener(k_2 listener);
+    void addActivityResultListener(ActivityResultListener listener);
 
-    void addNewIntentListener(n_2 listener);
+    void addNewIntentListener(NewIntentListener listener);
 
-    void removeNewIntentListener(n_2 listener);
+    void removeNewIntentListener(NewIntentListener listener);
 
-    void removeActivityResultListener(k_2 listener);
+    void removeActivityResultListener(ActivityResultListener listener);
 }

@@ -2,11 +2,11 @@ package app.notifications;
 
 import notification.Notification;
 
-import um.a_2;
+import kotlin.coroutines.Continuation;
 
 public interface NotificationDisplayer {
     /**
      * Suspending call; the continuation receives a Boolean result.
      */
-    Object displayNotification(Notification notification, a_2<? super Boolean> continuation);
+    Object displayNotification(Notification notification, Continuation<? super Boolean> continuation);
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.bravirex.sdk_components.koin.androidx.viewmodel.factory.KoinViewModelFactory;
-import com.bravirex.sdk_components.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+import org.koin.core.scope.Scope;
 
-import definition.ScopeDefinition;
-import parameter.Parameters;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ViewModelUtils {
     }
 
     @SuppressWarnings({"unchecked", "unused", "All"})
-    public static final <T extends ViewModel> T createViewModel(KClass<T> vmClass, ViewModelStore viewModelStore, String qualifier, CreationExtras extras, ScopeDefinition definition, Scope scope, Function0<? extends Parameters> parameters) {
+    public static final <T extends ViewModel> T createViewModel(KClass<T> vmClass, ViewModelStore viewModelStore, String qualifier, CreationExtras extras, Qualifier definition, Scope scope, Function0<? extends ParametersHolder> parameters) {
         Class javaClass = JvmClassMappingKt.getJavaClass(vmClass);
         // The factory is used only when the store has no view model under the requested key.
         // Otherwise the existing instance is returned.
@@ -50,7 +50,7 @@ public final class ViewModelUtils {
 
     // Mask bits 4, 0x10 and 0x40 mark the qualifier, definition and parameters as omitted.
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static ViewModel createViewModel$default(KClass vmClass, ViewModelStore viewModelStore, String qualifier, CreationExtras extras, ScopeDefinition definition, Scope scope, Function0 parameters, int mask, Object marker) {
+    public static ViewModel createViewModel$default(KClass vmClass, ViewModelStore viewModelStore, String qualifier, CreationExtras extras, Qualifier definition, Scope scope, Function0 parameters, int mask, Object marker) {
         // Only qualifier, definition and parameters can be defaulted, and extras and scope are
         // always passed on. For example, mask 0x54 sets all three to null.
         return createViewModel(vmClass, viewModelStore, (mask & 4) != 0 ? null : qualifier, extras,

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kn.b_2;
+import kotlin.reflect.KClass;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 public class VideoUploadParams {
     public static final Companion Companion = new Companion(null);
@@ -48,7 +48,7 @@ public class VideoUploadParams {
     }
 
     // Returns the first value that is an instance of clazz, or null if there is none
-    public <T> T findByType(b_2<?> clazz)  {
+    public <T> T findByType(KClass<?> clazz)  {
         T t;
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Iterator iterator = this.values.iterator();
@@ -60,11 +60,11 @@ public class VideoUploadParams {
                 break;
             }
             t = (T)iterator.next();
-        } while (!clazz.b(t));
+        } while (!clazz.isInstance(t));
         return t;
     }
 
     public String toString() {
-        return "DefinitionParameters" + j_2.z0(this.values);
+        return "DefinitionParameters" + CollectionsKt.toList(this.values);
     }
 }

@@ -2,7 +2,7 @@ package app.di.params;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.e_2;
+import kotlin.collections.ArraysKt;
 
 public final class VideoUploadParamsFactory
 {
@@ -13,7 +13,7 @@ public final class VideoUploadParamsFactory
 
     public static final VideoUploadParams parametersOf(Object ...parameters){
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        return new VideoUploadParams(e_2.L(parameters));
+        return new VideoUploadParams(ArraysKt.toMutableList(parameters));
     }
 
 }

@@ -2,13 +2,13 @@ package app.koin.logging;
 
 import android.util.Log;
 
-import com.bravirex.sdk_components.koin.core.logger.Level;
+import org.koin.core.logger.Level;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lg.b_2;
+import org.koin.core.logger.Logger;
 
-public final class KoinAndroidLogger extends b_2 {
+public final class KoinAndroidLogger extends Logger {
 
     public KoinAndroidLogger(Level level) {
         super(level);
@@ -19,12 +19,12 @@ public final class KoinAndroidLogger extends b_2 {
      * Levels below the configured one are dropped.
      */
     @Override
-    public void i(Level level, String msg) {
+    public void display(Level level, String msg) {
         Intrinsics.checkNotNullParameter(level, "level");
         Intrinsics.checkNotNullParameter(msg, "msg");
 
         // Only log messages at or above the configured level
-        if (e().compareTo(level) <= 0) {
+        if (getLevel().compareTo(level) <= 0) {
             logToAndroid(msg, level);
         }
     }

@@ -1,0 +1,7 @@
+package dispatch;
+
+/** Receives every finished event. */
+interface ResultCallback {
+
+    void onComplete(CallbackEvent callbackEvent);
+}

@@ -1,0 +1,5 @@
+package heartbeat;
+
+/** Marks the heartbeat component's provided type. */
+public interface HeartBeatMarker {
+}

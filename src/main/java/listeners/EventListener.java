@@ -1,0 +1,5 @@
+package listeners;
+
+/** Listener for events, registered through a Registrar. */
+public interface EventListener {
+}

@@ -1,0 +1,5 @@
+package math;
+
+/** Base of the static utility classes. */
+public class UtilityBase {
+}

@@ -1,0 +1,5 @@
+package nb;
+
+/** An end point of a span. */
+public interface b_2 {
+}

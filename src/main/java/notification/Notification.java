@@ -1,0 +1,5 @@
+package notification;
+
+/** A notification to display. */
+public class Notification {
+}

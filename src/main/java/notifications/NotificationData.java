@@ -1,0 +1,5 @@
+package notifications;
+
+/** The data of one notification channel. */
+public class NotificationData {
+}
