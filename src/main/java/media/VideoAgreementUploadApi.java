@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import results.ApiResult;
+import api.ApiResult;
 
 /**
  * Client and URL provider go straight to MediaUploadApi; this class only fixes the media type.

@@ -164,7 +164,7 @@ public final class PrefetchDataHolder {
      * Goes through getPrefetchedData, so it carries that getter's Intrinsics.b check on an unset value.
      */
     public final String getPrefetchedScreenName() {
-        return getPrefetchedData().getScreenName();
+        return getPrefetchedData().getVerificationId();
     }
 
     public final List<WebContainerConfig> getWebContainerConfig() {

@@ -27,70 +27,70 @@ public final class PrefetchStateSaver {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // First run writes the holder's value; after recreation the handle already has the key and
         // the stored value flows back instead.
-        if (!savedStateHandle.e("ARG_DATA_PREFETCH")) {
+        if (!savedStateHandle.contains("ARG_DATA_PREFETCH")) {
             // Calls getPrefetchedData, so restoring before any prefetched data was set goes
             // through that getter's Intrinsics.b check.
-            savedStateHandle.j("ARG_DATA_PREFETCH", prefetchDataHolder.getPrefetchedData());
+            savedStateHandle.set("ARG_DATA_PREFETCH", prefetchDataHolder.getPrefetchedData());
         } else {
-            PrefetchedData prefetchedData = (PrefetchedData) savedStateHandle.f("ARG_DATA_PREFETCH");
+            PrefetchedData prefetchedData = (PrefetchedData) savedStateHandle.get("ARG_DATA_PREFETCH");
             if (prefetchedData != null) {
                 prefetchDataHolder.setPrefetchedData(prefetchedData);
             }
         }
-        if (!savedStateHandle.e("ARG_VERIFICATION_FLOW")) {
+        if (!savedStateHandle.contains("ARG_VERIFICATION_FLOW")) {
             // Calls getVerificationFlow, which goes through Intrinsics.u when the flow was never set.
-            savedStateHandle.j("ARG_VERIFICATION_FLOW", prefetchDataHolder.getVerificationFlow());
+            savedStateHandle.set("ARG_VERIFICATION_FLOW", prefetchDataHolder.getVerificationFlow());
         } else {
-            VerificationFlow verificationFlow = (VerificationFlow) savedStateHandle.f("ARG_VERIFICATION_FLOW");
+            VerificationFlow verificationFlow = (VerificationFlow) savedStateHandle.get("ARG_VERIFICATION_FLOW");
             // Unlike the other entries, a flow already in the holder wins over the saved one.
             if (verificationFlow != null && !prefetchDataHolder.hasVerificationFlow()) {
                 prefetchDataHolder.setVerificationFlow(verificationFlow);
             }
         }
-        if (!savedStateHandle.e("ARG_INPUTS")) {
+        if (!savedStateHandle.contains("ARG_INPUTS")) {
             // Calls getInitialInputs, which goes through Intrinsics.u when the inputs were never set.
-            savedStateHandle.j("ARG_INPUTS", prefetchDataHolder.getInitialInputs());
+            savedStateHandle.set("ARG_INPUTS", prefetchDataHolder.getInitialInputs());
         } else {
-            List<Input> list = (List) savedStateHandle.f("ARG_INPUTS");
+            List<Input> list = (List) savedStateHandle.get("ARG_INPUTS");
             if (list != null) {
                 prefetchDataHolder.setInitialInputs(list);
             }
         }
-        if (!savedStateHandle.e("ARG_WEB_CONTAINER_CONFIG")) {
+        if (!savedStateHandle.contains("ARG_WEB_CONTAINER_CONFIG")) {
             // Calls getWebContainerConfig, which goes through Intrinsics.u when the config was never set.
-            savedStateHandle.j("ARG_WEB_CONTAINER_CONFIG", prefetchDataHolder.getWebContainerConfig());
+            savedStateHandle.set("ARG_WEB_CONTAINER_CONFIG", prefetchDataHolder.getWebContainerConfig());
         } else {
-            List<WebContainerConfig> list2 = (List) savedStateHandle.f("ARG_WEB_CONTAINER_CONFIG");
+            List<WebContainerConfig> list2 = (List) savedStateHandle.get("ARG_WEB_CONTAINER_CONFIG");
             if (list2 != null) {
                 prefetchDataHolder.setWebContainerConfig(list2);
             }
         }
-        if (!savedStateHandle.e("ARG_COUNTRIES")) {
-            savedStateHandle.j("ARG_COUNTRIES", prefetchDataHolder.getCountries());
+        if (!savedStateHandle.contains("ARG_COUNTRIES")) {
+            savedStateHandle.set("ARG_COUNTRIES", prefetchDataHolder.getCountries());
         } else {
             // Written back unconditionally, so a stored null also sets the holder's countries to
             // null.
-            prefetchDataHolder.setCountries((List) savedStateHandle.f("ARG_COUNTRIES"));
+            prefetchDataHolder.setCountries((List) savedStateHandle.get("ARG_COUNTRIES"));
         }
-        if (!savedStateHandle.e("ARG_SDK_CONFIG")) {
-            savedStateHandle.j("ARG_SDK_CONFIG", prefetchDataHolder.getSdkConfig());
+        if (!savedStateHandle.contains("ARG_SDK_CONFIG")) {
+            savedStateHandle.set("ARG_SDK_CONFIG", prefetchDataHolder.getSdkConfig());
         } else {
-            SdkConfig sdkConfig = (SdkConfig) savedStateHandle.f("ARG_SDK_CONFIG");
+            SdkConfig sdkConfig = (SdkConfig) savedStateHandle.get("ARG_SDK_CONFIG");
             if (sdkConfig != null) {
                 prefetchDataHolder.setSdkConfig(sdkConfig);
             }
         }
         // Same rule as above, with the branches flipped: an existing key restores, otherwise the
         // holder's value is stored.
-        if (savedStateHandle.e("ARG_RE_USAGE_DATA")) {
-            ReusageData reusageData = (ReusageData) savedStateHandle.f("ARG_RE_USAGE_DATA");
+        if (savedStateHandle.contains("ARG_RE_USAGE_DATA")) {
+            ReusageData reusageData = (ReusageData) savedStateHandle.get("ARG_RE_USAGE_DATA");
             if (reusageData != null) {
                 prefetchDataHolder.setReusageData(reusageData);
                 return;
             }
             return;
         }
-        savedStateHandle.j("ARG_RE_USAGE_DATA", prefetchDataHolder.getReusageData());
+        savedStateHandle.set("ARG_RE_USAGE_DATA", prefetchDataHolder.getReusageData());
     }
 
     /**
@@ -99,12 +99,12 @@ public final class PrefetchStateSaver {
     public final void save(PrefetchDataHolder prefetchDataHolder, SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(prefetchDataHolder, "prefetchDataHolder");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        savedStateHandle.j("ARG_DATA_PREFETCH", prefetchDataHolder.getPrefetchedData());
-        savedStateHandle.j("ARG_VERIFICATION_FLOW", prefetchDataHolder.getVerificationFlow());
-        savedStateHandle.j("ARG_INPUTS", prefetchDataHolder.getInitialInputs());
-        savedStateHandle.j("ARG_WEB_CONTAINER_CONFIG", prefetchDataHolder.getWebContainerConfig());
-        savedStateHandle.j("ARG_SDK_CONFIG", prefetchDataHolder.getSdkConfig());
-        savedStateHandle.j("ARG_RE_USAGE_DATA", prefetchDataHolder.getReusageData());
+        savedStateHandle.set("ARG_DATA_PREFETCH", prefetchDataHolder.getPrefetchedData());
+        savedStateHandle.set("ARG_VERIFICATION_FLOW", prefetchDataHolder.getVerificationFlow());
+        savedStateHandle.set("ARG_INPUTS", prefetchDataHolder.getInitialInputs());
+        savedStateHandle.set("ARG_WEB_CONTAINER_CONFIG", prefetchDataHolder.getWebContainerConfig());
+        savedStateHandle.set("ARG_SDK_CONFIG", prefetchDataHolder.getSdkConfig());
+        savedStateHandle.set("ARG_RE_USAGE_DATA", prefetchDataHolder.getReusageData());
     }
 
     /**
@@ -113,6 +113,6 @@ public final class PrefetchStateSaver {
     public final void savePrefetchData(PrefetchDataHolder prefetchDataHolder, SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(prefetchDataHolder, "prefetchDataHolder");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        savedStateHandle.j("ARG_DATA_PREFETCH", prefetchDataHolder.getPrefetchedData());
+        savedStateHandle.set("ARG_DATA_PREFETCH", prefetchDataHolder.getPrefetchedData());
     }
 }

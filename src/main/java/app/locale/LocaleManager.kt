@@ -36,11 +36,11 @@ object LocaleManager {
 
     fun getLanguage(): Language {
         // An unrecognised saved code falls back to English.
-        return Language.fromCode(getSavedLanguage()) ?: Language.ENGLISH
+        return Language.companion.fromCode(getSavedLanguage()) ?: Language.ENGLISH
     }
 
     fun getSavedLanguage(): String {
-        return preferenceManager.getLanguage3()
+        return preferenceManager.getLanguage()
     }
 
     fun setSavedLanguage(language: String) {

@@ -84,13 +84,13 @@ public final class LocationPermissionHelper {
      * Builds, shows and returns a modal dialog that the user cannot cancel by back press or
      * outside touch. It is tinted with the appearance's main color.
      */
-    private Dialog showLocationFetchingDialog(Fragment fragment, AppearanceManager appearanceManager) {
+    private static Dialog showLocationFetchingDialog(Fragment fragment, AppearanceManager appearanceManager) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.requireContext());
         View dialogView = fragment.getLayoutInflater().inflate(R.layout.metamap_location_fetching_dialog, null);
         dialogBuilder.setView(dialogView);
         appearanceManager.applyAppearance(dialogView);
         ImageView imageView = dialogView.findViewById(R.id.ivLocationFetch);
-        imageView.setColorFilter(appearanceManager.getColors().getMainColor());
+        imageView.setColorFilter(appearanceManager.getAppearanceData().getAccentColor());
 
         Dialog dialog = dialogBuilder.create();
         dialog.setCancelable(false);
@@ -110,7 +110,7 @@ public final class LocationPermissionHelper {
      * and hiding dismisses it but returns the same reference. Callers should store the return
      * value, which may be null when nothing was shown.
      */
-    public final Dialog updateLocationDialog(
+    public static Dialog updateLocationDialog(
             Fragment fragment,
             Dialog existingDialog,
             boolean show,
@@ -124,7 +124,7 @@ public final class LocationPermissionHelper {
         }
     }
 
-    public final String getDeviceName() {
+    public static String getDeviceName() {
         return Build.MANUFACTURER + " " + Build.MODEL;
     }
 
@@ -137,7 +137,7 @@ public final class LocationPermissionHelper {
     }
 
     /** Name of the Build.VERSION_CODES constant matching the running SDK level. */
-    public final String getSdkVersionName() {
+    public static String getSdkVersionName() {
         try {
             // Fields are scanned in reflection order and the first match wins. Aliases sharing one
             // level may therefore yield either name.
@@ -155,7 +155,7 @@ public final class LocationPermissionHelper {
         }
     }
 
-    public final boolean isFineLocationGranted(Context context) {
+    public static boolean isFineLocationGranted(Context context) {
         // Below API 23 permissions are granted at install time, so no runtime check is needed.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true;
 
@@ -163,11 +163,11 @@ public final class LocationPermissionHelper {
                 context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public final long getCurrentTimeMillis() {
+    public static long getCurrentTimeMillis() {
         return System.currentTimeMillis();
     }
 
-    public final boolean isGpsEnabled(LocationManager locationManager) {
+    public static boolean isGpsEnabled(LocationManager locationManager) {
         try {
             return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         } catch (Exception ex) {
@@ -185,14 +185,14 @@ public final class LocationPermissionHelper {
      * Seconds to milliseconds in int arithmetic; overflows past about 2,147,483 seconds (e.g. 3
      * returns 3000).
      */
-    public final int toMillis(int value) {
+    public static long toMillis(int value) {
         return value * 1000;
     }
 
     /**
      * Skips equal values, using Objects.equals so nulls compare safely.
      */
-    public final <T> void setValueIfChanged(MutableStateFlow<T> flow, T value) {
+    public static <T> void setValueIfChanged(MutableStateFlow<T> flow, T value) {
         if (!Objects.equals(flow.getValue(), value)) flow.setValue(value);
     }
 

@@ -16,10 +16,10 @@ public final class PdfPageRendererKt {
             bitmap = createBlankBitmap(page, width);
             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
         } catch (Throwable e) {
-            an.a_2.a(page, e);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(page, e);
             throw e;
         }
-        an.a_2.a(page, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(page, null);
         return bitmap;
     }
 

@@ -26,8 +26,8 @@ public final class StepDescriptionViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(StepDescription verificationStepDescription) {
         TextView titleTv = itemView.findViewById(R.id.tvVerificationSteps);
-        appearanceManager.applyToViews(titleTv);
-        titleTv.setTextColor(appearanceManager.getColorScheme().getTextColor());
+        appearanceManager.applyAppearance(titleTv);
+        titleTv.setTextColor(appearanceManager.getAppearanceData().getTitleTextColor());
 
         // Local resources are used only when both the icon URL and the title are null. A null
         // resource leaves that view unchanged, so a recycled holder keeps its previous icon or

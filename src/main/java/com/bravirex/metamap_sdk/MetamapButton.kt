@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.Keep
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import extensions.dpToPx
+import app.support.FileUtils.dpToPx
 import extensions.setDebouncedClickListener
 
 @Keep
@@ -25,7 +25,7 @@ class MetamapButton @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr) {
     private val paint = Paint()
-    private val labelTextView by lazy { findViewById<TextView>(DestinationIds.tvLabelText) }
+    private val labelTextView by lazy { findViewById<TextView>(DestinationIds.tvLabelText)!! }
     private var activity: Activity? = null
     private var clientId: String? = null
     private var flowId: String? = null
@@ -105,7 +105,7 @@ class MetamapButton @JvmOverloads constructor(
                                 flowId = flowId,
                                 metadata = metadata,
                                 configurationId = configurationId,
-                                userDecryptionConfigurationId = encryptionConfigurationId
+                                encryptionConfigurationId = encryptionConfigurationId
                         )
                     } else {
                         MetamapSdk.startFlow(
@@ -115,7 +115,7 @@ class MetamapButton @JvmOverloads constructor(
                                 metadata = metadata,
                                 requestCode = requestCode,
                                 configurationId = configurationId,
-                                userDecryptionConfigurationId = encryptionConfigurationId,
+                                encryptionConfigurationId = encryptionConfigurationId,
                         )
                     }
 
@@ -136,7 +136,7 @@ class MetamapButton @JvmOverloads constructor(
         // Draws a white circle of radius 1.8 × height whose right edge sits at 80 dp from the
         // left, e.g. height 48 px gives radius 86.4 px.
         canvas.drawCircle(
-                context.dpToPx(80f) - 1.8f * height,
+                dpToPx(context, 80f) - 1.8f * height,
                 height / 2f,
                 1.8f * height,
                 paint

@@ -6,13 +6,14 @@ import android.webkit.WebView
 import com.bravirex.sdk_components.core.utils.FlavorType
 import com.bravirex.sdk_components.crash_reporter.reporter.SentryPerformanceReporter
 import com.bravirex.sdk_components.di.apiModule
-import com.bravirex.sdk_components.di.appModule
+import com.bravirex.sdk_components.di.applicationModule
 import com.bravirex.sdk_components.di.repoModule
 import com.bravirex.sdk_components.di.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.logger.Level
-import flavor.AppFlavor
+import app.support.FlavorProvider
+import app.ui.host.VerificationActivityCallbacks
 import io.ktor.client.HttpClient
 import org.koin.dsl.koinApplication
 import koinsupport.KoinHolder
@@ -20,7 +21,6 @@ import koinsupport.KoinRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lifecycle.LifecycleListener
 import startup.BaseStartUpProvider
 import versioninfo.SdkVersionInfo
 
@@ -29,42 +29,40 @@ internal class SdkStartUpProvider : BaseStartUpProvider(), KoinHolder {
      * The same module list is loaded on create and unloaded on finish, so both paths must share
      * this one instance.
      */
-    private val modules = appModule.plus(repoModule) + viewModelModule + apiModule
+    private val modules = applicationModule.plus(repoModule) + viewModelModule + apiModule
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private val listener = object : LifecycleListener {
-        override fun onCreate() {
+    private val listener = object : VerificationActivityCallbacks() {
+        override fun onVerificationCreated() {
             // Skips registration when a Koin application is already active, so repeated onCreate
             // calls keep one container.
             if (!KoinRegistry.isActive()) {
                 KoinRegistry.register(koinApplication {
                     androidLogger(Level.ERROR)
                     androidContext(context as Application)
-                    f(modules)
+                    modules(modules)
                 })
             }
         }
 
-        override fun onFinishing() {
+        override fun onVerificationFinished() {
             if (KoinRegistry.isActive()) {
                 // The registry is cleared before teardown, and the HttpClient is fetched from the
                 // container before its modules are unloaded and it is closed.
                 val application = KoinRegistry.application() ?: return
-                val koin = application.d() ?: return
+                val koin = application.koin
 
                 KoinRegistry.clear()
-                val client = koin.h()
-                    .f()
-                    .g<HttpClient>(HttpClient::class, null, null)
+                val client = koin.get<HttpClient>()
 
-                application.g(modules)
-                application.b()
+                application.unloadModules(modules)
+                application.close()
                 // The client is closed on the IO scope so the lifecycle callback does not wait on
                 // network shutdown.
                 scope.launch { client.close() }
             }
-            if (AppFlavor.flavor() == FlavorType.PROD) {
-                SentryPerformanceReporter.unregisterActivityLifecycleIntegration()
+            if (FlavorProvider.INSTANCE.flavorType == FlavorType.PROD) {
+                SentryPerformanceReporter.INSTANCE.unregisterActivityLifecycleIntegration()
             }
         }
     }
@@ -79,8 +77,8 @@ internal class SdkStartUpProvider : BaseStartUpProvider(), KoinHolder {
             // is used as the suffix.
             WebView.setDataDirectorySuffix(Application.getProcessName())
         }
-        if (AppFlavor.flavor() == FlavorType.PROD) {
-            SentryPerformanceReporter.registerActivityLifecycleIntegration(application)
+        if (FlavorProvider.INSTANCE.flavorType == FlavorType.PROD) {
+            SentryPerformanceReporter.INSTANCE.registerActivityLifecycleIntegration(application)
         }
     }
 }

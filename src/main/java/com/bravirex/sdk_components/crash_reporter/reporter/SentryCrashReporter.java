@@ -45,10 +45,10 @@ public final class SentryCrashReporter extends CrashReporter {
         // for example "android_x".
         hub.setTag("MetamapSdkType", "android" + ((sdkType!=null) ? ("_"+sdkType) : "" ));
         // Assumes prefetched data and its merchant are present; a null either way throws here.
-        hub.setTag("Merchant", prefetchDataHolder.getPrefetchedData().getMerchant().getId());
+        hub.setTag("Merchant", prefetchDataHolder.getPrefetchedData().getTokenData().getMerchantId());
         hub.setTag("verificationId", prefetchDataHolder.getPrefetchedData().getVerificationId());
-        hub.setTag("clientId", prefetchDataHolder.getPrefetchedData().getClientId());
-        String flowId = prefetchDataHolder.getPrefetchedData().getFlowId();
+        hub.setTag("clientId", prefetchDataHolder.getPrefetchedData().getAuthenticationCode());
+        String flowId = prefetchDataHolder.getPrefetchedData().getRedirectUri();
         if (flowId != null) {
             hub.setTag("flowId", flowId);
         }

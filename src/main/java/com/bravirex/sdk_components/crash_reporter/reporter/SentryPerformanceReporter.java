@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.
 
 import java.util.ArrayList;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SentryPerformanceReporter {
 
@@ -51,7 +51,7 @@ public final class SentryPerformanceReporter {
             }
         }
         // Null when the list is empty, so nothing is registered if no such integration exists.
-        ActivityLifecycleIntegration filterIsInstance = (ActivityLifecycleIntegration) j_2.W(arrayList);
+        ActivityLifecycleIntegration filterIsInstance = (ActivityLifecycleIntegration) CollectionsKt.firstOrNull(arrayList);
         if (filterIsInstance != null) {
             SentryAndroidOptions options2 = androidOptions;
             filterIsInstance.register(new Hub(options2), options2);
@@ -70,7 +70,7 @@ public final class SentryPerformanceReporter {
                 arrayList.add(obj);
             }
         }
-        ActivityLifecycleIntegration filterIsInstance = (ActivityLifecycleIntegration) j_2.W(arrayList);
+        ActivityLifecycleIntegration filterIsInstance = (ActivityLifecycleIntegration) CollectionsKt.firstOrNull(arrayList);
         if (filterIsInstance != null) {
             filterIsInstance.close();
         }

@@ -14,9 +14,9 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import errors.toErrorScreenInput
+import id.MediaErrorMapper
 import events.FailureType
-import events.StepEvent
+import events.ESignEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.Destination
@@ -57,7 +57,7 @@ internal class ESignHostFragment :
                 showSignDocument(this, 0)
             }
             Analytics.track(
-                StepEvent(
+                ESignEvent(
                     StartType(),
                     eSignStep.docsToSign.size,
                 )
@@ -113,23 +113,23 @@ internal class ESignHostFragment :
                             // A verified state leads to the touch-signature screen when the view
                             // model requires it, otherwise straight to the next step.
                             if (viewModel.isTouchSignRequired) {
-                                navigation.navigate(ESignatureTouchSignFragment.newInstance())
+                                navigation.navigate(ESignatureTouchSignFragment.touchSignDestination())
                             } else {
                                 navigation.goToNextStep()
                             }
                         }
-                        is ESignVM.ESignState.Failed -> {
-                            val error = eSignViewState.error.verificationError
+                        is ESignVM.ESignState.Error -> {
+                            val error = eSignViewState.error.type
                             // The failure event records the step count and the error title text
                             // before the error screen is shown.
                             Analytics.track(
-                                StepEvent(
+                                ESignEvent(
                                     FailureType(),
                                     viewModel.stepCount,
                                     getString(error.titleRes),
                                 )
                             )
-                            navigation.navigate(BaseErrorFragment.createScreen(error.toErrorScreenInput(requireContext())))
+                            navigation.navigate(BaseErrorFragment.createScreen(MediaErrorMapper.toErrorScreenInput(error, requireContext())))
                         }
                         else -> {}
                     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.bravirex.sdk_components.common.models.clean.verification.ESignVerificationStep
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.feature_data.esign.data.repo.ESignRepo
-import events.AnalyticsEvent
+import events.ESignEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,7 +25,7 @@ internal class ESignVM(
      * Resolved on first use; first() throws if the flow has no ESignVerificationStep.
      */
     private val verificationStep: ESignVerificationStep by lazy {
-        prefetchDataHolder.verificationFlow.steps
+        prefetchDataHolder.verificationFlow.verificationSteps
             .filterIsInstance<ESignVerificationStep>().first()
     }
 
@@ -68,17 +68,17 @@ internal class ESignVM(
             val result = eSignRepo.sign(name, savedDocuments, file)
             val state = when (val error = result.error) {
                 null -> {
-                    Analytics.track(AnalyticsEvent(SuccessEventPayload(), stepCount))
+                    Analytics.track(ESignEvent(SuccessEventPayload(), stepCount))
                     ESignState.Verified
                 }
 
                 else -> {
                     Analytics.track(
-                        AnalyticsEvent(
+                        ESignEvent(
                             ErrorEventPayload(
-                                error = error.type.code,
-                                docType = null,
-                                docNumber = stepCount
+                                errorCode = error.type.code,
+                                errorMessage = null,
+                                number = stepCount
                             ), stepCount
                         )
                     )
@@ -107,7 +107,7 @@ internal class ESignVM(
         // Step numbers start at 1, so index 0 emits 1. With replay = 1 and DROP_OLDEST, tryEmit
         // never suspends and late collectors get the latest number.
         stepChannel.tryEmit(index + 1)
-        Analytics.track(AnalyticsEvent(SuccessEventPayload(), stepCount))
+        Analytics.track(ESignEvent(SuccessEventPayload(), stepCount))
     }
 
     fun startDownload(index: Int) {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentSignNotepadBinding
+import app.binding.SignDocumentBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
@@ -28,11 +28,9 @@ import navigation.Destination
 
 internal class ESignatureTouchSignFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_sign_notepad) {
 
-    private val screenName = "eSignatureTouchSignFragment"
+    override val screenName = "eSignatureTouchSignFragment"
     private val viewModel by viewModel<ESignatureTouchSignViewModel>()
-    private val binding by viewBinding(MetamapFragmentSignNotepadBinding::bind)
-
-    override fun getScreenName(): String = screenName
+    private val binding by viewBinding(SignDocumentBinding::bind)
 
     private inner class ViewStateCollector : FlowCollector<UploadState> {
 
@@ -95,7 +93,7 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(MetamapLay
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    navigation.navigate(ExitFragment.destination())
+                    navigation.navigate(ExitFragment.createAction())
                 }
             }
         )
@@ -162,10 +160,10 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(MetamapLay
 
     private fun showError(error: MediaVerificationError) {
         navigation.navigate(
-            screen = BaseErrorFragment.createScreen(
-                input = MediaErrorMapper.toErrorScreenInput(
-                    error = error,
-                    context = requireContext(),
+            BaseErrorFragment.createScreen(
+                MediaErrorMapper.toErrorScreenInput(
+                    error,
+                    requireContext(),
                 ),
             ),
         )
@@ -180,6 +178,6 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(MetamapLay
         const val FILENAME_SIGNATURE = "picture.jpg"
 
         fun touchSignDestination(): Destination =
-            Destination(id = DestinationIds.toeTouchSign, arguments = Bundle())
+            Destination(DestinationIds.toeTouchSign, Bundle())
     }
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import prefetch.PrefetchDataHolder
-import upload.EsignImageUpload
+import countries.ESignSignatureTouchSignUploadRepo
 
 class ESignatureTouchSignViewModel(
-    private val esignImageUpload: EsignImageUpload,
+    private val esignImageUpload: ESignSignatureTouchSignUploadRepo,
     private val prefetchDataHolder: PrefetchDataHolder,
     private val dispatcher: CoroutineDispatchers
 ) : ViewModel() {
@@ -41,11 +41,11 @@ class ESignatureTouchSignViewModel(
         // Set before the coroutine starts, so collectors see Uploading before any result can
         // arrive.
         mutableState.value = UploadState.Uploading
-        viewModelScope.launch(dispatcher.io()) {
+        viewModelScope.launch(dispatcher.io) {
             val result = esignImageUpload
                 .upload(
-                    prefetchScreenName = prefetchDataHolder.prefetchedScreenName,
-                    image = path
+                    verificationId = prefetchDataHolder.prefetchedScreenName,
+                    imageData = path
                 )
             // A null error counts as success and a non-null error becomes Error.
             when (val error = result.error) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.MetamapFontIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.MetamapStringIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentESignBinding
+import app.binding.PdfSignBinding
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.feature.esign.ESignVM.ESignState
@@ -23,7 +23,7 @@ import com.bravirex.sdk_components.widget.appearance.BorderedEditText
 import analytics.log
 import events.ButtonClickEvent
 import events.ClickContext
-import di.AndroidKoin
+import di.SdkKoinComponent
 import events.DocumentLoadedPayload
 import events.ESignEvent
 import listeners.ListenerWrapper
@@ -32,9 +32,9 @@ import pdf.PdfPageAdapter
 import app.support.FileUtils
 import java.io.File
 
-class SignDocFragment : Fragment(MetamapLayoutIds.metamap_fragment_e_sign), AndroidKoin {
+class SignDocFragment : Fragment(MetamapLayoutIds.metamap_fragment_e_sign), SdkKoinComponent {
 
-    private val binding by viewBinding(MetamapFragmentESignBinding::bind)
+    private val binding by viewBinding(PdfSignBinding::bind)
     private var pdfLoaded = false
     private val flowName: String = "esign"
 
@@ -73,14 +73,14 @@ class SignDocFragment : Fragment(MetamapLayoutIds.metamap_fragment_e_sign), Andr
     }
 
     private fun collectStates() {
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             eSignVM.downloadState.collect { state ->
                 when (state) {
                     is ESignState.Loading -> {
                         binding.pbPdfLoading.visibility = View.VISIBLE
                     }
 
-                    is ESignState.PdfReady -> {
+                    is ESignState.Success -> {
                         binding.pbPdfLoading.visibility = View.GONE
                         renderPdf(state.pdfPath)
                     }
@@ -94,7 +94,7 @@ class SignDocFragment : Fragment(MetamapLayoutIds.metamap_fragment_e_sign), Andr
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             eSignVM.signState.collect { state ->
                 val progress = binding.pbProgress
                 when (state) {
@@ -196,7 +196,7 @@ class SignDocFragment : Fragment(MetamapLayoutIds.metamap_fragment_e_sign), Andr
 
         // This callback is the only place pdfLoaded becomes true, so the next and sign buttons
         // stay disabled until then.
-        binding.rvPdf.l(ListenerWrapper {
+        binding.rvPdf.addOnChildAttachStateChangeListener(ListenerWrapper {
             pdfLoaded = true
             binding.btnNext.isEnabled = true
             // Rechecked here because the name may have been typed before the PDF finished loading,
@@ -215,8 +215,8 @@ class SignDocFragment : Fragment(MetamapLayoutIds.metamap_fragment_e_sign), Andr
         log(
             ButtonClickEvent(
                 clickContext = ClickContext(),
-                flowName = flowName,
-                buttonId = "nextButton",
+                screenName = flowName,
+                buttonName = "nextButton",
             )
         )
 
@@ -227,8 +227,8 @@ class SignDocFragment : Fragment(MetamapLayoutIds.metamap_fragment_e_sign), Andr
         log(
             ButtonClickEvent(
                 clickContext = ClickContext(),
-                flowName = flowName,
-                buttonId = "signButton",
+                screenName = flowName,
+                buttonName = "signButton",
             )
         )
 

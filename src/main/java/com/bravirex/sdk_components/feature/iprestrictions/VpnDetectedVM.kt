@@ -50,7 +50,7 @@ class VpnDetectedVM(
                 netManager.processVerification<Any>(VerificationType.CONNECTION_DATA, ConnectionDataMapper()) {
                     // Sends whatever prefetched data is held at the moment of the tap, not at
                     // construction.
-                    connectionApi.getConnectionData(prefetchDataHolder.prefetchedData.value())
+                    connectionApi.connect(prefetchDataHolder.prefetchedData.verificationId)
                 }
             // A generic failure is reported as no specific error
             mutableState.value = UiState.Loaded(if (processResult.error?.type == MediaVerificationError.OTHER) null else processResult.error)

@@ -22,7 +22,7 @@ import extensions.throttledClick
 import analytics.Analytics
 import events.ButtonClickEvent
 import events.ClickContext
-import logging.Logger2
+import logging.Logger
 import navigation.Destination
 
 internal class VideoLivenessPreviewFragment :
@@ -114,7 +114,7 @@ internal class VideoLivenessPreviewFragment :
                 start()
 
             } catch (e: Exception) {
-                Logger2.log(Result.failure<Unit>(e))
+                Logger.log(Result.failure<Unit>(e))
             }
         }
     }

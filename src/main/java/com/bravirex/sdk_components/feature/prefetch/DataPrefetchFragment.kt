@@ -20,13 +20,13 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import di.SdkKoinComponent
 import kotlinx.coroutines.flow.FlowCollector
 import app.locale.LocaleManager
-import poweredby.PoweredByHost
+import app.ui.host.PoweredByToolbarView
 import result.VerificationResult
 
 internal class DataPrefetchFragment :
     Fragment(R.layout.metamap_fragment_data_prefetch),
     SdkKoinComponent,
-    PoweredByHost {
+    PoweredByToolbarView {
 
     private var toolbar: MetamapToolbar? = null
 
@@ -51,7 +51,7 @@ internal class DataPrefetchFragment :
         // The fixed language is applied in onCreate, before the layout is inflated, so the strings
         // resolve in that language.
         dataPrefetchVm.config?.fixedLanguage?.let { language ->
-            LocaleManager.applyLanguage(requireContext(), language.id)
+            LocaleManager.attachLocale(requireContext(), language.id)
         }
     }
 

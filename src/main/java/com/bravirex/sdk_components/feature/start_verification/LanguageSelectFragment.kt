@@ -23,7 +23,7 @@ class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragmen
 
         // The adapter starts with the current language selected, so confirming without a change
         // keeps the same code.
-        val languageAdapter = LanguageAdapter(LocaleManager.currentLanguageCode(), appearanceManager)
+        val languageAdapter = LanguageAdapter(LocaleManager.getSavedLanguage(), appearanceManager)
         binding.languageList.adapter = languageAdapter
 
         binding.actionButton.setOnClickListener {
@@ -31,7 +31,7 @@ class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragmen
             ButtonClickEvent(ClickContext(), screenName = screenName, buttonName = "startButton").send()
             // The language is changed before navigating and recreating, so the recreated activity
             // and the next screen both use the new locale.
-            LocaleManager.changeLanguage(requireActivity(), langCode)
+            LocaleManager.setSavedLanguage(langCode)
             navigation.navigateNext()
             // Cancels the activity scope before recreate so its running work does not continue
             // against the old activity.

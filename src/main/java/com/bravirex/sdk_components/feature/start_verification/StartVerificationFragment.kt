@@ -123,7 +123,7 @@ internal class StartVerificationFragment :
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         view.apply {
-            setLinkTextColor(appearanceManager.theme.linkColor)
+            setLinkTextColor(appearanceManager.getAppearanceData().accentColor)
             // Transparent highlight stops the link region from flashing a colored background when
             // tapped.
             highlightColor = Color.TRANSPARENT

@@ -33,7 +33,7 @@ class StartVerificationViewModel(
                 // A null map, or a map lacking both languages, leaves the step translation null.
                 val translationsMap = translationsRepo.fetchTranslationsForMerlin(item.translationURI)
                 // Fall back to the default language when the current one has no translation.
-                item.translation = translationsMap?.get(LocaleManager.currentLanguageCode())
+                item.translation = translationsMap?.get(LocaleManager.getSavedLanguage())
                     ?: translationsMap?.get(defaultLanguageCode)
             }
             mutableState.value = UiState.Completed

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.MetamapStringIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentWebVerificationBinding
+import app.binding.WebVerificationBinding
 import com.bravirex.sdk_components.common.models.clean.verification.InputIdType
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
@@ -39,10 +39,10 @@ import org.koin.core.parameter.parametersOf
 import navigation.Destination
 import analytics.Analytics
 import errors.ErrorFactory
-import eventpayloads.CompletedEventPayload
-import eventpayloads.ErrorEventPayload
-import eventpayloads.SuccessEventPayload
-import events.WebEvent
+import payloads.CompletedEventPayload
+import payloads.ErrorEventPayload
+import payloads.SuccessEventPayload
+import events.WebVerificationEvent
 import extensions.hasPermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ internal class WebVerificationFragment :
         parametersOf(step)
     }
 
-    private val binding by viewBinding(MetamapFragmentWebVerificationBinding::bind)
+    private val binding by viewBinding(WebVerificationBinding::bind)
 
     private val step: WebVerificationStep by lazy { requireArguments().getParcelable(ARG_PATH)!! }
 
@@ -134,7 +134,7 @@ internal class WebVerificationFragment :
                 when (state) {
                     is State.Loading -> binding.progressLayout.visibility = View.VISIBLE
                     is State.Loaded -> {
-                        Analytics.track(WebEvent(step.retrievingUrl, CompletedEventPayload()))
+                        Analytics.track(WebVerificationEvent(step.retrievingUrl, CompletedEventPayload()))
                         navigation.goToNextStep()
                     }
 
@@ -156,7 +156,7 @@ internal class WebVerificationFragment :
                         // load does not report success after the timeout.
                         binding.webView.stopLoading()
                         Analytics.track(
-                            WebEvent(
+                            WebVerificationEvent(
                                 "",
                                 ErrorEventPayload(
                                     errorCode = "408",
@@ -170,9 +170,9 @@ internal class WebVerificationFragment :
                         val buttonTitle = getString(MetamapStringIds.metamap_label_retry)
                         navigation.navigate(
                             BaseErrorFragment.createScreen(
-                                error = ErrorFactory.create(
+                                ErrorFactory.create(
                                     title = timeoutErrorTitle,
-                                    message = timeoutErrorMessage,
+                                    description = timeoutErrorMessage,
                                     buttonTitle = buttonTitle
                                 )
                             )
@@ -181,7 +181,7 @@ internal class WebVerificationFragment :
 
                     is State.Exit -> {
                         binding.progressLayout.visibility = View.INVISIBLE
-                        navigation.navigate(ExitFragment.newInstance())
+                        navigation.navigate(ExitFragment.createAction())
                     }
 
                     is State.Finish -> {
@@ -195,7 +195,7 @@ internal class WebVerificationFragment :
                         val retry = getString(MetamapStringIds.metamap_label_retry)
                         navigation.navigate(
                             BaseErrorFragment.createScreen(
-                                error = ErrorFactory.create(
+                                ErrorFactory.create(
                                     title = error,
                                     buttonTitle = retry
                                 )
@@ -283,7 +283,7 @@ internal class WebVerificationFragment :
             binding.webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    Analytics.track(WebEvent(step.retrievingUrl, SuccessEventPayload()))
+                    Analytics.track(WebVerificationEvent(step.retrievingUrl, SuccessEventPayload()))
                 }
             }
             // The URL comes from the view model, which also decides the timeout and loaded states.
@@ -338,7 +338,7 @@ internal class WebVerificationFragment :
                 if (binding.webView.canGoBack()) {
                     binding.webView.goBack()
                 } else {
-                    navigation.navigate(ExitFragment.newInstance())
+                    navigation.navigate(ExitFragment.createAction())
                 }
             }
         })
@@ -352,7 +352,7 @@ internal class WebVerificationFragment :
          * first access to step.
          */
         fun newInstance(retrievingUrl: WebVerificationStep) = Destination(
-            destinationId = DestinationIds.toWebVerification, bundle = Bundle().apply {
+            DestinationIds.toWebVerification, Bundle().apply {
                 putParcelable(ARG_PATH, retrievingUrl)
             }
         )

@@ -123,9 +123,9 @@ class MetamapToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         shimmerLogo.visibility = if (visible) View.VISIBLE else View.GONE
         if (visible) {
             // The animation runs only while the shimmer is visible.
-            shimmerLogo.startShimmerAnimation()
+            shimmerLogo.startShimmer()
         } else {
-            shimmerLogo.stopShimmerAnimation()
+            shimmerLogo.stopShimmer()
         }
     }
 

@@ -19,7 +19,7 @@ import rl.m0_2
 import rl.s_2
 import td.AppCommonInfo
 import versioninfo.SdkVersionInfo
-import xc.Logger2
+import logging.Logger
 
 internal class ApiRequestManager constructor(
     private val prefetchDataHolder: PrefetchDataHolder,
@@ -70,7 +70,7 @@ internal class ApiRequestManager constructor(
         install(Logging) {
             logger = object : Logger {
                 override fun log(message: String) {
-                    Logger2.log(message)
+                    Logger.log(message)
                 }
             }
             level = LogLevel.ALL

@@ -29,16 +29,16 @@ import events.ButtonClickEvent
 import events.ClickContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger
 import id.MediaErrorMapper
 import mediaresults.ImageLoadResult
 import app.support.PdfLoadResult
 import prefetch.PrefetchDataHolder
 import screenevents.NavigationEvent
-import toolbar.ToolbarHost
+import app.ui.host.PoweredByToolbarView
 
 internal abstract class BaseVerificationFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes),
-    ToolbarHost, KoinComponent {
+    PoweredByToolbarView, KoinComponent {
 
     protected val activityScope: VerificationActivityScope by inject()
 
@@ -71,7 +71,7 @@ internal abstract class BaseVerificationFragment(@LayoutRes layoutRes: Int) : Fr
         override fun handleOnBackPressed() {
             // A freshly started step leaves the flow through the exit screen
             if (newStepStarted) {
-                navigation.navigate(ExitFragment.newInstance())
+                navigation.navigate(ExitFragment.createAction())
                 return
             }
             navigation.goBack()
@@ -81,7 +81,7 @@ internal abstract class BaseVerificationFragment(@LayoutRes layoutRes: Int) : Fr
     /**
      @return Unique identifier of the screen used for analytics.
      **/
-    abstract fun getScreenName(): String
+    abstract val screenName: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,13 +92,13 @@ internal abstract class BaseVerificationFragment(@LayoutRes layoutRes: Int) : Fr
         // rather than OPENED.
         val reopen =
             if (savedInstanceState == null) NavigationState.OPENED else NavigationState.REOPENED
-        verificationVm.currentScreen = getScreenName()
-        Analytics.log(NavigationEvent(getScreenName(), reopen))
+        verificationVm.setCurrentScreen(screenName)
+        Analytics.log(NavigationEvent(screenName, reopen))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger2.log("${getScreenName()} screen opened")
+        Logger.log("${screenName} screen opened")
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so back
         // presses never reach a detached fragment.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -107,7 +107,7 @@ internal abstract class BaseVerificationFragment(@LayoutRes layoutRes: Int) : Fr
         )
 
         // Assumes the fragment's root view is a ViewGroup; any other root type throws here.
-        appearanceManager.applyTo(view as ViewGroup)
+        appearanceManager.applyAppearance(view as ViewGroup)
     }
 
     open fun configureToolbar(toolbar: MetamapToolbar) {
@@ -119,7 +119,7 @@ internal abstract class BaseVerificationFragment(@LayoutRes layoutRes: Int) : Fr
         toolbar.setChooseLanguageVisible(false)
         // The toolbar back button always goes back, even for a new step, and logs the click first.
         toolbar.setOnBackClick {
-            Analytics.log(ButtonClickEvent(ClickContext(), getScreenName(), "backButton"))
+            Analytics.log(ButtonClickEvent(ClickContext(), screenName, "backButton"))
             navigation.goBack()
         }
     }
@@ -177,7 +177,7 @@ internal abstract class BaseVerificationFragment(@LayoutRes layoutRes: Int) : Fr
     override fun initPoweredByView(poweredBy: View, showDarkText: Boolean) {
         // Shown only when the appearance allows it and the flow has a logo URL.
         poweredBy.isVisible =
-            appearanceManager.appearance.showPoweredBy && verificationFlow.logoUrl != null
+            appearanceManager.getAppearanceData().isShouldDisplayedPoweredByMetamap && verificationFlow.logoUrl != null
         val tvPoweredBy = poweredBy.findViewById<TextView>(R.id.tvPoweredBy)
         val ivLogo = poweredBy.findViewById<ImageView>(R.id.ivBrandLogo)
         // Dark text pairs the secondary text color with the dark-text logo; otherwise white text

@@ -11,7 +11,7 @@ import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import org.koin.core.component.inject
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import events.ButtonClickEvent
-import events.ClickAction
+import events.ClickContext
 import navigation.Destination
 import prefetch.PrefetchDataHolder
 
@@ -43,7 +43,7 @@ internal class ExitFragment :
     private fun onCancelClick(v: View) {
         Analytics.track(
             ButtonClickEvent(
-            ClickAction(),
+            ClickContext(),
             screenName,
             "cancelButton"
         )
@@ -57,7 +57,7 @@ internal class ExitFragment :
     private fun onContinueClick(v: View) {
         Analytics.track(
             ButtonClickEvent(
-            ClickAction(),
+            ClickContext(),
             screenName,
             "continueButton"
         )

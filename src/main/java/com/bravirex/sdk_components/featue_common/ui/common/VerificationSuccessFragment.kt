@@ -11,7 +11,7 @@ import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import events.ButtonClickEvent
-import events.ClickAction
+import events.ClickContext
 import navigation.Destination
 
 internal class VerificationSuccessFragment :
@@ -48,7 +48,7 @@ internal class VerificationSuccessFragment :
     private fun onDoneClick(v: View) {
         Analytics.track(
             ButtonClickEvent(
-            ClickAction(),
+            ClickContext(),
             screenName,
             "doneButton"
         )

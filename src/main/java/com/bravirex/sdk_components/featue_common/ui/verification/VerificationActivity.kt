@@ -19,13 +19,13 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import analytics.Analytics
 import di.SdkKoinComponent
-import di.SdkKoinContext
+import koinsupport.KoinRegistry
 import events.ButtonClickEvent
 import events.ClickContext
 import app.locale.LocaleManager
 import org.koin.core.parameter.parametersOf
 import prefetch.PrefetchDataHolder
-import screen.ToolbarFragment
+import app.ui.host.PoweredByToolbarView
 import security.RootChecker
 
 internal class VerificationActivity : AppCompatActivity(MetamapLayoutIds.metamap_activity_verification), SdkKoinComponent {
@@ -62,16 +62,16 @@ internal class VerificationActivity : AppCompatActivity(MetamapLayoutIds.metamap
             setCloseImageVisible(false)
             setChooseLanguageVisible(false)
             setBackImageVisible(false)
-            setOnChooseLanguageListener {
+            setOnLanguageClickListener {
                 trackEvent("selectLanguageButton")
                 navigation.navigateToStart()
             }
-            setOnCloseListener {
+            setOnCloseClickListener {
                 // Without a verification flow there is nothing to confirm, so close simply ends
                 // the activity.
                 if (branding.hasVerificationFlow()) {
                     trackEvent("exitButton")
-                    navigation.navigate(ExitFragment.newInstance())
+                    navigation.navigate(ExitFragment.createAction())
                 } else finish()
             }
         }
@@ -91,10 +91,10 @@ internal class VerificationActivity : AppCompatActivity(MetamapLayoutIds.metamap
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
 
         override fun onFragmentStarted(fm: FragmentManager, fragment: Fragment) {
-            if (fragment is ToolbarFragment) {
+            if (fragment is PoweredByToolbarView) {
                 if (branding.hasVerificationFlow()) toolbar.setToolbarBackgroundColor(branding.getAppearanceData().getBackgroundColor())
                 fragment.initToolbar(toolbar)
-                fragment.setUpPoweredBy(poweredBy)
+                fragment.initPoweredByView(poweredBy, true)
             }
         }
 
@@ -113,7 +113,7 @@ internal class VerificationActivity : AppCompatActivity(MetamapLayoutIds.metamap
     override fun attachBaseContext(newBase: Context) {
         // Wrapping the base context applies the SDK locale before any resources or strings are
         // loaded.
-        super.attachBaseContext(LocaleManager.wrapContext(newBase))
+        super.attachBaseContext(LocaleManager.attachSavedLocale(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,7 +134,7 @@ internal class VerificationActivity : AppCompatActivity(MetamapLayoutIds.metamap
             childFragmentManager?.unregisterFragmentLifecycleCallbacks(fragmentCallbacks)
             // The scope is released only while the SDK Koin context is still running, since
             // calling into a stopped container would fail.
-            if (SdkKoinContext.isStarted()) scope.releaseScope()
+            if (KoinRegistry.isActive()) scope.releaseScope()
         }
         super.onPause()
     }

@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.featue_common.ui.verification
 
-import analytics.AnalyticsRegistry
+import analytics.AnalyticsSink
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
 import prefetch.PrefetchDataHolder
 import prefetch.PrefetchStateSaver
 import socket.SocketEvent
-import support.Flavor
+import app.support.FlavorProvider
 
 internal class VerificationVm(
-    private val analyticsRegistry: AnalyticsRegistry,
+    private val analyticsRegistry: AnalyticsSink,
     private val savedStateHandle: SavedStateHandle,
     private val prefetchDataSaveStateHandler: PrefetchStateSaver,
     private val prefetchDataHolder: PrefetchDataHolder,
@@ -39,7 +39,7 @@ internal class VerificationVm(
      * construction.
      */
     private val mutableInputsFlow: MutableStateFlow<List<Input>> by lazy {
-        MutableStateFlow(prefetchDataHolder.inputs)
+        MutableStateFlow(prefetchDataHolder.initialInputs)
     }
 
     private val mutableAnalyticsValidationErrorFlow: MutableSharedFlow<Boolean> by lazy { MutableSharedFlow() }
@@ -49,7 +49,7 @@ internal class VerificationVm(
     /**
      * Captured once on first read; later socket updates show only in inputsFlow.
      */
-    val initialInputs: List<Input> by lazy { prefetchDataHolder.inputs }
+    val initialInputs: List<Input> by lazy { prefetchDataHolder.initialInputs }
     val prefetchedData: PrefetchedData by lazy { prefetchDataHolder.prefetchedData }
     val verificationFlow: VerificationFlow get() = prefetchDataHolder.verificationFlow
 
@@ -109,17 +109,17 @@ internal class VerificationVm(
     }
 
     fun saveState() {
-        prefetchDataSaveStateHandler.handle(prefetchDataHolder, savedStateHandle)
+        prefetchDataSaveStateHandler.restore(prefetchDataHolder, savedStateHandle)
     }
 
     private fun startSession() {
         // Runs before analytics reset and socket connect, so the holder and saved state are
         // reconciled before the session starts.
-        prefetchDataSaveStateHandler.handle(prefetchDataHolder, savedStateHandle)
+        prefetchDataSaveStateHandler.restore(prefetchDataHolder, savedStateHandle)
         analyticsRegistry.reset()
 
         // The crash handler is registered only in PROD, matching the unregister in onCleared.
-        if (Flavor.current() == FlavorType.PROD) {
+        if (FlavorProvider.INSTANCE.flavorType == FlavorType.PROD) {
             crashReporter.registerUncaughtExceptionHandler()
         }
 
@@ -130,7 +130,7 @@ internal class VerificationVm(
     }
 
     override fun onCleared() {
-        if (Flavor.current() == FlavorType.PROD) {
+        if (FlavorProvider.INSTANCE.flavorType == FlavorType.PROD) {
             crashReporter.unregisterUncaughtExceptionHandler()
         }
         // Disconnect and holder reset happen before super, ending the session this model started.

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import events.ButtonClickEvent
 import events.ClickContext
-import extensions.dpToPx
+import app.support.FileUtils.dpToPx
 import app.support.setImage
 import app.support.setSingleClickListener
 import vc.isBackSideRequired

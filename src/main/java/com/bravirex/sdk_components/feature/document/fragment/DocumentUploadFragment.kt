@@ -40,7 +40,7 @@ import navigation.Destination
 import payloads.ErrorEventPayload
 import payloads.SuccessEventPayload
 import app.support.ImageBinder
-import extensions.dpToPx
+import app.support.FileUtils.dpToPx
 
 /**
  * Shows the captured document page, waits for its upload result, and then routes to an error

@@ -80,7 +80,7 @@ class ProofOfResidenceHintFragment :
         requireArguments().getBoolean("ARG_CAN_OMIT")
     }
     private val appearanceData: AppearanceData by lazy {
-        appearanceManager.appearanceData()
+        appearanceManager.getAppearanceData()
     }
 
     /** The date three months before today */

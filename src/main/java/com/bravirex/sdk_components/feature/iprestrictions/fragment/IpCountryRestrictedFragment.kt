@@ -8,7 +8,7 @@ import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapDrawables
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.MetamapStringIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentIpCountryRestrictedBinding
+import app.binding.ErrorComponentBinding as MetamapFragmentIpCountryRestrictedBinding
 import com.bravirex.sdk_components.common.models.clean.input.Input
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
@@ -17,7 +17,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import navigation.Destination
 
-class IpCountryRestrictedFragment :
+internal class IpCountryRestrictedFragment :
     BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_ip_country_restricted) {
 
     override val screenName: String by lazy { "ipRestrictionError" }
@@ -38,7 +38,7 @@ class IpCountryRestrictedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding.errorComponent) {
+        with(binding.errorState) {
             errorImage.setImageResource(MetamapDrawables.metamap_ic_country_restricted)
             errorTitle.setText(MetamapStringIds.metamap_label_ip_title)
             errorMessage.setText(MetamapStringIds.metamap_label_ip_description)
@@ -58,7 +58,7 @@ class IpCountryRestrictedFragment :
                     if (isCritical) {
                         navigation.finishVerification()
                     } else {
-                        navigation.navigate(ExitFragment.newInstance())
+                        navigation.navigate(ExitFragment.createAction())
                     }
                 }
             }
@@ -67,7 +67,7 @@ class IpCountryRestrictedFragment :
         // Collection pauses while the view is stopped, so navigation only runs while the screen is
         // visible.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            verificationVm.inputs.collect {
+            verificationVm.inputsFlow.collect {
                 handleInputs(it)
             }
         }
@@ -78,7 +78,7 @@ class IpCountryRestrictedFragment :
         if (isCritical) {
             navigation.finishVerification()
         } else {
-            navigation.skip()
+            navigation.goBack()
         }
     }
 
@@ -98,7 +98,7 @@ class IpCountryRestrictedFragment :
 
         fun newInstance(isCritical: Boolean): Destination =
             Destination(
-                destinationId = DestinationIds.toIpCountryRestricted,
+                DestinationIds.toIpCountryRestricted,
                 Bundle().apply { putBoolean(ARG_CRITICAL, isCritical) }
             )
     }

@@ -37,7 +37,7 @@ internal class StateCollector(
                         details.triesCount > 0
                     fragment.binding.loadingLayout.isVisible = false
                 } else {
-                    fragment.navigation.proceed()
+                    fragment.navigation.goToNextStep()
                 }
             }
 

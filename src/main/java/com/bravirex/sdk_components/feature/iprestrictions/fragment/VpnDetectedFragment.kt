@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import binding.ErrorStateBinding
+import app.binding.ErrorStateBinding2 as ErrorStateBinding
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
@@ -59,7 +59,7 @@ internal class VpnDetectedFragment :
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        navigation.navigate(ExitFragment.create())
+                        navigation.navigate(ExitFragment.createAction())
                     }
                 },
             )
@@ -78,7 +78,7 @@ internal class VpnDetectedFragment :
     }
 
     private fun onCloseClick(ignored: View) {
-        navigation.navigate(ExitFragment.create())
+        navigation.navigate(ExitFragment.createAction())
     }
 
     private fun onBackClick(ignored: View) {

@@ -24,15 +24,15 @@ import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel
 import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel.LocationState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import ee.createErrorScreenData
+import errors.ErrorFactory
 import app.support.LocationPermissionHelper
 import app.location.model.LocationData
-import app.location.model.createWithoutLocation
-import ud.LocationRequest
-import ue.LocationFetchListener
+import app.location.model.LocationDataFactoryKt.createWithoutLocation
+import location.LocationRequest
+import location.LocationFetchListener
 import navigation.Destination
 
-class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.metamap_fragment_location_fetch_timeout_error), LocationFetchListener {
+internal class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.metamap_fragment_location_fetch_timeout_error), LocationFetchListener {
 
     override val screenName = "locationFetchTimeOutErrorFragment"
 
@@ -83,10 +83,10 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
         // Collection pauses while the view is below STARTED, so dialogs and navigation never run
         // in the background.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.apiState.collect { state ->
+            viewModel.locationState.collect { state ->
                 when (state) {
                     is LocationState.Uploading -> showLoadingState(true)
-                    is LocationState.Error -> handleApiError(state.failure.error)
+                    is LocationState.Error -> handleApiError(state.error.type)
                     is LocationState.Success -> handleApiSuccess()
                     is LocationState.Stopped -> showContent()
                     is LocationState.Idle -> showLocationDisabled()
@@ -104,7 +104,7 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
 
             // Uploads a record without coordinates; the boolean marks it as a skip, unlike the
             // false used for a real fix.
-            viewModel.uploadLocationData(
+            viewModel.sendLocation(
                 createWithoutLocation(device, sdk, time),
                 true,
             )
@@ -114,7 +114,7 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
     fun showContent() {
         // Each terminal state resets the API state so the same state is not handled again when
         // collection resumes.
-        viewModel.resetApiState()
+        viewModel.resetState()
         showLoadingState(false)
         binding.btnRetry.isEnabled = true
     }
@@ -134,29 +134,29 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
 
     fun handleApiError(error: MediaVerificationError) {
         showLoadingState(false)
-        viewModel.resetApiState()
+        viewModel.resetState()
         binding.btnRetry.isEnabled = true
         val errorDestination =
-            BaseErrorFragment.createNavigation(
-                createErrorScreenData(
-                    error.icon,
-                    getString(error.title),
-                    getString(error.subtitle),
-                    getString(error.primaryButtonLabel),
-                    cause = error,
+            BaseErrorFragment.createScreen(
+                ErrorFactory.create(
+                    error.iconRes,
+                    getString(error.titleRes),
+                    getString(error.descriptionRes),
+                    getString(error.buttonRes),
+                    mediaVerificationError = error,
                 ),
             )
 
-        navigation.navigateTo(errorDestination)
+        navigation.navigate(errorDestination)
         // Cleared after navigating so the error screen is not opened again on the next emission.
-        viewModel.clearError()
+        viewModel.resetState()
     }
 
     fun handleApiSuccess() {
         showLoadingState(false)
-        viewModel.resetApiState()
+        viewModel.resetState()
         binding.btnRetry.isEnabled = true
-        navigation.proceedToNextStep()
+        navigation.goToNextStep()
     }
 
     fun handleRetryClick() {
@@ -166,21 +166,21 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
     fun showLoadingState(isLoading: Boolean) {
         // The helper returns the dialog to keep, which may be a new instance, so it is always
         // stored back.
-        loadingDialog = LocationPermissionHelper.updateLocationDialog(this, loadingDialog, isLoading, appearance)
+        loadingDialog = LocationPermissionHelper.updateLocationDialog(this, loadingDialog, isLoading, appearanceManager)
     }
 
     override fun onLocationChange(locationData: LocationData) {
         // A fix without accuracy is dropped silently. A fix counts only if its accuracy is at or
         // below accuracyThreshold; with a threshold of 20, an accuracy of 15 is accepted and 25 is
         // ignored.
-        val accuracy = locationData.accuracy ?: return
-        if (accuracy <= lIFlowData.accuracyThreshold) {
+        val accuracy = locationData.accuracyInMeter ?: return
+        if (accuracy <= lIFlowData.accuracy) {
             // Stops updates on the first accepted fix, so one retry uploads at most one location.
             resetLoading()
             // Stored so the next retry passes this fix's accuracy to startLocationUpdates instead
             // of 0.
             lastLocation = locationData
-            viewModel.updateLocation(locationData, false)
+            viewModel.sendLocation(locationData, false)
         }
     }
 
@@ -194,7 +194,7 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
     private fun retryLocationFetch() {
         // Starts updates before the GPS check, so updates are also requested when GPS is off. With
         // no accepted fix yet, the accuracy passed is 0.
-        viewModel.startLocationUpdates(this, lastLocation?.accuracy ?: 0F)
+        viewModel.startLocationService(this, lastLocation?.accuracyInMeter ?: 0F)
         locationManager?.let {
             // When GPS is off nothing else happens here: no loading dialog, the button stays
             // enabled, and no fetch is requested.
@@ -203,9 +203,9 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
                 binding.btnRetry.isEnabled = false
                 // The request carries only the flow's fetchTimeout. Retry stays disabled until an
                 // API state or showContent enables it again.
-                viewModel.fetchLocation(
+                viewModel.startTimer(
                     LocationRequest(
-                        lIFlowData.fetchTimeout,
+                        lIFlowData.locationTimeOut,
                     ),
                 )
             }
@@ -214,7 +214,7 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
 
     private fun resetLoading() {
         showLoadingState(false)
-        viewModel.stopLocationUpdates()
+        viewModel.stopTracking()
     }
 
     fun showGPSSettingAlert(): AlertDialog? {

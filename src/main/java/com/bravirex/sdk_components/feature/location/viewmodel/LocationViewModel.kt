@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.location.model.LocationData
-import locationmapper.LocationRequestMapper
-import locationruntime.LocationRuntimeRepository
-import locationservice.LocationFetchListener
-import locationservice.LocationService
+import app.location.LocationRequestMapper
+import location.LocationRuntimeRepository
+import location.LocationFetchListener
+import location.LocationService
 import timer.CountdownTimer
-import timer.LocationRequest
+import location.LocationRequest
 import timer.LocationTimer
 import timer.TimerCallback
 import app.support.LocationPermissionHelper
@@ -77,8 +77,8 @@ internal class LocationViewModel(
         // The mapping, upload and both state writes run on the io dispatcher; Uploading is set
         // before the launch, so observers see it before any result arrives.
         viewModelScope.launch(dispatcher.io) {
-            val requestModel = LocationRequestMapper.map(locationData)
-            val result = locationUploadRepository.upload(requestModel, isFlowCompleted)
+            val requestModel = LocationRequestMapper.toRequestBody(locationData)
+            val result = locationUploadRepository.uploadLocation(requestModel, isFlowCompleted)
             // A non-null error always wins, so the upload flag is set false and the state becomes
             // Error; only a null error counts as success, whatever else the result holds.
             val newState = result.error?.let {

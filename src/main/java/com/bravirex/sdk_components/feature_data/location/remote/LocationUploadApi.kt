@@ -33,14 +33,14 @@ internal class LocationUploadApi(private val client: HttpClient) {
             // exception; an HTTP error keeps its status code and message.
             when (e) {
                 is ResponseException -> ApiResult.Failure(ErrorCode.fromStatusCode(e.response.status.value), e.message)
-                is UnknownHostException -> ApiResult.Failure(ErrorCode.UnknownHostError)
-                is HttpRequestTimeoutException -> ApiResult.Failure(ErrorCode.RequestTimeoutError)
-                is ConnectTimeoutException -> ApiResult.Failure(ErrorCode.ConnectTimeoutError)
-                is SocketTimeoutException -> ApiResult.Failure(ErrorCode.SocketTimeoutError)
+                is UnknownHostException -> ApiResult.Failure(ErrorCode.NoInternetConnection)
+                is HttpRequestTimeoutException -> ApiResult.Failure(ErrorCode.NetworkTimeout)
+                is ConnectTimeoutException -> ApiResult.Failure(ErrorCode.NetworkConnectTimeout)
+                is SocketTimeoutException -> ApiResult.Failure(ErrorCode.NetworkSocketTimeout)
                 else -> {
                     // Anything not matched above, including serialization errors, maps to
                     // OtherError and its message is dropped.
-                    ApiResult.Failure(ErrorCode.OtherError)
+                    ApiResult.Failure(ErrorCode.Other)
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.bravirex.sdk_components.feature_data.esign.data.remote.model.ESignRea
 import com.bravirex.sdk_components.feature_data.esign.data.remote.model.ESignUploadRequestBody
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.request.header
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
@@ -28,10 +29,10 @@ internal class ESignApi(
         // map sends an empty list.
         val requestBody =
             ESignUploadRequestBody(
-                data = ESignData(
-                    fullName = fullName,
-                    details = details.map { ESignReadDetails(it.key, it.value) },
-                    signedAt = signedAt
+                ESignData(
+                    fullName,
+                    details.map { ESignReadDetails(it.key, it.value) },
+                    signedAt
                 )
             )
         // Posts the signature as JSON under this verification's E_SIGN input path; the response
@@ -44,4 +45,19 @@ internal class ESignApi(
         }.body<Unit>()
     }
 
+    /** Posts a JSON payload, with its headers, to the named input of the verification. */
+    suspend fun submitESign(
+        screenName: String,
+        inputId: String,
+        headers: Map<String, String>,
+        json: String
+    ): ApiResult<Unit> = safeMultiCall<Unit> {
+        httpClient.request {
+            method = HttpMethod.Post
+            url("verifications/$screenName/inputs/$inputId")
+            headers.forEach { (name, value) -> header(name, value) }
+            contentType(ContentType.Application.Json)
+            setBody(json)
+        }.body<Unit>()
+    }
 }

@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import zm.g_2
 
 internal class ESignRepo(
     application: Application,
@@ -36,7 +35,7 @@ internal class ESignRepo(
     ): StepResult<String> {
         return netManager.processVerification(
             verificationType = VerificationType.E_SIGN,
-            step = ESignAcceptStep()
+            resultMapper = ESignAcceptStep()
         ) {
             eSignApi.submitESign(
                 screenName = prefetchDataHolder.prefetchedScreenName,
@@ -49,7 +48,7 @@ internal class ESignRepo(
 
     fun ensurePdfDirectory() {
         pdfDirectory.mkdirs()
-        g_2.h(pdfDirectory)
+        pdfDirectory.deleteRecursively()
     }
 
     suspend fun downloadDoc(doc: DocToSign): String? {
@@ -58,7 +57,7 @@ internal class ESignRepo(
         val url = doc.url.substringAfter("location=")
         val response = mediaDownloadApi.download(url)
         if (response is ApiResult.Success<ByteArray>) {
-            val contents = response.value
+            val contents = response.data
             // Recreated here because createTempFile fails when the directory no longer exists.
             pdfDirectory.mkdirs()
             // The prefix must be at least three characters or createTempFile throws. Random
@@ -69,7 +68,7 @@ internal class ESignRepo(
                 /* suffix = */ ".pdf",
                 /* directory = */ pdfDirectory
             )
-            g_2.e(localFile, contents)
+            localFile.writeBytes(contents)
             return localFile.path
         }
         // No file is created for any non-success result.
@@ -90,4 +89,23 @@ internal class ESignRepo(
         return id to currentTime
     }
 
+    /** Deletes the downloaded documents. */
+    fun release() {
+        pdfDirectory.deleteRecursively()
+    }
+
+    /** The document's id and the time it was read. */
+    fun getDocumentEntry(doc: DocToSign): Pair<String, String> = buildIdWithTimestamp(doc)
+
+    /** Downloads the document; its local path, or null when it could not be had. */
+    suspend fun downloadDocument(doc: DocToSign): String? = downloadDoc(doc)
+
+    /** Signs the documents read (id to read time) with the full name, at [signedAt]. */
+    suspend fun sign(fullName: String, readDetails: Map<String, String>, signedAt: String): StepResult<*> =
+        netManager.processVerification(
+            verificationType = VerificationType.E_SIGN,
+            resultMapper = ESignAcceptStep()
+        ) {
+            eSignApi.accept(prefetchDataHolder.prefetchedScreenName, fullName, readDetails, signedAt)
+        }
 }

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.feature_data.esign.data.repo
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import countries.ESignSignatureTouchSignUploadRepo
-import esignupload.ESignUploadStep
+import verificationstep.DefaultVerificationStep
 import touchsign.ESignatureTouchSignImageUploadApi
 import app.verification.StepResult
 
@@ -19,7 +19,7 @@ class ESignSignatureTouchSignUploadRepoImpl(
     override suspend fun upload(verificationId: String, imageData: String): StepResult<*> =
         netManager.processVerification(
             verificationType = VerificationType.E_SIGN,
-            step = ESignUploadStep()
+            resultMapper = DefaultVerificationStep()
         ) {
             eSignatureTouchSignImageUploadAPI.upload(verificationId, imageData)
         }

@@ -12,9 +12,9 @@ import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.request
 import io.ktor.http.takeFrom
 import java.net.UnknownHostException
-import rl.b_2
-import rl.w_2
-import rl.x_2
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
 
 class ConnectionApi(private val client: HttpClient) {
     suspend fun connect(
@@ -22,47 +22,47 @@ class ConnectionApi(private val client: HttpClient) {
     ): ApiResult<Unit> {
         val inputName = VerificationType.CONNECTION_DATA.path
         val finalUrl = "verifications/$verificationId/inputs/$inputName"
-        val requestMethod = x_2.b.f()
+        val requestMethod = HttpMethod.Post
         return try {
             client
                 .request {
                     method = requestMethod
                     url.takeFrom(finalUrl)
-                    w_2.f(this, b_2.a_2.a.b())
+                    contentType(ContentType.Application.Json)
                 }
                 .body<Unit>()
-                .let { ApiResult.Success(value = it) }
+                .let { ApiResult.Success(data = it) }
 
         } catch (e: Throwable) {
             // The first matching branch wins. Anything not listed falls through to Unknown.
             when (e) {
                 is UnknownHostException -> {
-                    ApiResult.Failure(ErrorCode.UnknownHost)
+                    ApiResult.Failure(ErrorCode.NoInternetConnection)
                 }
 
                 is ResponseException -> {
                     ApiResult.Failure(
-                        errorCode = ErrorCode.fromStatusCode(
-                            statusCode = e.response.status.value,
+                        error = ErrorCode.fromStatusCode(
+                            code = e.response.status.value,
                         ),
-                        failureMessage = e.message
+                        message = e.message
                     )
                 }
 
                 is HttpRequestTimeoutException -> {
-                    ApiResult.Failure(ErrorCode.RequestTimeout)
+                    ApiResult.Failure(ErrorCode.NetworkTimeout)
                 }
 
                 is ConnectTimeoutException -> {
-                    ApiResult.Failure(ErrorCode.ConnectTimeout)
+                    ApiResult.Failure(ErrorCode.NetworkConnectTimeout)
                 }
 
                 is SocketTimeoutException -> {
-                    ApiResult.Failure(ErrorCode.SocketTimeout)
+                    ApiResult.Failure(ErrorCode.NetworkSocketTimeout)
                 }
 
                 else -> {
-                    ApiResult.Failure(ErrorCode.Unknown)
+                    ApiResult.Failure(ErrorCode.Other)
                 }
             }
         }

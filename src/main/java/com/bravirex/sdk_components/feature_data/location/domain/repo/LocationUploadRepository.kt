@@ -26,10 +26,10 @@ internal class LocationUploadRepository(
         // The upload runs inside processVerification as a LOCATION step, with the caller's
         // manual-retry flag passed through unchanged.
         return netManager.processVerification(
-            type = VerificationType.LOCATION,
-            accessToken = LocationVerificationHandler(),
-            mfRequestId = null,
-            isManualRetry = isManualRetry
+            verificationType = VerificationType.LOCATION,
+            resultMapper = LocationVerificationHandler(),
+            groupId = null,
+            singleRetryEnable = isManualRetry
         ) {
             locationUploadRepository.uploadLocationApi(verificationId, locationData)
         }

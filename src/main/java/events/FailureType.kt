@@ -1,0 +1,6 @@
+package events
+
+import verification.UploadState
+
+/** A step that failed. */
+class FailureType : UploadState("failure")

@@ -1,0 +1,7 @@
+package timer
+
+interface LocationTimer {
+    fun start()
+
+    fun cancel()
+}

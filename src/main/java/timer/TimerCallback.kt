@@ -1,0 +1,7 @@
+package timer
+
+interface TimerCallback {
+    fun onTick(millisUntilFinished: Long)
+
+    fun onFinish()
+}

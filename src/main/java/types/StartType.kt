@@ -1,0 +1,6 @@
+package types
+
+import verification.UploadState
+
+/** A step that started. */
+class StartType : UploadState("start")

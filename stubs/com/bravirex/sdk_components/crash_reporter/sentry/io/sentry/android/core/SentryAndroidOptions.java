@@ -1,0 +1,8 @@
+/* Stand-in for the crash-reporting service's client (Sentry), which is not rebuilt: no DSN is
+ * configured anywhere, so nothing is sent. Only the members the SDK calls. */
+package com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core;
+
+import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.SentryOptions;
+
+public final class SentryAndroidOptions extends SentryOptions {
+}
