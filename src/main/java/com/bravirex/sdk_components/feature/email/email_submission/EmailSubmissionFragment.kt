@@ -16,7 +16,7 @@ import events.ClickContext
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.MetamapStringIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentEmailSubmissionBinding
+import app.binding.EmailInputBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
@@ -27,9 +27,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import navigation.Destination
 
-import errors.toErrorScreenInput
+import id.MediaErrorMapper
 
-import events.AnalyticsEvent
+import events.EmailVerificationEvent
 import events.EmailSubmitEvent
 
 import keyboard.hideKeyboard
@@ -42,7 +42,7 @@ import session.EmailSessionState
 
 import extensions.setDebouncedClickListener
 
-class EmailSubmissionFragment :
+internal class EmailSubmissionFragment :
     BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_email_submission) {
 
     override val screenName: String
@@ -62,7 +62,7 @@ class EmailSubmissionFragment :
     private val attemptLimit by lazy { requireArguments().getInt(ARG_ATTEMPT_LIMIT) }
     private val coolDown by lazy { requireArguments().getInt(ARG_COOL_DOWN) }
 
-    private val binding by viewBinding(MetamapFragmentEmailSubmissionBinding::bind)
+    private val binding by viewBinding(EmailInputBinding::bind)
 
     companion object {
 
@@ -92,7 +92,7 @@ class EmailSubmissionFragment :
         // Tracked only on first creation, so rotation or process restore does not log the screen
         // twice.
         if (savedInstanceState == null) {
-            Analytics.track(AnalyticsEvent(EmailScreenEvent()))
+            Analytics.track(EmailVerificationEvent(EmailScreenEvent()))
         }
 
         setListeners()
@@ -156,7 +156,7 @@ class EmailSubmissionFragment :
             when {
                 // check if user already sent the code
                 isCodeSent() -> {
-                    Analytics.track(AnalyticsEvent(EmailSubmitEvent()))
+                    Analytics.track(EmailVerificationEvent(EmailSubmitEvent()))
                     Analytics.track(ButtonClickEvent(ClickContext(), screenName, "sendButton"))
                     navigation.navigate(
                         EmailVerificationFragment.createDestination(
@@ -232,7 +232,7 @@ class EmailSubmissionFragment :
                 if (isCodeSent()) {
                     // After a code was sent the input is locked and the resend-limit message
                     // shown, matching the lock submitEmail applies.
-                    tvError.text = getString(MediaVerificationError.EMAIL_TOO_MANY_RESENDS.subtitle)
+                    tvError.text = getString(MediaVerificationError.EMAIL_TOO_MANY_RESENDS.descriptionRes)
                     tvError.visibility = View.VISIBLE
                     etEmail.isEnabled = false
                 } else {
@@ -275,7 +275,7 @@ class EmailSubmissionFragment :
     private fun handleError(error: MediaVerificationError) {
         when (error) {
             MediaVerificationError.INVALID_EMAIL, MediaVerificationError.EMAIL_TOO_MANY_RESENDS -> {
-                showEmailError(getString(error.subtitle))
+                showEmailError(getString(error.descriptionRes))
             }
 
             // A locked input ends this step instead of showing an error.
@@ -284,7 +284,7 @@ class EmailSubmissionFragment :
             else -> {
                 // Reset before leaving so coming back does not reopen the error screen.
                 viewModel.reset()
-                navigation.navigate(BaseErrorFragment.createDestination(error.toErrorScreenInput(requireContext())))
+                navigation.navigate(BaseErrorFragment.createScreen(MediaErrorMapper.toErrorScreenInput(error, requireContext())))
             }
         }
     }
@@ -300,13 +300,13 @@ class EmailSubmissionFragment :
             is EmailSubmissionVm.UiState.Idle -> fragment.showInputState()
 
             is EmailSubmissionVm.UiState.Invalid -> {
-                val inValidEmailMessage = fragment.getString(MediaVerificationError.INVALID_EMAIL.subtitle)
+                val inValidEmailMessage = fragment.getString(MediaVerificationError.INVALID_EMAIL.descriptionRes)
                 fragment.showEmailError(errorMessage = inValidEmailMessage)
             }
 
             is EmailSubmissionVm.UiState.Loading -> fragment.showLoadingState()
 
-            is EmailSubmissionVm.UiState.Error -> fragment.handleError(value.error.mediaError)
+            is EmailSubmissionVm.UiState.Error -> fragment.handleError(value.error.type)
 
             is EmailSubmissionVm.UiState.Success -> fragment.navigateToVerification(value.email)
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 
 import prefetch.PrefetchDataHolder
 
-import repository.EmailVerificationRepository
+import email.EmailVerificationRepository
 
 /**
  * Drives the email step: every action sets state synchronously and then replaces it once with the
@@ -46,7 +46,7 @@ class EmailSubmissionVm(
         setState(UiState.Idle)
     }
 
-    fun isValidEmail(email: String) = TextureVideoBinder.isValidEmail(email)
+    fun isValidEmail(email: String) = EmailAddressRule.isValid(email)
 
     fun validateAndSubmit(email: String) {
         if (isValidEmail(email)) {
@@ -62,7 +62,7 @@ class EmailSubmissionVm(
     fun skip() {
         setState(UiState.Loading)
         viewModelScope.launch(dispatcher.main) {
-            val stepResult = emailVerificationRepository.skipEmail(prefetchDataHolder.prefetchedScreenName)
+            val stepResult = emailVerificationRepository.skip(prefetchDataHolder.prefetchedScreenName)
             // Only the mapping of the finished result runs on the io dispatcher; the repository
             // call itself runs in the main-dispatcher coroutine.
             val apiResponseState = withContext(dispatcher.io) {

@@ -18,8 +18,8 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import databinding.MetamapFragmentEmailVerificationBinding
-import errors.toErrorScreenInput
+import com.bravirex.metamap_sdk.databinding.MetamapFragmentEmailVerificationBinding
+import id.MediaErrorMapper
 import events.AttemptsExhausted
 import events.CodeEntered
 import events.EmailVerificationEvent
@@ -80,7 +80,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                 // exhausted attempt.
                 if (emailSharedVm.isAttemptLimitReached()) {
                     navigation.navigate(
-                        AttemptsExhaustedFragment.create(AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED)
+                        AttemptsExhaustedFragment.createDestination(AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED)
                     )
                 } else {
                     showTooManyAttempts()
@@ -91,7 +91,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                 // The view model is reset before leaving for the error screen, so its old error
                 // state is not handled again.
                 viewModel.reset()
-                navigation.navigate(BaseErrorFragment.createScreen(error.toErrorScreenInput(requireContext())))
+                navigation.navigate(BaseErrorFragment.createScreen(MediaErrorMapper.toErrorScreenInput(error, requireContext())))
             }
         }
     }
@@ -149,7 +149,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
     private fun showError(error: MediaVerificationError, message: String? = null) {
         binding.pcvPassCode.markError()
         binding.tvError.visibility = View.VISIBLE
-        binding.tvError.text = message ?: getString(error.subtitle)
+        binding.tvError.text = message ?: getString(error.descriptionRes)
         binding.pbProgress.visibility = View.INVISIBLE
         showResend()
     }
@@ -211,7 +211,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
             binding.tvResendTimer.visibility = View.VISIBLE
             // The countdown runs only while the view is resumed and stops with the view lifecycle.
             viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                emailSharedVm.coolDownRemaining().trackCoolDown(
+                trackCoolDown(emailSharedVm.coolDownRemaining(),
                     onTick = { timeStr ->
                         binding.tvResendTimer.text =
                             String.format(getString(R.string.metamap_label_sms_check_resend_android), timeStr)
@@ -235,7 +235,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
         if (emailSharedVm.isCodeLimitReached()) {
             if (emailSharedVm.isAttemptLimitReached()) {
                 navigation.navigate(
-                    AttemptsExhaustedFragment.create(AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED)
+                    AttemptsExhaustedFragment.createDestination(AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED)
                 )
             } else {
                 showTooManyAttempts()
@@ -247,7 +247,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
             // entered digits and the error.
             binding.pcvPassCode.setOnClickListener { showIdle() }
 
-            var errorMessage = getString(EMAIL_WRONG_CONFIRMATION_CODE.subtitle)
+            var errorMessage = getString(EMAIL_WRONG_CONFIRMATION_CODE.descriptionRes)
             // The plain wrong-code text is shown only when attempts are at most 1; beyond that,
             // the remaining count is shown.
             if (emailSharedVm.getAttempts() > 1) {
@@ -277,13 +277,13 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
         // State is collected only while the view is at least started, so UI updates never touch a
         // destroyed binding.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.state.collect {
+            viewModel.observableState.collect {
                 when (it) {
                     is EmailVerificationVm.VerificationState.Idle -> showIdle()
                     is EmailVerificationVm.VerificationState.Loading -> showProgress()
-                    is EmailVerificationVm.VerificationState.EmailVerificationError -> onVerificationError(it.error.value)
+                    is EmailVerificationVm.VerificationState.EmailVerificationError -> onVerificationError(it.error.type)
                     is EmailVerificationVm.VerificationState.Verified -> onVerified()
-                    is EmailVerificationVm.VerificationState.CodeResendError -> showErrorScreen(it.error.value)
+                    is EmailVerificationVm.VerificationState.CodeResendError -> showErrorScreen(it.error.type)
                     is EmailVerificationVm.VerificationState.CodeResent -> onCodeResent()
                 }
             }
@@ -301,11 +301,11 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            navigation.navigate(BaseErrorFragment.createScreen(error.toErrorScreenInput(requireContext())))
+            navigation.navigate(BaseErrorFragment.createScreen(MediaErrorMapper.toErrorScreenInput(error, requireContext())))
         }
     }
 
-    override fun getScreenName(): String = "EmailVerification"
+    override val screenName: String = "EmailVerification"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -319,8 +319,8 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
 
         fun createDestination(email: String, attemptLimit: Int, coolDown: Int): Destination =
             Destination(
-                id = R.id.toEmailVerification,
-                args = Bundle().apply {
+                R.id.toEmailVerification,
+                Bundle().apply {
                     putString(ARG_EMAIL, email)
                     // This key is a literal, while the other keys use constants.
                     putInt("ARG_ATTEMPT_LIMIT", attemptLimit)

@@ -6,12 +6,12 @@ import prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import analytics.Analytics
-import jf.EmailVerificationRepository
+import email.EmailVerificationRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import lc.SuccessEvent
+import events.EmailVerificationEvent
 import pc.SuccessEventPayload
 
 /**
@@ -33,7 +33,7 @@ internal class EmailVerificationVm(
     fun resendCode(email: String) {
         updateState(VerificationState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
-            val response = emailVerificationRepository.resendCode(prefetchDataHolder.prefetchedScreenName, email)
+            val response = emailVerificationRepository.submitEmail(prefetchDataHolder.prefetchedScreenName, email)
             updateState(
                 response.error?.let {
                     VerificationState.CodeResendError(it)
@@ -46,7 +46,7 @@ internal class EmailVerificationVm(
         updateState(VerificationState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             val response =
-                emailVerificationRepository.verifyCode(prefetchDataHolder.prefetchedScreenName, email, code)
+                emailVerificationRepository.verifyEmail(prefetchDataHolder.prefetchedScreenName, email, code)
 
             val error = response.error
             updateState(
@@ -54,7 +54,7 @@ internal class EmailVerificationVm(
                     VerificationState.EmailVerificationError(error)
                 } else {
                     // no error or a locked input both count as a successful verification
-                    Analytics.track(SuccessEvent(SuccessEventPayload()))
+                    Analytics.track(EmailVerificationEvent(SuccessEventPayload()))
                     VerificationState.Verified
                 }
             )

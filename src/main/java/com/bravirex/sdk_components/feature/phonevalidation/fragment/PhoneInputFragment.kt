@@ -27,10 +27,10 @@ import com.bravirex.sdk_components.widget.appearance.BackgroundlessEditText
 import countries.CountryRepository
 import app.binding.PhoneInputBinding
 import navigation.Destination
-import flowevents.FlowEvent
+import app.phone.PhoneVerificationEvent
 import flowsteps.ShowEvent
 import flowsteps.SkipEvent
-import id.toErrorScreenInput
+import id.MediaErrorMapper
 import keyboard.KeyboardUtils
 import viewutils.setClickListener
 
@@ -66,7 +66,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
         // Tracks the show event once per fresh creation, not again after a configuration change
         // restores the fragment.
         if (savedInstanceState == null) {
-            Analytics.track(FlowEvent(ShowEvent()))
+            Analytics.track(PhoneVerificationEvent(ShowEvent()))
         }
         setListeners()
         observeState()
@@ -84,7 +84,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
                 .firstNotNullOfOrNull { countryRepository.findCountry(it.inputData?.countryCode) }
                 ?: countryRepository.defaultCountry
 
-            country?.let { viewModel.selectCountryWithDefaults(it) }
+            country?.let { viewModel.selectCountry(it) }
         }
     }
 
@@ -104,10 +104,10 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
                 // With attempts exhausted no new SMS is requested; the user goes on to SMS entry
                 // with the current number.
                 if (viewModel.hasExceededAttempts()) {
-                    navigateToSmsInput(state.country, state.phoneDigits)
+                    navigateToSmsInput(state.selectedCountry, state.phoneDigits)
                 } else if (hasPhoneText()) {
                     if (viewModel.isLastSentPhone()) {
-                        navigateToSmsInput(state.country, state.phoneDigits)
+                        navigateToSmsInput(state.selectedCountry, state.phoneDigits)
                     } else {
                         binding.errorView.visibility = View.VISIBLE
                         binding.errorView.setText(MetamapStringIds.metamap_email_error_resend_locked)
@@ -126,7 +126,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
                     "skipButton"
                 )
             )
-            Analytics.track(FlowEvent(SkipEvent()))
+            Analytics.track(PhoneVerificationEvent(SkipEvent()))
         }
         binding.countryCodeView.setOnClickListener { onSelectCodeClicked(it) }
 
@@ -183,7 +183,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
 
     private fun onSendEditorAction(v: TextView, actionId: Int): Boolean {
         return if (actionId == EditorInfo.IME_ACTION_DONE) {
-            KeyboardUtils.hideKeyboard(v)
+            KeyboardUtils.hide(v)
             // Routes Done through the button click so keyboard submit follows the same attempt and
             // resend rules; always reports the action handled.
             binding.primaryButton.performClick().let { true }
@@ -197,7 +197,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
     }
 
     private fun renderPhoneInput(state: PhoneInputVM.State.PhoneInput) {
-        val (phone, country, selection, isSelectionAtEnd) = state
+        val (country, phone, selection, _, isSelectionAtEnd) = state
         binding.phoneInput.apply {
             setText(phone)
             // Clamps the caret because the formatted text may be shorter than the VM's selection
@@ -236,20 +236,20 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
                         onPhoneFocusChanged(etPhone, v, hasFocus)
                     }
                     binding.errorView.apply {
-                        text = state.errorMessage
+                        setText(state.errorMessage)
                         visibility = View.VISIBLE
                     }
                 }
                 is PhoneInputVM.State.SmsSent -> {
                     // Resets the input to this country before leaving, so coming back from SMS
                     // entry shows a clean state instead of re-triggering navigation.
-                    viewModel.selectCountryWithDefaults(
-                        country = state.country
+                    viewModel.selectCountry(
+                        givenCountry = state.selectedCountry
                     )
                     navigation.navigate(
                         SmsInputFragment.createDestination(
                             state.phoneDigits,
-                            state.country
+                            state.selectedCountry
                         ),
                     )
                 }
@@ -260,10 +260,10 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
                     // Marks the error handled before navigating, so a later re-delivery of this
                     // state does not open the error screen twice.
                     viewModel.setSkipErrorHandled()
-                    val error = state.error.mediaVerificationError
+                    val error = state.error.type
                     navigation.navigate(
                         BaseErrorFragment.createScreen(
-                            error.toErrorScreenInput(requireContext())
+                            MediaErrorMapper.toErrorScreenInput(error, requireContext())
                         )
                     )
                 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import analytics.Analytics
-import events.PhoneVerificationEvent
-import events.SendSmsData
+import app.phone.PhoneObtained
+import app.phone.PhoneVerificationEvent
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
@@ -96,7 +97,7 @@ internal class PhoneInputVM(
         viewModelScope.launch {
             // Each emitted country is applied through selectCountry, which keeps the digits
             // already entered.
-            phoneVerificationRepo.countryFlow.collect {
+            phoneVerificationRepo.countryFlow.filterNotNull().collect {
                 selectCountry(it)
             }
         }
@@ -106,9 +107,9 @@ internal class PhoneInputVM(
         viewModelScope.launch {
             applyState(State.Loading)
             val error= phoneVerificationRepo.sendSms(
-                    screen = prefetchDataHolder.prefetchedScreenName,
+                    flowId = prefetchDataHolder.prefetchedScreenName,
                     country = country,
-                    phoneDigits = phoneDigits
+                    phone = phoneDigits
             ).error
 
             // INPUT_LOCKED is handled like success: the screen moves to SmsSent and the countdown
@@ -116,7 +117,7 @@ internal class PhoneInputVM(
             if(error?.type == MediaVerificationError.INPUT_LOCKED || error == null){
                 // The country position is stored together with bare digits so that isLastSentPhone
                 // can match regardless of formatting.
-                sentPhoneDigits = country.position + phoneDigits.filter(Char::isDigit)
+                sentPhoneDigits = "${country.position}" + phoneDigits.filter(Char::isDigit)
                 applyState(State.SmsSent(country, phoneDigits.filter(Char::isDigit)))
                 startCountdown()
             }else{
@@ -125,7 +126,7 @@ internal class PhoneInputVM(
         }
         // This is tracked when the request is launched, not when it finishes, so it fires whether
         // or not the send succeeds.
-        Analytics.track(PhoneVerificationEvent(SendSmsData(country.code)))
+        Analytics.track(PhoneVerificationEvent(PhoneObtained(country.code)))
     }
 
     private fun applyState(state: State) {
@@ -227,6 +228,11 @@ internal class PhoneInputVM(
         this.state.postValue(State.None)
     }
 
+    /** The skip error was shown: it is not shown again when the state is delivered anew. */
+    fun setSkipErrorHandled() {
+        applyState(State.None)
+    }
+
     private fun buildPhoneInput(
             selectedCountry: Country,
             phoneDigits: String,
@@ -311,7 +317,7 @@ internal class PhoneInputVM(
             else -> return false
         }
 
-        return sentPhoneDigits == country.position + phoneDigits
+        return sentPhoneDigits == "${country.position}" + phoneDigits
     }
 
     fun startCountdown() {

@@ -9,9 +9,9 @@ import com.bravirex.metamap_sdk.MetamapStringIds
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
-import events.SmsAttemptsData
-import events.SmsStartData
-import events.SmsVerificationEvent
+import app.phone.CodeDenied
+import app.phone.CodeObtained
+import app.phone.PhoneVerificationEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import prefetch.PrefetchDataHolder
@@ -79,7 +79,7 @@ class SmsCodeInputVM constructor(
     fun verify(code: String, phoneDigits: String, selectedCountry: Country) {
         if (code.length != 4) return
 
-        Analytics.track(SmsVerificationEvent(SmsStartData()))
+        Analytics.track(PhoneVerificationEvent(CodeObtained()))
 
         updateState(SmsCodeState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
@@ -91,13 +91,13 @@ class SmsCodeInputVM constructor(
                     SmsCodeState.Verified
                 }
                 MediaVerificationError.PHONE_INVALID_PHONE_NUMBER -> {
-                    Analytics.track(SmsVerificationEvent(SmsAttemptsData(attempts)))
+                    Analytics.track(PhoneVerificationEvent(CodeDenied(attempts)))
                     SmsCodeState.Locked
                 }
                 MediaVerificationError.PHONE_TOO_MANY_ATTEMPTS,
                 MediaVerificationError.PHONE_TOO_MANY_RESENDS,
                 MediaVerificationError.PHONE_NOT_ENOUGH_PARAMS -> {
-                    Analytics.track(SmsVerificationEvent(SmsAttemptsData(attempts)))
+                    Analytics.track(PhoneVerificationEvent(CodeDenied(attempts)))
                     SmsCodeState.Locked
                 }
                 MediaVerificationError.SERVER_ERROR -> {

@@ -33,11 +33,11 @@ class EmailProcessApi(private val client: HttpClient) {
                     contentType(ContentType.Application.Json)
                     setBody(
                         EmailUploadRequestBody(
-                            data = EmailUploadData(
-                                emailAddress = email,
-                                locale = LocaleManager.get().currentLocale()
+                            EmailUploadData(
+                                email,
+                                LocaleManager.getLanguage().code, null
                             ),
-                            inputType = inputType
+                            inputType
                         )
                     )
                 }
@@ -65,12 +65,12 @@ class EmailProcessApi(private val client: HttpClient) {
                     contentType(ContentType.Application.Json)
                     setBody(
                         EmailUploadRequestBody(
-                            data = EmailUploadData(
-                                emailAddress = email,
-                                locale = LocaleManager.get().currentLocale(),
-                                code = code
+                            EmailUploadData(
+                                email,
+                                LocaleManager.getLanguage().code,
+                                code
                             ),
-                            inputType = inputType
+                            inputType
                         )
                     )
                 }
@@ -86,28 +86,28 @@ class EmailProcessApi(private val client: HttpClient) {
      */
     private fun mapError(throwable: Throwable): ApiResult<Unit> = when (throwable) {
         is ResponseException -> ApiResult.Failure(
-            error = ErrorCode.fromCode(throwable.response.status.value),
+            error = ErrorCode.fromStatusCode(throwable.response.status.value),
             message = throwable.message
         )
 
         is UnknownHostException -> ApiResult.Failure(
-            error = ErrorCode.NoNetwork
+            error = ErrorCode.NoInternetConnection
         )
 
         is HttpRequestTimeoutException -> ApiResult.Failure(
-            error = ErrorCode.RequestTimeout
+            error = ErrorCode.NetworkTimeout
         )
 
         is ConnectTimeoutException -> ApiResult.Failure(
-            error = ErrorCode.ConnectTimeout
+            error = ErrorCode.NetworkConnectTimeout
         )
 
         is SocketTimeoutException -> ApiResult.Failure(
-            error = ErrorCode.SocketTimeout
+            error = ErrorCode.NetworkSocketTimeout
         )
 
         else -> ApiResult.Failure(
-            error = ErrorCode.Unknown
+            error = ErrorCode.Other
         )
     }
 }

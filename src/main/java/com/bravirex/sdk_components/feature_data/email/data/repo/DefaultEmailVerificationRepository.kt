@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.feature_data.email.data.remote.EmailProcessApi
 import verificationstep.DefaultVerificationStep
 import verificationstep.EmailSubmitStep
-import emailverification.EmailVerificationRepository
+import email.EmailVerificationRepository
 
 /**
  * Email verification repository; each call runs through netManager.processVerification tagged
@@ -23,15 +23,15 @@ internal class DefaultEmailVerificationRepository(
      * whatever the API returned.
      */
     override suspend fun submitEmail(verificationId: String, email: String) = netManager.processVerification(
-        type = VerificationType.EMAIL_VERIFICATION,
-        step = EmailSubmitStep()
+        verificationType = VerificationType.EMAIL_VERIFICATION,
+        resultMapper = EmailSubmitStep()
     ){
         emailProcessApi.submitEmail(verificationId, email)
     }.copy(data = email)
 
     override suspend fun verifyEmail(verificationId: String, email: String, code: String) = netManager.processVerification(
-        type = VerificationType.EMAIL_VERIFICATION,
-        step = DefaultVerificationStep()
+        verificationType = VerificationType.EMAIL_VERIFICATION,
+        resultMapper = DefaultVerificationStep()
     ){
         emailProcessApi.verifyEmail(verificationId, email, code)
     }
@@ -41,10 +41,10 @@ internal class DefaultEmailVerificationRepository(
      * wrapper's skip path.
      */
     override suspend fun skip(verificationId: String) = netManager.processVerification(
-        type = VerificationType.EMAIL_VERIFICATION,
-        step = DefaultVerificationStep(),
+        verificationType = VerificationType.EMAIL_VERIFICATION,
+        resultMapper = DefaultVerificationStep(),
         null,
-        skip = true
+        singleRetryEnable = true
     ){
         // The skip endpoint is chosen by the verification type's path.
         skipApi.skip(verificationId, VerificationType.EMAIL_VERIFICATION.path)

@@ -19,7 +19,7 @@ import api.ApiResult
 import api.ErrorCode
 import app.locale.LocaleManager
 
-internal class PhoneInputApi(private val client: HttpClient) {
+class PhoneInputApi(private val client: HttpClient) {
     suspend fun processVerification(
         verificationId: String,
         phoneNumber: String,
@@ -33,15 +33,15 @@ internal class PhoneInputApi(private val client: HttpClient) {
             val resp = client.post("verifications/$verificationId/inputs/$path") {
                 setBody(
                     PhoneUploadRequestBody(
-                        data = PhoneUploadData(
+                        PhoneUploadData(
                             phoneNumber,
                             country.code,
                             country.position,
-                            LocaleManager.currentLanguage().code(),
+                            LocaleManager.getLanguage().code,
                             confirmationCode,
                             
                         ),
-                        kind = path
+                        path
                     )
                 )
                 // contentType may be set after setBody here; both only configure the request
@@ -54,12 +54,12 @@ internal class PhoneInputApi(private val client: HttpClient) {
             // errors get their own codes, anything else becomes OtherError.
             when (e) {
                 is ResponseException -> ApiResult.Failure(ErrorCode.fromStatusCode(e.response.status.value), e.message)
-                is UnknownHostException -> ApiResult.Failure(ErrorCode.UnknownHostError)
-                is HttpRequestTimeoutException -> ApiResult.Failure(ErrorCode.RequestTimeoutError)
-                is ConnectTimeoutException -> ApiResult.Failure(ErrorCode.ConnectTimeoutError)
-                is SocketTimeoutException -> ApiResult.Failure(ErrorCode.SocketTimeoutError)
+                is UnknownHostException -> ApiResult.Failure(ErrorCode.NoInternetConnection)
+                is HttpRequestTimeoutException -> ApiResult.Failure(ErrorCode.NetworkTimeout)
+                is ConnectTimeoutException -> ApiResult.Failure(ErrorCode.NetworkConnectTimeout)
+                is SocketTimeoutException -> ApiResult.Failure(ErrorCode.NetworkSocketTimeout)
                 else -> {
-                    ApiResult.Failure(ErrorCode.OtherError)
+                    ApiResult.Failure(ErrorCode.Other)
                 }
             }
         }
@@ -78,13 +78,13 @@ internal class PhoneInputApi(private val client: HttpClient) {
                 setBody(
                     PhoneUploadRequestBody(
                         PhoneUploadData(
-                            phone = phoneNumber,
-                            countryCode = country.code,
+                            phoneNumber,
+                            country.code,
                             country.position,
-                            LocaleManager.currentLanguage().code(),
-                            
+                            LocaleManager.getLanguage().code,
+                            null
                         ),
-                        kind = path
+                        path
                     )
                 )
                 contentType(ContentType.Application.Json)
@@ -97,14 +97,14 @@ internal class PhoneInputApi(private val client: HttpClient) {
         } catch (e: Throwable) {
             when (e) {
                 is ResponseException -> ApiResult.Failure(ErrorCode.fromStatusCode(e.response.status.value), e.message)
-                is UnknownHostException -> ApiResult.Failure(ErrorCode.UnknownHostError)
-                is HttpRequestTimeoutException -> ApiResult.Failure(ErrorCode.RequestTimeoutError)
-                is ConnectTimeoutException -> ApiResult.Failure(ErrorCode.ConnectTimeoutError)
-                is SocketTimeoutException -> ApiResult.Failure(ErrorCode.SocketTimeoutError)
+                is UnknownHostException -> ApiResult.Failure(ErrorCode.NoInternetConnection)
+                is HttpRequestTimeoutException -> ApiResult.Failure(ErrorCode.NetworkTimeout)
+                is ConnectTimeoutException -> ApiResult.Failure(ErrorCode.NetworkConnectTimeout)
+                is SocketTimeoutException -> ApiResult.Failure(ErrorCode.NetworkSocketTimeout)
                 else -> {
                     // Unmatched throwables, including cancellation, are swallowed here into
                     // OtherError rather than rethrown.
-                    ApiResult.Failure(ErrorCode.OtherError)
+                    ApiResult.Failure(ErrorCode.Other)
                 }
             }
         }

@@ -32,7 +32,7 @@ class PhoneVerificationRepo(
     ) {
         // Position and number are joined with no separator, so the key changes if either the
         // country or the number changes.
-        val currentPhone = country.position + phone
+        val currentPhone = "${country.position}$phone"
 
         when {
             // The very first submission counts as attempt 1.
@@ -84,7 +84,7 @@ class PhoneVerificationRepo(
             verificationType = VerificationType.PHONE_VERIFICATION,
             PhoneVerificationMapper(),
             null,
-            withUpdateStatus = true,
+            singleRetryEnable = true,
         ) { skipApi.skip(flowId, VerificationType.PHONE_VERIFICATION.path) }
 
     /**
@@ -93,13 +93,13 @@ class PhoneVerificationRepo(
     suspend fun verifyPhoneNumber(
         flowId: String,
         identityId: String,
-        country: Country?,
+        country: Country,
         payload: String,
     ) = netManager.processVerification(
         VerificationType.PHONE_VERIFICATION,
         PhoneVerificationMapper(),
     ) {
-        phoneInputApi.verifyPhone(
+        phoneInputApi.processVerification(
             flowId,
             identityId,
             country,

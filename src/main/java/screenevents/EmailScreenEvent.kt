@@ -1,0 +1,6 @@
+package screenevents
+
+import verification.UploadState
+
+/** The email entry screen was shown. */
+class EmailScreenEvent : UploadState("emailScreenShown")
