@@ -23,7 +23,7 @@ public final class PrefetchDataHolder {
      * Default config used until setConfig supplies one or prefetched data carries its own; reset
      * rebuilds this same value.
      */
-    private Config config = new Config(null, null, null, false, null, null, null, null, null, null, 1023, null);
+    private Config config = new Config();
     private List<Country> countries;
     private List<Input> initialInputs;
     private PrefetchedData prefetchedData;
@@ -109,7 +109,7 @@ public final class PrefetchDataHolder {
         this.sdkConfig = null;
         this.screenName = null;
         this.reusageData = null;
-        this.config = new Config(null, null, null, false, null, null, null, null, null, null, 1023, null);
+        this.config = new Config();
     }
 
     /**

@@ -45,8 +45,8 @@ class NetManager(private val socketManager: SocketManager) {
             if (channel.isClosedForSend.not()) {
                 channel.send(
                     StepResult(
-                        error = VerificationError(
-                            code = MediaVerificationError.OTHER
+                        null, VerificationError(
+                            MediaVerificationError.OTHER, null
                         )
                     )
                 )
@@ -59,7 +59,7 @@ class NetManager(private val socketManager: SocketManager) {
                 .filter {
                     // With single retry enabled the error's own id is matched against the path;
                     // otherwise the inputId in its data is used.
-                    val pathInputId = if (singleRetryEnable) it.id else it.data?.inputId
+                    val pathInputId = if (singleRetryEnable) it.id else it.data?.inputID
                     verificationType.path == pathInputId
                 }
                 .collect {
@@ -85,8 +85,8 @@ class NetManager(private val socketManager: SocketManager) {
                     if (channel.isClosedForSend.not()) {
                         channel.send(
                             StepResult(
-                                error = VerificationError(
-                                    MediaErrorMapper.toMediaVerificationError(result.error)
+                                null, VerificationError(
+                                    MediaErrorMapper.toMediaVerificationError(result.error), null
                                 )
                             )
                         )

@@ -14,6 +14,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.LocationInte
 import com.bravirex.sdk_components.common.models.clean.verification.SmsUpload
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import prefetch.PrefetchDataHolder
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow
 
 /**
  * Centralized **re-usage** service that decides how Metamap handles re-verification scenarios.
@@ -49,7 +50,7 @@ class ReUsageManager(
 
     /** Can reusage run? Needs both global + verification flags. */
     private fun canUseReusage(): Boolean {
-        val flags = prefetchDataHolder.prefetchedData.config.enabledFeatures
+        val flags = prefetchDataHolder.prefetchedData.tokenData.tags
         return flags.contains("can-use-reusage") && flags.contains("can-use-verification-reusage")
     }
 
@@ -191,7 +192,7 @@ class ReUsageManager(
             val stepsInResponse = prefetchDataHolder.verificationFlow.verificationSteps
             val completedInputs = reusageData.inputs
             stepsInResponse.forEach { stepInputState ->
-                stepInputState.completed = !completedInputs.any { completedInput ->
+                stepInputState.isCompleted = !completedInputs.any { completedInput ->
                     if (stepInputState is DocumentVerificationStep) {
                         // Document steps must also match on group, so two document steps sharing
                         // an input id are told apart.
@@ -203,8 +204,8 @@ class ReUsageManager(
             }
             // The copy is stored back so the holder's flow object changes even though the steps
             // were edited in place.
-            prefetchDataHolder.verificationFlow = prefetchDataHolder.verificationFlow.copy(
-                verificationSteps = stepsInResponse
+            prefetchDataHolder.verificationFlow = VerificationFlow.`copy$default`(
+                prefetchDataHolder.verificationFlow, null, null, stepsInResponse, false, null, null, null, null, null, null, 1019, null
             )
         }
         // Runs whether or not the data is reusable, so the flow goes on in both cases.

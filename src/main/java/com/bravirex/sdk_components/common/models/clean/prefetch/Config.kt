@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 
 @Parcelize
-data class Config(
+data class Config @JvmOverloads constructor(
     val environment: Environment = Environment.Production.instance,
     val sdkType: String? = null,
     val identityId: String? = null,

@@ -4,11 +4,11 @@ import android.os.Parcelable
 import com.bravirex.sdk_components.common.models.clean.input.Input
 import kotlinx.parcelize.Parcelize
 
-/** Data of a returning user: whether an earlier session is reused, its inputs, tags and id. */
+/** Data of a returning user: whether an earlier session is reused, its inputs, names and id. */
 @Parcelize
 data class ReusageData(
-    val isReused: Boolean,
+    val isReusable: Boolean,
     val inputs: List<Input>,
-    val tags: List<String>?,
-    val sessionId: String?
+    val reusageNames: List<String>?,
+    val reusageId: String?
 ) : Parcelable
