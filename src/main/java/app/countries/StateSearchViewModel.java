@@ -1,6 +1,6 @@
 package app.countries;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.bravirex.sdk_components.common.models.clean.Country;
 import com.bravirex.sdk_components.feature_data.document.domain.model.Province;
@@ -9,24 +9,25 @@ import com.bravirex.sdk_components.feature_data.document.domain.model.State;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import listitems.Item;
+import picker.PickerItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import rn.d_2;
-import rn.h_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Lists US states or Canadian provinces for the chosen country and filters them by typed text.
  */
-public final class StateSearchViewModel extends k0_2 {
+public final class StateSearchViewModel extends ViewModel {
     public static final Companion Companion = new Companion(null);
     /**
      * Full unfiltered list for the current country; filtering always starts from this, never from
@@ -36,9 +37,9 @@ public final class StateSearchViewModel extends k0_2 {
     /**
      * Starts Idle; each load or filter passes through Idle before publishing Results.
      */
-    private final d_2<SearchState> state = j_2.a(SearchState.Idle.INSTANCE);
+    private final MutableStateFlow<SearchState> state = StateFlowKt.MutableStateFlow(SearchState.Idle.INSTANCE);
 
-    public final h_2<SearchState> getState() {
+    public final StateFlow<SearchState> getState() {
         return this.state;
     }
 
@@ -68,21 +69,21 @@ public final class StateSearchViewModel extends k0_2 {
                 data.add(province.getDisplayName());
             }
         } else {
-            data = kotlin.collections.j_2.l();
+            data = CollectionsKt.emptyList();
         }
 
         // Replaces the previous country's entries so a later filter cannot match stale names.
         items.clear();
         items.addAll(data);
 
-        d_2<SearchState> mutableStateFlowHolder = state;
+        MutableStateFlow<SearchState> mutableStateFlowHolder = state;
         List<String> items = data;
         // Pre-sizes from the list size, with 10 used when that size is unknown.
-        ArrayList<Item<String>> arrayList = new ArrayList(kotlin.collections.j_2.v(items, 10));
+        ArrayList<PickerItem<String>> arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (String item : items) {
             // Kotlin default-arguments constructor: only the value is given
-            arrayList.add(new Item(item, null, 2, null));
+            arrayList.add(new PickerItem(item, null));
         }
 
         mutableStateFlowHolder.setValue(new SearchState.Results(arrayList));
@@ -97,7 +98,7 @@ public final class StateSearchViewModel extends k0_2 {
         state.setValue(SearchState.Idle.INSTANCE);
 
         // Iterates a copy so changes to items during the loop cannot affect this pass.
-        Iterable it = kotlin.collections.j_2.B0(items);
+        Iterable it = CollectionsKt.toList(items);
         Collection destination = new ArrayList();
         Iterator iterator = it.iterator();
 
@@ -107,19 +108,19 @@ public final class StateSearchViewModel extends k0_2 {
             String item = (String) element;
             // Substring match: "new" matches "New York" and "Nunavut"? no, only names containing
             // "new" in any case.
-            if (g_2.J(item, query, true)) {
+            if (StringsKt.contains(item, query, true)) {
                 destination.add(element);
             }
         }
 
         List data = (List) destination;
 
-        d_2<SearchState> mutableStateFlowHolder = state;
+        MutableStateFlow<SearchState> mutableStateFlowHolder = state;
         List<String> items = data;
-        ArrayList<Item<String>> arrayList = new ArrayList(kotlin.collections.j_2.v(items, 10));
+        ArrayList<PickerItem<String>> arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (String item : items) {
-            arrayList.add(new Item(item, null, 2, null));
+            arrayList.add(new PickerItem(item, null));
         }
 
         mutableStateFlowHolder.setValue(new SearchState.Results(arrayList));
@@ -155,15 +156,15 @@ public final class StateSearchViewModel extends k0_2 {
         }
 
         public static final class Results extends SearchState {
-            private final List<Item<String>> items;
+            private final List<PickerItem<String>> items;
 
-            public Results(List<Item<String>> items) {
+            public Results(List<PickerItem<String>> items) {
                 super(null);
                 Intrinsics.checkNotNullParameter(items, "items");
                 this.items = items;
             }
 
-            public final List<Item<String>> getItems() {
+            public final List<PickerItem<String>> getItems() {
                 return this.items;
             }
         }

@@ -3,7 +3,8 @@ package com.bravirex.sdk_components.di
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import org.koin.core.scope.Scope
 import di.SdkKoinComponent
-import di.SdkKoinContext
+import koinsupport.KoinRegistry
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.TypeQualifier
 
 /**
@@ -15,20 +16,24 @@ internal class VerificationActivityScope : SdkKoinComponent {
     private val scopeLazy = lazy {
         with(getKoin()) {
             val scopeId = VerificationActivity::class.java.name
-            scopeRegistry.getScopeOrNull(
+            getScopeOrNull(
                 scopeId = scopeId
             ) ?: createScope(scopeId, TypeQualifier(VerificationActivity::class))
         }
     }
 
-    private val scope: Scope get() = scopeLazy.value
+    @PublishedApi
+    internal val scope: Scope get() = scopeLazy.value
+
+    /** Resolves [T] in the activity's scope with the given parameters. */
+    inline fun <reified T : Any> get(noinline parameters: ParametersDefinition): T = scope.get(parameters = parameters)
 
     /**
      * Closing is skipped once Koin has stopped or the scope is already closed, so repeated calls
      * are harmless.
      */
     fun releaseScope() {
-        if (SdkKoinContext.isStarted() && !scope.closed) {
+        if (KoinRegistry.isActive() && !scope.closed) {
             scope.close()
         }
     }

@@ -22,26 +22,26 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import errors.ErrorFactory
-import app.binding.LivenessRecordBinding
+import com.bravirex.metamap_sdk.databinding.MetamapFragmentLivenessBinding
 import analytics.Analytics
 import analytics.biometry.BiometryUploadAnalyticsEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pc.EmptyUploadState
-import pc.MediaUploadState
+import payload.StartedEventPayload
+import payload.MediaObtainedEventPayload
 import events.ButtonClickEvent
 import events.ClickContext
-import app.support.setClickListener
+import extensions.setDebouncedClickListener
 import navigation.Destination
 
-class VideoLivenessFragment :
+internal class VideoLivenessFragment :
     VideoCameraFragment(MetamapLayoutIds.metamap_fragment_liveness) {
 
     override val screenName = "livenessCamera"
 
-    override var attemptCount = 0
+    var attemptCount = 0
 
-    private val binding by viewBinding(LivenessRecordBinding::bind)
+    private val binding by viewBinding(MetamapFragmentLivenessBinding::bind)
 
     companion object {
         fun createLivenessNavigation() = Destination(DestinationIds.toLiveness, Bundle())
@@ -57,14 +57,14 @@ class VideoLivenessFragment :
         toolbar.setTheme(MetamapToolbar.Theme.NONE)
     }
 
-    override val shouldShowRetakeButton: Boolean get() =
+    val shouldShowRetakeButton: Boolean get() =
         false
 
     /**
      * Powered-by is forced off on this screen, whatever the caller passes.
      */
     override fun initPoweredByView(poweredBy: View, showPoweredBy: Boolean) {
-        super.initPoweredByView(poweredBy, showPoweredBy = false)
+        super.initPoweredByView(poweredBy, false)
     }
 
     /**
@@ -76,7 +76,7 @@ class VideoLivenessFragment :
     }
 
     override fun onPermissionPermanentlyDenied(permission: String) {
-        navigation.navigate(PermissionDenialInfoFragment.createNavigation(permission))
+        navigation.navigate(PermissionDenialInfoFragment.newInstance(permission))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,7 +103,7 @@ class VideoLivenessFragment :
         }
         // E-sign flows swap the nose-circle instruction for the e-sign text. Exactly one of the
         // two is visible.
-        val isEsign = verificationFlow.inputStates().any { it is ESignVerificationStep }
+        val isEsign = verificationFlow.verificationSteps.any { it is ESignVerificationStep }
         binding.tvEsign.isVisible = isEsign
         binding.tvMakeTwoCirclesWithNoseTxt.isVisible = !isEsign
         // Tapping the rotate icon hides the record button and starts recording.
@@ -113,8 +113,8 @@ class VideoLivenessFragment :
     private fun showHardwareError() {
         val errorModel = ErrorFactory.create(
             title = getString(MetamapStringIds.metamap_hardware_error_heading),
-            subtitle = getString(MetamapStringIds.metamap_hardware_error_desc),
-            retryLabel = getString(MetamapStringIds.metamap_label_retry)
+            description = getString(MetamapStringIds.metamap_hardware_error_desc),
+            buttonTitle = getString(MetamapStringIds.metamap_label_retry)
         )
         navigation.navigate(BaseErrorFragment.createScreen(errorModel))
     }
@@ -131,8 +131,8 @@ class VideoLivenessFragment :
 
                 Analytics.log(
                     BiometryUploadAnalyticsEvent(
-                        state = MediaUploadState(MediaSource.NATIVE_CAMERA.code),
-                        type = BiometryType.SELFIE_VIDEO.value,
+                        MediaObtainedEventPayload(MediaSource.NATIVE_CAMERA.code),
+                        BiometryType.SELFIE_VIDEO.value,
                     )
                 )
 
@@ -141,7 +141,7 @@ class VideoLivenessFragment :
                 val videoPath = recordEvent.outputResults.outputUri.toFile().absolutePath
                 // isFirst is true only while attemptCount is still 0, which is its starting value
                 // here.
-                navigation.navigate(VideoLivenessPreviewFragment.create(videoPath, isFirst = attemptCount == 0))
+                navigation.navigate(VideoLivenessPreviewFragment.create(videoPath, attemptCount == 0))
             }
 
             // An inactive camera source shows no error screen
@@ -154,7 +154,7 @@ class VideoLivenessFragment :
 
                     val errorModel = ErrorFactory.create(
                         title = getString(MetamapStringIds.metamap_hardware_error_heading),
-                        retryLabel = getString(MetamapStringIds.metamap_label_retry),
+                        buttonTitle = getString(MetamapStringIds.metamap_label_retry),
                     )
                     navigation.navigate(BaseErrorFragment.createScreen(errorModel))
                 }
@@ -171,7 +171,7 @@ class VideoLivenessFragment :
         binding.rvvLivenessHint.isVisible = true
         binding.recordButton.reset()
         binding.tvMakeTwoCirclesWithNoseTxt.setText(MetamapStringIds.metamap_position_your_face_video)
-        startVideoRecording()
+        startRecording("video_liveness")
     }
 
     /**
@@ -188,17 +188,17 @@ class VideoLivenessFragment :
 
         ivActionPrimary.isEnabled = enabled
         if (enabled) {
-            ivActionPrimary.setClickListener() {
+            ivActionPrimary.setDebouncedClickListener() {
                 Analytics.log(ButtonClickEvent(ClickContext(), screenName, "startRecordingButton"))
                 // Analytics and screen tracking run only when disk space allows recording to
                 // begin.
                 handleFullDiskSpaceOrElse {
-                    trackScreen("video_liveness")
+                    startRecording("video_liveness")
 
                     Analytics.log(
                         BiometryUploadAnalyticsEvent(
-                            state = EmptyUploadState(),
-                            type = BiometryType.SELFIE_VIDEO.value,
+                            StartedEventPayload(),
+                            BiometryType.SELFIE_VIDEO.value,
                         )
                     )
                 }
@@ -214,9 +214,9 @@ class VideoLivenessFragment :
         tvMakeTwoCirclesWithNoseTxt.setText(MetamapStringIds.metamap_slowly_make_two_circles_with_your_nose)
         // The 20 second timeout matches maxRecordingDuration. If one changes without the other,
         // the UI stop and the recorder limit will disagree.
-        recordButton.start(maxTimeInMillis = 1000L, timeoutInMillis = 20_000L)
+        recordButton.startCountdown(1000L, 20_000L)
         // A timeout is logged as a stop-button click and resets the UI as if the user had stopped.
-        recordButton.setOnTimeoutListener {
+        recordButton.setOnStopClick {
             Analytics.log(ButtonClickEvent(ClickContext(), screenName, "stopRecordingButton"))
             stopRecordingUi()
         }

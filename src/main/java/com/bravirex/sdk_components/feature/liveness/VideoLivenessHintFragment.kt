@@ -18,7 +18,7 @@ import navigation.Destination
  * Intro screen that plays the liveness hint video. It is the entry point to the video liveness
  * camera.
  */
-class VideoLivenessHintFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_video_liveness_hint) {
+internal class VideoLivenessHintFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_video_liveness_hint) {
 
     companion object {
         /**

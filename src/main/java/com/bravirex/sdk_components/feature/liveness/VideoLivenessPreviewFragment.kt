@@ -13,12 +13,13 @@ import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentLivenessPreviewBinding
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.core.utils.AppFileManager
+import com.bravirex.sdk_components.core.utils.deleteFile
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.liveness.VideoUploadFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import extensions.bindVideo
-import extensions.throttledClick
+import extensions.setDebouncedClickListener
 import analytics.Analytics
 import events.ButtonClickEvent
 import events.ClickContext
@@ -53,7 +54,7 @@ internal class VideoLivenessPreviewFragment :
     private var mediaPlayer: MediaPlayer? = null
     private var surface: Surface? = null
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "LivenessPreview"
     }
 
@@ -114,7 +115,7 @@ internal class VideoLivenessPreviewFragment :
                 start()
 
             } catch (e: Exception) {
-                Logger.log(Result.failure<Unit>(e))
+                Logger.log(Result.failure<Unit>(e).toString())
             }
         }
     }
@@ -124,8 +125,8 @@ internal class VideoLivenessPreviewFragment :
      */
     private fun setUpViews() {
 
-        binding.ivUpload.throttledClick {
-            Analytics.track(ButtonClickEvent(ClickContext(), getScreenName(), "doneButton"))
+        binding.ivUpload.setDebouncedClickListener {
+            Analytics.track(ButtonClickEvent(ClickContext(), screenName, "doneButton"))
             val video = mediaPlayer?.currentPosition ?: 0
 
             mediaPlayer?.release()
@@ -142,7 +143,7 @@ internal class VideoLivenessPreviewFragment :
         }
 
 
-        binding.ivRetryCTA.throttledClick {
+        binding.ivRetryCTA.setDebouncedClickListener {
             AppFileManager.deleteFile(path)
 
             navigation.goBack()

@@ -15,14 +15,14 @@ import com.bravirex.metamap_sdk.MetamapStringIds
 import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
-import com.bravirex.sdk_components.core.utils.launchNativeCamera
+import com.bravirex.sdk_components.core.utils.launchCamera
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.camera.PhotoCameraFragment
 import com.bravirex.sdk_components.featue_common.ui.camera.face_detection.CameraFaceDetector
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import app.binding.SelfieCaptureBinding
+import com.bravirex.metamap_sdk.databinding.MetamapFragmentTakeSelfieBinding
 import analytics.Analytics
 import id.MediaErrorMapper
 import errors.ErrorFactory
@@ -32,13 +32,13 @@ import kotlinx.coroutines.withContext
 import events.ButtonClickEvent
 import events.ClickContext
 import app.support.ImageBinder
-import imagefiles.ImagePathResult
+import app.support.ImageResult
 import app.support.TempUriHolder
-import mediadata.MediaSourceData
+import payload.MediaObtainedEventPayload
 import analytics.biometry.BiometryUploadAnalyticsEvent
 import navigation.Destination
 import java.io.File
-import contracts.TakePictureActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import org.koin.android.ext.android.inject
 
 /**
@@ -57,7 +57,7 @@ internal class SelfieCameraFragment :
 
     override val screenName = "selfieCamera"
 
-    private val binding by viewBinding(SelfieCaptureBinding::bind)
+    private val binding by viewBinding(MetamapFragmentTakeSelfieBinding::bind)
 
     /**
      * Starts on the front lens. onLensFacingSelected overwrites it, and lensFacing reads it back
@@ -80,7 +80,7 @@ internal class SelfieCameraFragment :
      * result launchers must be registered before that point.
      */
     override val takePhotoResultLauncher: ActivityResultLauncher<Uri> =
-        registerForActivityResult(TakePictureActivityResultContract()) { isSuccess ->
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
             onTakePhotoResult(isSuccess)
         }
 
@@ -88,11 +88,11 @@ internal class SelfieCameraFragment :
 
     private fun showPreview(path: String, source: MediaSource) {
         Analytics.log(
-            BiometryUploadAnalyticsEvent(MediaSourceData(source.value), BiometryType.SELFIE.value)
+            BiometryUploadAnalyticsEvent(MediaObtainedEventPayload(source.code), BiometryType.SELFIE.value)
         )
 
         navigation.navigate(
-            SelfiePreviewFragment.createRoute(path)
+            SelfiePreviewFragment.create(path)
         )
     }
 
@@ -129,15 +129,15 @@ internal class SelfieCameraFragment :
 
         val context = context ?: return
 
-        val tempDirPath = ImageBinder.getTempDir(context, "temp")
-        val validation = ImageBinder.validatePath(tempDirPath)
+        val tempDirPath = ImageBinder.getFileInAppDir(context, "temp", ".jpg").path
+        val validation = ImageBinder.decodeScaledBitmap(tempDirPath, 600)
 
-        if (validation is ImagePathResult.Valid) {
-            val newPath = ImageBinder.createTempPath(context)
+        if (validation is ImageResult.Success) {
+            val newPath = ImageBinder.getJpgPath(context, System.currentTimeMillis().toString())
             // The validated image is copied to a fresh temp path, and that copy is what the
             // preview screen receives.
-            ImageBinder.copyImage(
-                validation.path,
+            ImageBinder.saveJpegWithExif(
+                validation.bitmap,
                 tempDirPath,
                 newPath
             )
@@ -146,7 +146,7 @@ internal class SelfieCameraFragment :
         } else {
             val error = MediaVerificationError.OTHER
             navigation.navigate(
-                BaseErrorFragment.createRoute(
+                BaseErrorFragment.createScreen(
                     MediaErrorMapper.toErrorScreenInput(
                         error,
                         requireContext()
@@ -160,7 +160,7 @@ internal class SelfieCameraFragment :
      * Front-lens frames are mirrored so the preview behaves like a mirror. Back-lens frames are
      * not.
      */
-    override fun isReversedHorizontal(): Boolean = lensFacing == CameraSelector.LENS_FACING_FRONT
+    override val isReversedHorizontal: Boolean get() = lensFacing == CameraSelector.LENS_FACING_FRONT
 
     override val lensFacing: Int
         get() = cameraFacing
@@ -170,11 +170,11 @@ internal class SelfieCameraFragment :
 
     override fun onCameraUnavailable() {
         navigation.navigate(
-            BaseErrorFragment.createRoute(
-                ErrorFactory.default(
-                    heading = getString(MetamapStringIds.metamap_hardware_error_heading),
+            BaseErrorFragment.createScreen(
+                ErrorFactory.create(
+                    title = getString(MetamapStringIds.metamap_hardware_error_heading),
                     description = getString(MetamapStringIds.metamap_hardware_error_desc),
-                    actionTitle = getString(MetamapStringIds.metamap_label_retry)
+                    buttonTitle = getString(MetamapStringIds.metamap_label_retry)
                 )
             )
         )
@@ -185,12 +185,12 @@ internal class SelfieCameraFragment :
         // viewLifecycleOwner access below would throw.
         view ?: return
 
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.captureButton.isEnabled = true
         }
         // Capture errors fall back to the device camera app. Its result returns through
         // takePhotoResultLauncher.
-        launchNativeCamera(this)
+        launchCamera()
     }
 
     override fun onPhotoCaptured(file: File) {
@@ -202,11 +202,11 @@ internal class SelfieCameraFragment :
             // The fragment may have been detached while the coroutine was queued.
             val context = context ?: return@launch
             val filePath = file.absolutePath
-            val validation = ImageBinder.validatePath(filePath)
-            if (validation is ImagePathResult.Valid) {
-                val newPath = ImageBinder.createTempPath(context)
-                ImageBinder.copyImage(
-                    validation.path,
+            val validation = ImageBinder.decodeScaledBitmap(filePath, 600)
+            if (validation is ImageResult.Success) {
+                val newPath = ImageBinder.getJpgPath(context, System.currentTimeMillis().toString())
+                ImageBinder.saveJpegWithExif(
+                    validation.bitmap,
                     filePath,
                     newPath
                 )
@@ -222,7 +222,7 @@ internal class SelfieCameraFragment :
                 withContext(Dispatchers.Main) {
                     val error = MediaVerificationError.OTHER
                     navigation.navigate(
-                        BaseErrorFragment.createRoute(
+                        BaseErrorFragment.createScreen(
                             MediaErrorMapper.toErrorScreenInput(
                                 error,
                                 requireContext()
@@ -237,7 +237,7 @@ internal class SelfieCameraFragment :
     }
 
     override fun onBindingError(exc: Exception) {
-        launchNativeCamera(this)
+        launchCamera()
     }
 
     override fun onCameraSelectorBound(cameraSelector: CameraSelector) {
@@ -258,7 +258,7 @@ internal class SelfieCameraFragment :
     }
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
-        toolbar.applyTheme(MetamapToolbar.Theme.NONE)
+        toolbar.setTheme(MetamapToolbar.Theme.NONE)
     }
 
     override fun onDestroyView() {
@@ -275,7 +275,7 @@ internal class SelfieCameraFragment :
 
     override fun onPermissionPermanentlyDenied(permission: String) {
         navigation.navigate(
-            PermissionDenialInfoFragment.createRoute(permission)
+            PermissionDenialInfoFragment.newInstance(permission)
         )
     }
 

@@ -10,13 +10,14 @@ import events.ClickContext
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelfiePreviewBinding
 import com.bravirex.sdk_components.core.utils.AppFileManager
+import com.bravirex.sdk_components.core.utils.deleteFile
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import navigation.Destination
 import java.io.File
 
-class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_preview) {
+internal class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_preview) {
     private var tapCount = 0
     /**
      * Fails with a null assertion if the fragment was not created through create, which always
@@ -43,7 +44,7 @@ class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment
 
     override fun initPoweredByView(poweredBy: View, showPoweredBy: Boolean) {
         // The flag passed in is ignored; this screen never shows the powered-by view.
-        super.initPoweredByView(poweredBy, showPoweredBy = false)
+        super.initPoweredByView(poweredBy, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,6 +12,7 @@ import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelfieUploadBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.core.utils.AppFileManager
+import com.bravirex.sdk_components.core.utils.deleteFile
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
@@ -19,13 +20,13 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import navigation.Destination
-import errorscreen.createErrorScreenData
-import parameters.VideoUploadParamsFactory
-import uploadevents.ErrorEventPayload
-import uploadevents.SuccessEventPayload
+import errors.ErrorFactory
+import org.koin.core.parameter.parametersOf
+import payload.ErrorEventPayload
+import payload.SuccessEventPayload
 import java.io.File
 
-class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_upload) {
+internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_upload) {
 
     private val binding: MetamapFragmentSelfieUploadBinding by viewBinding(MetamapFragmentSelfieUploadBinding::bind)
     
@@ -40,7 +41,7 @@ class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_
     /**
      * The view model is built from the same path, so the shown photo and the uploaded file match.
      */
-    private val selfieUploadVm by viewModel<SelfieUploadVm> { VideoUploadParamsFactory.create(path) }
+    private val selfieUploadVm by viewModel<SelfieUploadVm> { parametersOf(path) }
 
     companion object {
         private const val ARG_PATH = "ARG_PATH"
@@ -68,7 +69,7 @@ class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_
     }
 
     override fun initPoweredByView(poweredBy: View, showPoweredBy: Boolean) {
-        super.initPoweredByView(poweredBy, showPoweredBy = false)
+        super.initPoweredByView(poweredBy, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,7 +88,7 @@ class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_
             object : OnBackPressedCallback(true) {
                 // Back here opens the exit screen instead of returning to the preview during an
                 // upload.
-                override fun handleOnBackPressed() = navigation.navigate(ExitFragment.destination())
+                override fun handleOnBackPressed() = navigation.navigate(ExitFragment.createAction())
             }
         )
     }
@@ -98,7 +99,7 @@ class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             selfieUploadVm.state.collect {
                 when (it) {
-                    is SelfieUploadVm.UploadState.Loading -> Unit
+                    is SelfieUploadVm.UploadState.Idle -> Unit
 
                     is SelfieUploadVm.UploadState.Success -> {
                         // Navigation happens before the file is deleted; the path is not read
@@ -114,10 +115,10 @@ class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_
                     }
 
                     is SelfieUploadVm.UploadState.Error -> {
-                        val mediaError = it.error.mediaError
+                        val mediaError = it.error.type
                         // The code from the server is mapped back to a known error to get its
                         // icon, title and description.
-                        val (icon, error, errorDescription) = with(MediaVerificationError.lookup(mediaError.code)) {
+                        val (icon, error, errorDescription) = with(MediaVerificationError.lookup.findByCode(mediaError.code)) {
                             Triple(
                                 iconRes,
                                 requireContext().getString(titleRes),
@@ -126,12 +127,12 @@ class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_
                         }
                         handleError(
                             BaseErrorFragment.createScreen(
-                                createErrorScreenData(
+                                ErrorFactory.create(
                                     icon,
                                     error,
                                     errorDescription,
                                     getString(R.string.metamap_label_retry),
-                                    mediaError = mediaError
+                                    mediaVerificationError = mediaError
                                 )
                             ),
                             mediaError

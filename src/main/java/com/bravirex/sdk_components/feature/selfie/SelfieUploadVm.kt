@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature.selfie
 
-import analytics.send
+import analytics.Analytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.biometry.BiometryUploadAnalyticsEvent
@@ -8,7 +8,7 @@ import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.feature_data.selfie.data.repo.SelfieRepo
-import eventcontext.BiometryEventContext
+import payload.SuccessEventPayload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,7 +46,7 @@ internal class SelfieUploadVm(
             uploadResponse.error?.takeIf { it.type != MediaVerificationError.INPUT_LOCKED }?.let {
                 _uiState.value = UploadState.Error(it)
             } ?: run {
-                BiometryUploadAnalyticsEvent(BiometryEventContext(), BiometryType.SELFIE.value).send()
+                Analytics.track(BiometryUploadAnalyticsEvent(SuccessEventPayload(), BiometryType.SELFIE.value))
                 _uiState.value = UploadState.Success
             }
         }

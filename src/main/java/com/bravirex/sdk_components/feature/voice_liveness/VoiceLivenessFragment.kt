@@ -16,32 +16,32 @@ import com.bravirex.sdk_components.featue_common.ui.liveness.VideoUploadFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import errors.ErrorFactory
-import app.binding.MetamapFragmentVoiceLivenessBinding
+import com.bravirex.metamap_sdk.databinding.MetamapFragmentVoiceLivenessBinding
 import analytics.Analytics
 import analytics.biometry.BiometryUploadAnalyticsEvent
 import org.koin.android.ext.android.inject
-import pc.UploadState
-import pc.UploadStateUnknown
+import payload.MediaObtainedEventPayload
+import payload.StartedEventPayload
 import events.ButtonClickEvent
 import events.ClickContext
 import countries.DigitGenerator
 import app.support.resolvePlaceholder
-import app.support.setOnDebouncedClickListener
+import extensions.setDebouncedClickListener
 import navigation.Destination
 
 /**
  * Records a voice clip while the user reads out generated digits, then hands the file to the
  * upload screen.
  */
-class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voice_liveness) {
+internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voice_liveness) {
     private val binding by viewBinding(MetamapFragmentVoiceLivenessBinding::bind)
     private val digitGenerator: DigitGenerator by inject()
 
     private var stepIndex = 0
 
-    override fun getStepIndex() = stepIndex
+    fun getStepIndex() = stepIndex
 
-    override fun setStepIndex(index: Int) {
+    fun setStepIndex(index: Int) {
         stepIndex = index
     }
 
@@ -52,16 +52,16 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
     /**
      * Used as the screen name in analytics events from this fragment.
      */
-    override fun getScreenName(): String = "voicelivenessCamera"
+    override val screenName: String = "voicelivenessCamera"
 
     /**
      * Recording length in milliseconds; it matches the 20000 passed to the record button progress.
      */
-    override fun getRecordingDurationMillis() = 20000L
+    override val maxRecordingDuration = 20000L
 
-    override fun getPreviewView(): PreviewView = binding.pvPreviewView
+    override val previewView: PreviewView get() = binding.pvPreviewView
 
-    override fun isVideoRequired() = true
+    override val recordAudio = true
 
     /**
      * The saved-state flag is always passed on as false.
@@ -79,7 +79,7 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
     }
 
     override fun onPermissionPermanentlyDenied(permission: String) {
-        navigation.navigate(PermissionDenialInfoFragment.createScreen(permission))
+        navigation.navigate(PermissionDenialInfoFragment.newInstance(permission))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,14 +88,14 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
         // Recording states are collected only while the view is at least started, so bindings are
         // valid when the UI updates.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            recordingStates().collect { state ->
+            stateFlow().collect { state ->
                 when (state) {
-                    is RecordingState.Idle -> showPrompt(false)
-                    is RecordingState.Ready -> showPrompt(true)
-                    is RecordingState.Recording -> showRecordingState()
-                    is RecordingState.Finished -> handleRecordingEvent(state.event)
-                    is RecordingState.HardwareError -> showHardwareError()
-                    is RecordingState.Reset -> resetRecordingState()
+                    is State.Disabled -> showPrompt(false)
+                    is State.Enabled -> showPrompt(true)
+                    is State.Started -> showRecordingState()
+                    is State.Finalized -> handleRecordingEvent(state.event)
+                    is State.HardwareError -> showHardwareError()
+                    is State.Stopped -> resetRecordingState()
                 }
             }
         }
@@ -128,15 +128,15 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
         binding.ivActionPrimary.visibility = View.VISIBLE
         binding.recordButton.visibility = View.GONE
         if (isActionButtonEnabled) {
-            binding.ivActionPrimary.setOnDebouncedClickListener(onClick = {
+            binding.ivActionPrimary.setDebouncedClickListener(action = {
                 Analytics.track(ButtonClickEvent(ClickContext(), screenName, "startRecordingButton"))
                 handleFullDiskSpaceOrElse {
                     startRecording("voice_liveness")
 
                     Analytics.track(
                         BiometryUploadAnalyticsEvent(
-                            uploadInformation = UploadStateUnknown(),
-                            metamapMode = BiometryType.VOICE_LIVENESS.value
+                            StartedEventPayload(),
+                            BiometryType.VOICE_LIVENESS.value
                         )
                     )
                 }
@@ -150,10 +150,10 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
         binding.ivActionPrimary.visibility = View.INVISIBLE
         binding.recordButton.visibility = View.VISIBLE
         // The progress ring runs to 20000 ms, the same as the recording duration.
-        binding.recordButton.startProgress(1000L, 20000L)
+        binding.recordButton.startCountdown(1000L, 20000L)
         // Finishing from the button resets the UI and stops the camera; the recording result then
         // arrives as a Finished state.
-        binding.recordButton.setOnRecordingFinished {
+        binding.recordButton.setOnStopClick {
             Analytics.track(
                 ButtonClickEvent(
                     ClickContext(),
@@ -169,7 +169,7 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
         binding.ivActionPrimary.visibility = View.VISIBLE
         binding.recordButton.reset()
         binding.recordButton.visibility = View.GONE
-        this.stopCamera()
+        this.resetRecording()
     }
 
     private fun handleRecordingEvent(finalizeEvent: VideoRecordEvent.Finalize) {
@@ -182,15 +182,15 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
                 val biometryType = BiometryType.VOICE_LIVENESS
                 Analytics.track(
                     BiometryUploadAnalyticsEvent(
-                        uploadInformation = UploadState(MediaSource.NATIVE_CAMERA.code),
-                        metamapMode = biometryType.value
+                        MediaObtainedEventPayload(MediaSource.NATIVE_CAMERA.code),
+                        biometryType.value
                     )
                 )
                 // The output URI is turned into a file path, so it must be a file URI.
                 val filePath = finalizeEvent.outputResults.outputUri.toFile().absolutePath
 
                 navigation.navigate(
-                    VideoUploadFragment.createScreen(filePath, 0, verificationCall = true, type = biometryType)
+                    VideoUploadFragment.createScreen(filePath, 0, isFrontLens = true, type = biometryType)
                 )
                 binding.ivActionPrimary.visibility = View.VISIBLE
                 binding.recordButton.visibility = View.GONE
@@ -205,15 +205,15 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
                 BaseErrorFragment.createScreen(
                     ErrorFactory.create(
                         title = getString(R.string.metamap_hardware_error_heading),
-                        message = "",
-                        retryBtn = getString(R.string.metamap_label_retry),
+                        description = "",
+                        buttonTitle = getString(R.string.metamap_label_retry),
                     )
                 )
             )
         }
 
         // The step finishes for every result, including the ignored one and the error screen.
-        this.finishStep()
+        this.onVideoProcessed()
     }
 
     private fun showHardwareError() {
@@ -221,20 +221,20 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
             BaseErrorFragment.createScreen(
                 ErrorFactory.create(
                     title = getString(R.string.metamap_hardware_error_heading),
-                    message = getString(R.string.metamap_hardware_error_desc),
-                    retryBtn = getString(R.string.metamap_label_retry),
+                    description = getString(R.string.metamap_hardware_error_desc),
+                    buttonTitle = getString(R.string.metamap_label_retry),
                 )
             )
         )
         // The step finishes after the error screen is opened.
-        this.finishStep()
+        this.onVideoProcessed()
     }
 
     companion object {
         fun createNavigation(
         ): Destination = Destination(
-            id = R.id.toVoiceLiveness,
-            args = Bundle().apply {
+            R.id.toVoiceLiveness,
+            Bundle().apply {
             }
         )
     }

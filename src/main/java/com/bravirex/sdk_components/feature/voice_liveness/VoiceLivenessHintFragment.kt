@@ -11,12 +11,12 @@ import analytics.Analytics
 import org.koin.android.ext.android.inject
 import events.ButtonClickEvent
 import events.ClickContext
-import countries.CountriesRepository
+import countries.DigitGenerator
 import navigation.Destination
 
-class VoiceLivenessHintFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_voice_liveness_hint) {
+internal class VoiceLivenessHintFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_voice_liveness_hint) {
     private val binding by viewBinding(MetamapFragmentVoiceLivenessHintBinding::bind)
-    private val viewModel by inject<CountriesRepository>()
+    private val viewModel by inject<DigitGenerator>()
     override val screenName: String = "voiceLivenessHint"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,8 +30,8 @@ class VoiceLivenessHintFragment : BaseVerificationFragment(MetamapLayoutIds.meta
     private fun onCaptureButtonClick(view: View) {
         // The event is tracked before navigating, so the click is recorded even if the navigation
         // replaces this screen.
-        Analytics.track(ButtonClickEvent(ClickContext(), screenName, buttonIdentification = "captureVoiceLivenessButton"))
-        navigation.navigate(VoiceLivenessFragment.createDestination())
+        Analytics.track(ButtonClickEvent(ClickContext(), screenName, "captureVoiceLivenessButton"))
+        navigation.navigate(VoiceLivenessFragment.createNavigation())
     }
 
     companion object {

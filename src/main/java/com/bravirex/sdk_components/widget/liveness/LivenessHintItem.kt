@@ -14,10 +14,10 @@ import com.bravirex.metamap_sdk.MetamapStyleableIds
 
 class LivenessHintItem(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private val ivHint: ImageView by lazy { findViewById(DestinationIds.ivHint) }
-    private val tvHint by lazy { findViewById<TextView>(DestinationIds.tvHint) }
-    private val topDivider by lazy { findViewById<View>(DestinationIds.topDivider) }
-    private val bottomDivider by lazy { findViewById<View>(DestinationIds.bottomDivider) }
+    private val ivHint: ImageView by lazy { findViewById(DestinationIds.ivHint)!! }
+    private val tvHint by lazy { findViewById<TextView>(DestinationIds.tvHint)!! }
+    private val topDivider by lazy { findViewById<View>(DestinationIds.topDivider)!! }
+    private val bottomDivider by lazy { findViewById<View>(DestinationIds.bottomDivider)!! }
 
     /**
      * Inflating with attachToRoot=true puts the layout's views under this item, so the lazy

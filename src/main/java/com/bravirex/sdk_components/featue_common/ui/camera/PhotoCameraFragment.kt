@@ -28,7 +28,7 @@ import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import camerautil.CameraPermissionHandler
 import camerautil.findAvailableLensFacing
-import permissionutil.hasCameraPermission
+import extensions.hasPermission
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -98,7 +98,7 @@ internal abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
 
     override fun checkPermissionAndOpenCamera() {
         val context = requireContext()
-        if (context.hasCameraPermission()) {
+        if (context.hasPermission(Manifest.permission.CAMERA)) {
             startCamera()
         } else {
             permissionLauncher.launch(Manifest.permission.CAMERA)
@@ -106,7 +106,7 @@ internal abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
     }
 
     protected open fun createPhotoFile(): File {
-        val photoDir = AppFileManager.getPhotoDir(requireContext())
+        val photoDir = AppFileManager.getDataDir(requireContext())
         val timeStampFormat = "yyyy-MM-dd-HH-mm-ss-SSS"
         // Millisecond precision keeps names unique across rapid captures, and Locale.US keeps the
         // digits ASCII whatever the device locale.

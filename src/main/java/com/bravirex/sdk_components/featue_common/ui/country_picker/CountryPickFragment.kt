@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collect
 import navigation.Destination
 
 internal class CountryPickFragment :
-    BaseVerificationFragment(layoutResId = R.layout.metamap_fragment_country_pick) {
+    BaseVerificationFragment(R.layout.metamap_fragment_country_pick) {
 
     private val binding: MetamapFragmentCountryPickBinding by viewBinding(MetamapFragmentCountryPickBinding::bind)
 
@@ -38,7 +38,7 @@ internal class CountryPickFragment :
     companion object {
         private const val TITLE_KEY = "title_key"
 
-        fun createAction(title: String) = Destination(
+        fun newDestination(title: String) = Destination(
             R.id.toCountryPick,
             Bundle().apply {
                 putString(TITLE_KEY, title)
@@ -56,7 +56,7 @@ internal class CountryPickFragment :
         // read it.
         adapter.setItemClickBody {
             viewModel.selectCountry(it)
-            navigation.navigateNext()
+            navigation.goBack()
         }
 
         // Each text change refilters; results arrive through the state collected in
@@ -65,18 +65,19 @@ internal class CountryPickFragment :
             viewModel.filterCountries(it.toString())
         }
         binding.etSearchCountry.requestFocus()
-        showKeyboard(binding.etSearchCountry)
+        binding.etSearchCountry.showKeyboard()
     }
 
     private fun setUpListeners() {
         // Collection is scoped to the view lifecycle, so the adapter is never updated after the
         // view is gone.
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getState().collect {
                 when (it) {
-                    is CountryPickViewModel.CountryPickState.CountryListLoaded -> {
+                    is CountryPickViewModel.ViewState.ItemsLoaded -> {
                         adapter.submitList(it.items)
                     }
+                    else -> Unit
                 }
             }
         }

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import keyboard.showKeyboard
 import navigation.Destination
 
-class StateProvincePickFragment :
+internal class StateProvincePickFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_country_pick) {
 
     override val screenName: String = "countryPick"
@@ -39,7 +39,7 @@ class StateProvincePickFragment :
     private val adapter by lazy { ItemPickAdapter<String>(appearanceManager) }
 
     companion object {
-        fun toStatePickAction(country: Country) : Destination {
+        fun newDestination(country: Country) : Destination {
             return Destination(
                 R.id.toStateProvincePick,
                 Bundle().apply { putParcelable("country_key", country) }
@@ -73,7 +73,7 @@ class StateProvincePickFragment :
         // screen can read it.
         adapter.setItemClickBody {
             viewModel.selectItem(it)
-            navigation.back()
+            navigation.goBack()
         }
         binding.etSearchCountry.addTextChangedListener(object : TextWatcher {
             // Called on every edit, so each keystroke triggers a new filter.

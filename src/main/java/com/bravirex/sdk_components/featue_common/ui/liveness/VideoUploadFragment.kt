@@ -11,8 +11,9 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import navigation.Destination
-import app.support.TextureVideoBinder
+import extensions.bindVideo
 import logging.Logger
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
@@ -24,7 +25,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import upload.VideoUploadParamsFactory
+import org.koin.core.parameter.parametersOf
 
 /**
  * Shows a frame of the recorded video while it is uploaded; the upload result decides where
@@ -50,7 +51,7 @@ internal class VideoUploadFragment : BaseVerificationFragment(MetamapLayoutIds.m
                     putInt(ARG_VIDEO_FRAME_TIME, frameTime)
                     putString(ARG_BIOMETRY_TYPE, type.name)
                 }
-            return Destination(id = DestinationIds.toVideoUpload, args = bundle)
+            return Destination(DestinationIds.toVideoUpload, bundle)
         }
 
         /**
@@ -110,15 +111,15 @@ internal class VideoUploadFragment : BaseVerificationFragment(MetamapLayoutIds.m
 
     private fun setUpObservers() {
         // Collects the upload state in the view lifecycle's coroutine scope
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             videoUploadVm.state.collect(VideoUploadStateCollector(this@VideoUploadFragment))
         }
     }
 
     private fun videoUploadVmParamsFactory() =
-        VideoUploadParamsFactory.create(
-            biometryType = biometryType,
-            videoPath = videoPath
+        parametersOf(
+            biometryType,
+            videoPath
         )
 
     private fun setUpSurface() {
@@ -155,7 +156,7 @@ internal class VideoUploadFragment : BaseVerificationFragment(MetamapLayoutIds.m
                 override fun handleOnBackPressed() {
                     // Back goes to the exit confirmation screen instead of cancelling the upload
                     // directly.
-                    navigation.navigate(ExitFragment.createScreen())
+                    navigation.navigate(ExitFragment.createAction())
                 }
             }
         )
@@ -178,7 +179,7 @@ internal class VideoUploadFragment : BaseVerificationFragment(MetamapLayoutIds.m
                     setSurface(previewSurface)
                     setDataSource(requireContext(), Uri.parse(videoPath))
                     prepare()
-                    TextureVideoBinder.bind(binding.tvTextureView, this, isFrontLens)
+                    binding.tvTextureView.bindVideo(this, isFrontLens)
                     // Seeks to the stored frame time (milliseconds) so a single chosen frame is
                     // shown as the preview.
                     seekToFrame(this, frameTime)
@@ -195,7 +196,7 @@ internal class VideoUploadFragment : BaseVerificationFragment(MetamapLayoutIds.m
         // SEEK_CLOSEST exists from API 26; older versions seek to the nearest sync frame, which
         // may be a different frame.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mediaPlayer.seekTo(frameTime, MediaPlayer.SEEK_CLOSEST)
+            mediaPlayer.seekTo(frameTime.toLong(), MediaPlayer.SEEK_CLOSEST)
         } else {
             mediaPlayer.seekTo(frameTime)
         }

@@ -5,6 +5,7 @@ import analytics.biometry.BiometryUploadAnalyticsEvent
 import payload.ErrorEventPayload
 import payload.SuccessEventPayload
 import com.bravirex.sdk_components.core.utils.AppFileManager
+import com.bravirex.sdk_components.core.utils.deleteFile
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import id.MediaErrorMapper
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,24 +24,24 @@ internal class VideoUploadStateCollector(
     private suspend fun handleState(state: VideoUploadVm.UiState) {
         when (state) {
             is VideoUploadVm.UiState.Success -> {
-                Analytics.track(BiometryUploadAnalyticsEvent(payload = SuccessEventPayload(), biometryType = fragment.biometryType.value))
+                Analytics.track(BiometryUploadAnalyticsEvent(SuccessEventPayload(), fragment.biometryType.value))
                 fragment.navigation.goToNextStep()
                 // The local recording is deleted only after navigation, once the upload has
                 // succeeded.
-                AppFileManager.delete(fragment.videoPath)
+                AppFileManager.deleteFile(fragment.videoPath)
             }
 
             is VideoUploadVm.UiState.Error -> {
-                val verificationError = state.error.verificationError
+                val verificationError = state.error.type
                 Analytics.track(
                     BiometryUploadAnalyticsEvent(
-                        payload =
+                        
                             ErrorEventPayload(
                                 verificationError.code,
                                 null,
                                 0
                             ),
-                        biometryType = fragment.biometryType.value
+                        fragment.biometryType.value
                     )
                 )
                 // The first goBack leaves this screen; face errors go back once more, past the
@@ -48,7 +49,7 @@ internal class VideoUploadStateCollector(
                 fragment.navigation.goBack()
                 if (verificationError in VideoUploadFragment.Companion.faceVideoErrors) {
                     fragment.navigation.goBack()
-                    AppFileManager.delete(fragment.videoPath)
+                    AppFileManager.deleteFile(fragment.videoPath)
                 }
                 fragment.navigation.navigate(
                     BaseErrorFragment.createScreen(

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import analytics.trackEvent
+import analytics.Analytics
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapDrawables
 import com.bravirex.metamap_sdk.MetamapLayoutIds
@@ -19,21 +19,20 @@ import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import events.ButtonClickEvent
 import events.ClickContext
-import extensions.hasCameraAccess
-import extensions.hasMicrophoneAccess
+import extensions.hasPermission
 import extensions.setDebouncedClickListener
 import extensions.setImageRes
 import navigation.Destination
 
-internal class PermissionDenialInfoFragment : BaseVerificationFragment(layoutId = MetamapLayoutIds.metamap_fragment_permission_denial_info) {
+internal class PermissionDenialInfoFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_permission_denial_info) {
 
     companion object {
         private const val ARG_PERMISSION = "ARG_PERMISSION"
 
         fun newInstance(permission: String): Destination {
             return Destination(
-                destinationId = DestinationIds.toPermissionDenialInfo,
-                args = Bundle().apply {
+                DestinationIds.toPermissionDenialInfo,
+                Bundle().apply {
                     putString(ARG_PERMISSION, permission)
                 }
             )
@@ -67,10 +66,10 @@ internal class PermissionDenialInfoFragment : BaseVerificationFragment(layoutId 
         // Leave this screen once the permission has been granted in the settings
         when (permission) {
             Manifest.permission.RECORD_AUDIO -> {
-                if (requireContext().hasMicrophoneAccess()) navigation.navigateBack()
+                if (requireContext().hasPermission(permission)) navigation.goBack()
             }
             Manifest.permission.CAMERA -> {
-                if (requireContext().hasCameraAccess()) navigation.navigateBack()
+                if (requireContext().hasPermission(permission)) navigation.goBack()
             }
         }
     }
@@ -87,7 +86,7 @@ internal class PermissionDenialInfoFragment : BaseVerificationFragment(layoutId 
         // to the exit screen instead of the previous step.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                navigation.navigate(ExitFragment.destination())
+                navigation.navigate(ExitFragment.createAction())
             }
         })
     }
@@ -96,7 +95,7 @@ internal class PermissionDenialInfoFragment : BaseVerificationFragment(layoutId 
         super.configureToolbar(toolbar)
         // The toolbar back arrow is hidden so the only ways out are granting the permission or the
         // exit screen.
-        toolbar.setBackImageVisible(isBackImageVisible = false)
+        toolbar.setBackImageVisible(false)
     }
 
     private fun updateContent() {
@@ -120,7 +119,7 @@ internal class PermissionDenialInfoFragment : BaseVerificationFragment(layoutId 
 
     private fun setListeners() {
         binding.btnActionPrimary.setDebouncedClickListener {
-            trackEvent(ButtonClickEvent(ClickContext(), screenName, "tryAgainButton"))
+            Analytics.track(ButtonClickEvent(ClickContext(), screenName, "tryAgainButton"))
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             // Opens this app's own details page in system settings, where the user can grant the
             // denied permission.

@@ -1,7 +1,7 @@
 package com.bravirex.sdk_components.featue_common.ui.camera.face_detection
 
 import ae.FaceDetector
-import android.app.Application
+import android.content.Context
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.core.content.ContextCompat
@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.support.ConversionResult
-import app.support.ImageConversion
+import app.support.ImageResult
+import app.support.ImageConverter
 import dispatchers.CoroutineDispatchers
 
 class CameraFaceDetector(
-    private val application: Application,
+    private val application: Context,
     private val dispatcher: CoroutineDispatchers
 ) {
 
@@ -44,10 +44,10 @@ class CameraFaceDetector(
                 val mediaImage = imageProxy.image ?: return@launch
                 val rotationDegrees = imageProxy.imageInfo.rotationDegrees
 
-                when (val convertedImage = ImageConversion.convert(mediaImage, rotationDegrees)) {
-                    is ConversionResult.Success -> {
+                when (val convertedImage = ImageConverter.imageToBitmap(mediaImage, rotationDegrees)) {
+                    is ImageResult.Success -> {
                         val currentFaceFound =
-                            faceDetector?.detect(convertedImage.bitmap()) == true
+                            faceDetector?.detect(convertedImage.bitmap) == true
 
                         // Listeners hear only changes, so a run of frames with the same result
                         // produces one callback, not one per frame.
@@ -55,7 +55,7 @@ class CameraFaceDetector(
                             faceFound = currentFaceFound
                             // The callback runs on the IO dispatcher, not on the analysis
                             // coroutine or the main thread.
-                            withContext(dispatcher.io()) {
+                            withContext(dispatcher.main) {
                                 faceDetectionBody?.invoke(currentFaceFound)
                             }
                         }

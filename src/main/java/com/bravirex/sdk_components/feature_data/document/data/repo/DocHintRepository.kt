@@ -22,10 +22,10 @@ internal class DocHintRepository(
         type: VerificationType = VerificationType.DOCUMENT,
         reason: String
     ): StepResult<*> = netManager.processVerification(
-        type = type,
-        schemaParams = DocHintParams(),
-        group = null,
-        isWaitDocHint = true
+        verificationType = type,
+        resultMapper = DocHintParams(),
+        groupId = null,
+        singleRetryEnable = true
     ) {
         skipApi.omitDoc(verificationId, type.path, docGroup, stepIndex, reason)
     }
@@ -46,10 +46,10 @@ internal class DocHintRepository(
         // The same resolved type picks the network flow and supplies the path sent to skipDoc, so
         // both always agree.
         return netManager.processVerification(
-            type = verificationType,
-            schemaParams = DocHintParams(),
-            group = null,
-            isWaitDocHint = true
+            verificationType = verificationType,
+            resultMapper = DocHintParams(),
+            groupId = null,
+            singleRetryEnable = true
         ) {
             skipApi.skipDoc(
                 verificationId = verificationId,

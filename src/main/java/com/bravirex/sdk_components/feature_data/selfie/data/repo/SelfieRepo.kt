@@ -2,7 +2,7 @@ package com.bravirex.sdk_components.feature_data.selfie.data.repo
 
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
-import selfiepolicy.SelfieRequestPolicy
+import verification.mapping.MediaResultMapper
 import selfieupload.SelfieUploadApi
 import app.verification.StepResult
 
@@ -17,10 +17,10 @@ internal class SelfieRepo(
     suspend fun upload(
         authorization: String,
         verificationId: String
-    ): StepResult {
+    ): StepResult<*> {
         return netManager.processVerification(
             verificationType = VerificationType.SELFIE,
-            requestPolicy = SelfieRequestPolicy()
+            resultMapper = MediaResultMapper()
         ) {
             selfieUploadApi.upload(authorization, verificationId)
         }

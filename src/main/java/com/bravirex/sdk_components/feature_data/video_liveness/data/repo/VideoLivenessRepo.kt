@@ -2,7 +2,7 @@ package com.bravirex.sdk_components.feature_data.video_liveness.data.repo
 
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
-import livenesspolicy.VideoLivenessRequestPolicy
+import verification.mapping.MediaResultMapper
 import livenessupload.VideoLivenessUploadApi
 import app.verification.StepResult
 import countries.UploadRepository
@@ -18,10 +18,10 @@ internal class VideoLivenessRepo(
     override suspend fun upload(
         authorization: String,
         verificationId: String
-    ): StepResult = netManager.processVerification(
+    ): StepResult<*> = netManager.processVerification(
         verificationType = VerificationType.LIVENESS,
-        requestPolicy = VideoLivenessRequestPolicy(),
-        connectTimeoutMs = 120_000L
+        resultMapper = MediaResultMapper(),
+        timeoutMillis = 120_000L
     ) {
         videoLivenessUploadApi.upload(authorization, verificationId)
     }

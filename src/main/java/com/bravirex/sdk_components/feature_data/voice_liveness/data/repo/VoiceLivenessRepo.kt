@@ -4,7 +4,7 @@ import app.verification.StepResult
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import countries.UploadRepository
-import voicemapper.VoiceLivenessResultMapper
+import verification.mapping.VoiceLivenessResponseMapper
 import voiceupload.VoiceLivenessUploadApi
 
 /**
@@ -20,12 +20,12 @@ internal class VoiceLivenessRepo(
      * Uploads a voice liveness step through NetManager with a 2 minute timeout (2 * 60 * 1000 =
      * 120000 ms), and VoiceLivenessResultMapper turns the response into a StepResult.
      */
-    override suspend fun upload(metadata: String, file: String): StepResult =
+    override suspend fun upload(metadata: String, file: String): StepResult<*> =
         netManager.processVerification(
-            type = VerificationType.VOICE_LIVENESS,
-            onSuccess = VoiceLivenessResultMapper(),
-            connectionTimeout = 2 * 60 * 1000L, // 2 minutes
-            request = {
+            verificationType = VerificationType.VOICE_LIVENESS,
+            resultMapper = VoiceLivenessResponseMapper(),
+            timeoutMillis = 2 * 60 * 1000L, // 2 minutes
+            verification = {
                 voiceLivenessUploadApi.upload(metadata, file)
             }
         )

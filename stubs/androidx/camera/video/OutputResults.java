@@ -1,0 +1,17 @@
+// Stand-in for CameraX (androidx.camera), not the real library: CameraX is not served here.
+// It binds to no camera; binding and capturing report errors through the callers' own error paths.
+package androidx.camera.video;
+
+import android.net.Uri;
+
+public final class OutputResults {
+    private final Uri outputUri;
+
+    OutputResults(Uri outputUri) {
+        this.outputUri = outputUri;
+    }
+
+    public Uri getOutputUri() {
+        return outputUri;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for CameraX (androidx.camera), not the real library: CameraX is not served here.
+// It binds to no camera; binding and capturing report errors through the callers' own error paths.
+package androidx.camera.video;
+
+import android.content.Context;
+
+public final class Recorder implements VideoOutput {
+    private Recorder() {
+    }
+
+    public PendingRecording prepareRecording(Context context, FileOutputOptions outputOptions) {
+        return new PendingRecording(outputOptions);
+    }
+
+    public static final class Builder {
+        public Builder setQualitySelector(QualitySelector qualitySelector) {
+            return this;
+        }
+
+        public Recorder build() {
+            return new Recorder();
+        }
+    }
+}

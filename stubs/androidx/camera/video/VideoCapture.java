@@ -1,0 +1,24 @@
+// Stand-in for CameraX (androidx.camera), not the real library: CameraX is not served here.
+// It binds to no camera; binding and capturing report errors through the callers' own error paths.
+package androidx.camera.video;
+
+import androidx.camera.core.UseCase;
+
+public final class VideoCapture<T extends VideoOutput> extends UseCase {
+    private final T output;
+
+    private VideoCapture(T output) {
+        this.output = output;
+    }
+
+    public static <T extends VideoOutput> VideoCapture<T> withOutput(T videoOutput) {
+        return new VideoCapture<>(videoOutput);
+    }
+
+    public T getOutput() {
+        return output;
+    }
+
+    public void setTargetRotation(int rotation) {
+    }
+}
