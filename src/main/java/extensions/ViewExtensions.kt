@@ -3,6 +3,7 @@ package extensions
 import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 
 /** Clicks closer than this to the last handled one are ignored. */
@@ -24,3 +25,6 @@ fun View.setDebouncedClickListener(action: () -> Unit) {
 fun ImageView.loadVectorDrawable(resId: Int) {
     setImageDrawable(AppCompatResources.getDrawable(context, resId))
 }
+
+/** Shows the drawable [resId] in this image view (the same as [loadVectorDrawable]). */
+fun ImageView.setImageRes(@DrawableRes resId: Int) = loadVectorDrawable(resId)

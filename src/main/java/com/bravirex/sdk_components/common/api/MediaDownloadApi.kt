@@ -1,7 +1,7 @@
 package com.bravirex.sdk_components.common.api
 
 import api.ApiResult
-import com.bravirex.sdk_components.feature_data.esign.data.remote.safeMultiCall
+import api.safeMultiCall
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.get

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.common.api
 import api.ApiResult
 import app.urls.UrlProvider
 import com.bravirex.sdk_components.common.models.api.request.MediaType
-import com.bravirex.sdk_components.feature_data.esign.data.remote.safeMultiCall
+import api.safeMultiCall
 import io.ktor.client.HttpClient
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.forms.submitFormWithBinaryData

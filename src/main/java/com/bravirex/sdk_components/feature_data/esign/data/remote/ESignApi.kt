@@ -14,6 +14,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import api.ApiResult
+import api.safeMultiCall
 
 internal class ESignApi(
     private val httpClient: HttpClient

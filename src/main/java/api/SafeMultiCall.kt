@@ -1,7 +1,5 @@
-package com.bravirex.sdk_components.feature_data.esign.data.remote
+package api
 
-import api.ApiResult
-import api.ErrorCode
 import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.network.sockets.SocketTimeoutException
 import io.ktor.client.plugins.HttpRequestTimeoutException
