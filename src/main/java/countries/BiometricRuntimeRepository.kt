@@ -10,4 +10,12 @@ internal class BiometricRuntimeRepository {
     fun reportVoiceError(error: String) {
         voiceError = error
     }
+
+    /** What the created verification hands the biometric steps (the voice liveness digits). */
+    var runtimeData: String? = null
+        private set
+
+    fun storeRuntimeData(data: String?) {
+        runtimeData = data
+    }
 }

@@ -27,6 +27,6 @@ public final class VideoAgreementUploadApi extends MediaUploadApi {
 	 */
 	public final Object uploadVideoAgreement(String verificationId, String file, Continuation<? super ApiResult<? super Unit>> continuation) {
 		// Mask 8 lets the fourth argument take its default value.
-		return MediaUploadApi.uploadMedia$default(this, verificationId, MediaType.VIDEO_AGREEMENT, file, null, continuation, 8, null);
+		return uploadMedia(verificationId, MediaType.VIDEO_AGREEMENT, file, null, continuation);
 	}
 }

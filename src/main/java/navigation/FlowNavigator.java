@@ -13,13 +13,13 @@ import app.verification.InputState;
  * verification flow.
  */
 public interface FlowNavigator {
-	Destination navigateToConfirmation(boolean useVendorData);
+	Destination startDestination();
 
-	Destination navigateToDocumentStep(DocumentVerificationStep selfieState, List<Country> availableCountries);
+	Destination documentStepDestination(DocumentVerificationStep selfieState, List<Country> availableCountries);
 
-	Destination navigateToInputError(InputError verification);
+	Destination connectionDataDestination(InputError verification);
 
-	Destination navigateToSuccess();
+	Destination outcomeDestination(boolean isSuccess);
 
-	Destination navigateToVerificationStep(InputState inputState, List<Country> availableCountries);
+	Destination stepDestination(InputState inputState, List<Country> availableCountries);
 }

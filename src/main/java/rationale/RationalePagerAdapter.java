@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import pm.i_2;
+import kotlin.TuplesKt;
 
 /**
  * One RationaleFragment page per message, in list order.
@@ -30,17 +30,17 @@ public final class RationalePagerAdapter extends FragmentStateAdapter {
 
     @Override
     // androidx.viewpager2.adapter.FragmentStateAdapter
-    public Fragment E(int position) {
+    public Fragment createFragment(int position) {
         // Each page receives its message through the fragment argument bundle rather than a
         // constructor.
-        Bundle bundle = androidx.core.os.d_2.b(i_2.a("rationaleMessageFragmentArgument", this.messages.get(position)));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(TuplesKt.to("rationaleMessageFragmentArgument", this.messages.get(position)));
         Fragment rationaleFragment = new RationaleFragment();
         rationaleFragment.setArguments(bundle);
         return rationaleFragment;
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return this.messages.size();
     }
 }

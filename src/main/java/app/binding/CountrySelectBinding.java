@@ -116,4 +116,9 @@ public final class CountrySelectBinding implements ViewBinding {
         // Binding is all or nothing: any absent child throws, and no partial object is built.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -77,6 +77,12 @@ public final class EmailInputBinding implements ViewBinding {
         this.utvSkip = utvSkip;
     }
 
+    @Override
+    @NonNull
+    public BackgroundConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Looks up each child in field order and throws on the first one that is absent. The root is
      * cast first, so a wrong root type is reported as a ClassCastException rather than as a

@@ -67,4 +67,9 @@ public final class LanguageListBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootView;
+    }
 }

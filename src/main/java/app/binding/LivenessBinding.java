@@ -142,4 +142,8 @@ public final class LivenessBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootView;
+    }
 }

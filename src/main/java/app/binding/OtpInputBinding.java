@@ -89,4 +89,9 @@ public final class OtpInputBinding implements ViewBinding {
         // get a partial binding.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

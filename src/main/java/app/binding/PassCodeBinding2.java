@@ -144,4 +144,8 @@ public final class PassCodeBinding2 implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -286,4 +286,8 @@ public final class PdfSignBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -88,6 +88,12 @@ public final class PhoneInputBinding implements ViewBinding {
     this.separatorView = separatorView;
   }
 
+  @Override
+  @NonNull
+  public BackgroundConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
   @NonNull
   public static PhoneInputBinding bind(@NonNull View rootView) {
     int id;

@@ -115,4 +115,8 @@ public final class VerificationBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -16,8 +16,11 @@ import com.bravirex.sdk_components.common.models.api.request.signals.ScreenData;
 import com.bravirex.sdk_components.common.models.api.request.signals.SensorsData;
 import com.bravirex.sdk_components.common.models.api.request.signals.SignalsData;
 import com.bravirex.sdk_components.common.models.api.request.signals.SignalsDataBody;
+import com.bravirex.sdk_components.core.utils.device_info.BatteryInfo;
 import com.bravirex.sdk_components.core.utils.device_info.BlueToothInfo;
 import com.bravirex.sdk_components.core.utils.device_info.CarrierInfo;
+import com.bravirex.sdk_components.core.utils.device_info.CpuInfo;
+import com.bravirex.sdk_components.core.utils.device_info.DeviceInfoCollector;
 import com.bravirex.sdk_components.core.utils.device_info.DiscInfo;
 import com.bravirex.sdk_components.core.utils.device_info.LocaleInfo;
 import com.bravirex.sdk_components.core.utils.device_info.NetworkInfo;
@@ -39,20 +42,20 @@ import org.json.JSONObject;
  */
 public final class SignalsCollector {
 	private final BlueToothInfo blueToothInfo;
-	private final device.DeviceInfoCollector commonInfo;
+	private final DeviceInfoCollector commonInfo;
 	private final NetworkInfo networkInfo;
 	private final LocaleInfo localeInfo;
 	private final CarrierInfo carrierInfo;
 	private final SystemInfo systemInfo;
 	private final SensorInfo sensorInfo;
 	private final DiscInfo discInfo;
-	private final device.DeviceInfoProvider batteryInfo;
-	private final device.DeviceInfoRepository cpuInfo;
+	private final BatteryInfo batteryInfo;
+	private final CpuInfo cpuInfo;
 	private final Json json;
 
-	public SignalsCollector(BlueToothInfo blueToothInfo, device.DeviceInfoCollector commonInfo, NetworkInfo networkInfo, LocaleInfo localeInfo,
+	public SignalsCollector(BlueToothInfo blueToothInfo, DeviceInfoCollector commonInfo, NetworkInfo networkInfo, LocaleInfo localeInfo,
                             CarrierInfo carrierInfo, SystemInfo systemInfo, SensorInfo sensorInfo, DiscInfo discInfo,
-                            device.DeviceInfoProvider batteryInfo, device.DeviceInfoRepository cpuInfo, Json json) {
+                            BatteryInfo batteryInfo, CpuInfo cpuInfo, Json json) {
         // Every dependency is checked up front, so a missing one fails at construction and names
         // the parameter.
         Intrinsics.checkNotNullParameter(blueToothInfo, "blueToothInfo");
@@ -111,7 +114,7 @@ public final class SignalsCollector {
 			SignalsDataBody signalsDataBody = new SignalsDataBody(verificationId, signalsData);
 			// The body is encoded to a serialization element, turned into text, and reparsed as an
 			// org.json JSONObject; any failure propagates as thrown.
-			return new events.JsonEvent("trackSignals", new JSONObject(this.json.encodeToElement(SerializersKt.serializer(this.json.getSerializersModule(), Reflection.nonNullType(SignalsDataBody.class)), signalsDataBody).toString()));
+			return new events.JsonEvent("trackSignals", new JSONObject(this.json.encodeToJsonElement(SerializersKt.serializer(this.json.getSerializersModule(), Reflection.typeOf(SignalsDataBody.class)), signalsDataBody).toString()));
 		} catch (Throwable thrown) {
 			// Rethrows the original throwable unchanged; the RuntimeException return type only
 			// lets this compile as a throw.

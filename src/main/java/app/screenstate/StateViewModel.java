@@ -1,23 +1,23 @@
 package app.screenstate;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import rn.d_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the current screen state for observers, starting at Initial.
  */
-public final class StateViewModel extends k0_2 {
-    private final d_2<ScreenState> mutableState = j_2.a(ScreenState.Initial.INSTANCE);
+public final class StateViewModel extends ViewModel {
+    private final MutableStateFlow<ScreenState> mutableState = StateFlowKt.MutableStateFlow(ScreenState.Initial.INSTANCE);
     /**
      * Same flow object as mutableState, so getState exposes a writable flow.
      */
-    private final d_2<ScreenState> state = this.mutableState;
+    private final MutableStateFlow<ScreenState> state = this.mutableState;
 
     /**
      * Initial, Failed and Ready are singletons; compare them by identity or instanceof.
@@ -56,7 +56,7 @@ public final class StateViewModel extends k0_2 {
         }
     }
 
-    public final d_2<ScreenState> getState() {
+    public final MutableStateFlow<ScreenState> getState() {
         return this.state;
     }
 

@@ -3,9 +3,9 @@ package app.support;
 import android.content.Context;
 import android.content.Intent;
 
-import e.b_2;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
 
-public final class DocumentPickerContract extends b_2 {
+public final class DocumentPickerContract extends GetContent {
 
     /**
      * This is empty by default. The array is read each time an intent is built, so set it before
@@ -14,8 +14,8 @@ public final class DocumentPickerContract extends b_2 {
     private String[] mimeTypes = new String[0];
 
     @Override
-    public Intent a(Context context, String input) {
-        Intent intent = super.a(context, input);
+    public Intent createIntent(Context context, String input) {
+        Intent intent = super.createIntent(context, input);
         intent.putExtra("android.intent.extra.MIME_TYPES", this.mimeTypes);
         return intent;
     }

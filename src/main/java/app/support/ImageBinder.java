@@ -15,8 +15,12 @@ import android.widget.ImageView;
 import androidx.core.content.FileProvider;
 import androidx.exifinterface.media.ExifInterface;
 
+import coil.Coil;
+import coil.ComponentRegistry;
 import coil.ImageLoader;
 import coil.decode.SvgDecoder;
+import coil.request.ImageRequest;
+import coil.target.Target;
 
 import com.bravirex.sdk_components.core.utils.AppFileManager;
 
@@ -25,19 +29,23 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class ImageBinder {
 
     /**
      * The loader's value is passed straight back when it equals the intrinsics sentinel; otherwise
      * pm.o.a is returned.
      */
-    public static final Object loadImageAwait(Context context, String str, um.a_2<? super pm.o> continuation) {
-        j3.g_2 request = new j3.g_2.a_2(context).b(str).a();
-        Object result = z2.a_2.a(context).a(request, (um.a_2) continuation);
-        if (result == kotlin.coroutines.intrinsics.a_2.e()) {
+    public static final Object loadImageAwait(Context context, String str, Continuation<? super Unit> continuation) {
+        ImageRequest request = new ImageRequest.Builder(context).data(str).build();
+        Object result = Coil.imageLoader(context).execute(request, (Continuation) continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return pm.o.a;
+        return Unit.INSTANCE;
     }
 
     public static final void saveJpegWithExif(Bitmap bitmap, String originalPath, String scaledImagePath) {
@@ -142,39 +150,39 @@ public final class ImageBinder {
     public static final void loadFileIntoView(final ImageView imageView, String url) {
         // The argument is treated as a local file path.
         File file = new File(url);
-        j3.g_2 imageRequest = new j3.g_2.a_2(imageView.getContext()).b(file).i(imageView).a();
-        z2.a_2.a(imageView.getContext()).b(imageRequest);
+        ImageRequest imageRequest = new ImageRequest.Builder(imageView.getContext()).data(file).target(imageView).build();
+        Coil.imageLoader(imageView.getContext()).enqueue(imageRequest);
     }
 
     public static final void loadResIntoView(final ImageView imageView, int i10) {
-        j3.g_2 imageRequest = new j3.g_2.a_2(imageView.getContext()).b(Integer.valueOf(i10)).i(imageView).a();
-        z2.a_2.a(imageView.getContext()).b(imageRequest);
+        ImageRequest imageRequest = new ImageRequest.Builder(imageView.getContext()).data(Integer.valueOf(i10)).target(imageView).build();
+        Coil.imageLoader(imageView.getContext()).enqueue(imageRequest);
     }
 
     public static final void loadSvgIntoView(final ImageView imageView, String url) {
         Context cx = imageView.getContext();
         ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(cx);
-        z2.b_2.a_2 components = new z2.b_2.a_2();
+        ComponentRegistry.Builder components = new ComponentRegistry.Builder();
         // A new loader with SVG support is built on every call instead of being shared.
-        components.a(new SvgDecoder.b_2(false, 1, null));
-        ImageLoader svgLoader = loaderBuilder.c(components.e()).b();
-        j3.g_2.a_2 requestBuilder = new j3.g_2.a_2(imageView.getContext()).b(url).i(imageView);
+        components.add(new SvgDecoder.Factory());
+        ImageLoader svgLoader = loaderBuilder.components(components.build()).build();
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext()).data(url).target(imageView);
         // Only callback a writes to the view, while c and d do nothing.
-        requestBuilder.j(new l3.a_2() {
+        requestBuilder.target(new Target() {
             @Override
-            public void a(Drawable drawable) {
+            public void onSuccess(Drawable drawable) {
                 imageView.setImageDrawable(drawable);
             }
 
             @Override
-            public void c(Drawable drawable) {
+            public void onStart(Drawable drawable) {
             }
 
             @Override
-            public void d(Drawable drawable) {
+            public void onError(Drawable drawable) {
             }
         });
-        svgLoader.b(requestBuilder.a());
+        svgLoader.enqueue(requestBuilder.build());
     }
 
     public static final Bitmap rotateAndScale(Bitmap bitmap, int exifOrientation, int size) {
@@ -223,7 +231,7 @@ public final class ImageBinder {
         return result;
     }
 
-    public static final ImageResult decodeScaledBitmap(String srcPath, int targetDpi) {
+    public static final ImageResult decodeScaledBitmap(String srcPath, int targetDpi) throws IOException {
         ImageResult imageResult;
         ExifInterface exif = new ExifInterface(srcPath);
         int orientation = exif.getAttributeInt("Orientation", 0);
@@ -253,7 +261,7 @@ public final class ImageBinder {
         return imageResult;
     }
 
-    public static ImageResult decodeScaledBitmap$default(String str, int i10, int i11, Object obj) {
+    public static ImageResult decodeScaledBitmap$default(String str, int i10, int i11, Object obj) throws IOException {
         // Bit 1 of the mask selects the default target of 600.
         if ((i11 & 2) != 0) {
             i10 = 600;

@@ -109,13 +109,13 @@ public final class ImageConverter {
             }
             // RGB_565 takes 2 bytes per pixel instead of 4 and drops alpha.
             Bitmap copiedBitmap = rotatedBitmap.copy(Bitmap.Config.RGB_565, false);
-            result = Result.a(new ImageResult.Success(copiedBitmap));
+            result = new ImageResult.Success(copiedBitmap);
         } catch (Throwable th) {
             // Any throwable from the steps above, errors included, ends here instead of reaching
             // the caller.
             Result.Companion companion2 = Result.Companion;
-            result = Result.a(kotlin.f_2.a(th));
+            result = kotlin.ResultKt.createFailure(th);
         }
-        return (ImageResult) (Result.c(result) != null ? ImageResult.Failure.INSTANCE : result);
+        return (ImageResult) (result instanceof Result.Failure ? ImageResult.Failure.INSTANCE : result);
     }
 }

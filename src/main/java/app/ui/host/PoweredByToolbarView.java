@@ -7,7 +7,8 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar;
 public interface PoweredByToolbarView {
     void initToolbar(MetamapToolbar toolbar);
 
-    void initPoweredByView(View poweredBy, boolean poweredByVisibility);
+    default void initPoweredByView(View poweredBy, boolean poweredByVisibility) {
+    }
 
     final class DefaultImpls {
         public static void initPoweredByView(PoweredByToolbarView poweredByToolbarView, View poweredBy, boolean poweredByVisibility) {

@@ -38,6 +38,10 @@ public enum MetamapLanguage implements Parcelable {
     this.id = id;
   }
 
+  public final String getId() {
+    return this.id;
+  }
+
   public final String getId$android_sdk_prodRelease() {
     return this.id;
   }

@@ -27,12 +27,13 @@ import deviceinfo.DeviceInfoRepository
 import dispatchers.CoroutineDispatchers
 import detection.FaceDetectorImpl
 import kotlinx.serialization.json.Json
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import location.ImageProcessorImpl
 import location.LocationService
 import merlin.MerlinManager
-import navigation.MetamapNavigator
+import navigation.FlowNavigator as MetamapNavigator
 import navigator.MetamapNavigatorImpl
 import network.NetworkCallFactory
 import prefetch.PrefetchDataHolder
@@ -58,7 +59,7 @@ val applicationModule = module {
     single { NetworkCallFactory(androidContext()) }
 
     single { PrefetchDataHolder() }
-    single { SessionPreferences(androidContext()) }
+    single { SessionPreferences(androidApplication()) }
 
     // Only the CrashReporter type is registered here, so asking for SentryCrashReporter directly
     // does not resolve.

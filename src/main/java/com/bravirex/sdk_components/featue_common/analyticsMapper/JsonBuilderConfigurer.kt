@@ -9,8 +9,8 @@ internal object JsonBuilderConfigurer : (JsonBuilder) -> Unit {
      */
     fun configure(jsonBuilder: JsonBuilder) {
         jsonBuilder.run {
-            g(true)
-            h(true)
+            ignoreUnknownKeys = true
+            isLenient = true
         }
     }
 

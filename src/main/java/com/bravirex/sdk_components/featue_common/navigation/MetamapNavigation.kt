@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.savedstate.SavedStateRegistry
-import app.verification.collectDocuments
-import app.verification.findBiometryType
+import app.verification.VerificationFlowKt.collectDocuments
+import app.verification.VerificationFlowKt.findBiometryType
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.managers.reusage.ReUsageManager
 import com.bravirex.sdk_components.common.models.clean.Country
@@ -27,11 +27,11 @@ import com.bravirex.sdk_components.featue_common.ui.verification.VerificationVm
 import org.koin.core.component.inject
 import countries.CountryRepository
 import navigation.Destination
-import destinations.DestinationFactory
+import navigation.FlowNavigator as DestinationFactory
 import di.SdkKoinComponent
-import events.CancelEvent
-import events.FinishEvent
-import events.OutcomeEvent
+import app.analytics3.CanceledAnalyticsEvent as CancelEvent
+import app.analytics3.PassedAnalyticsEvent as FinishEvent
+import app.analytics3.StartedAnalyticsEvent as OutcomeEvent
 import events.StepEvent
 import kotlin.math.max
 import analytics.Analytics
@@ -84,7 +84,7 @@ internal class MetamapNavigation(
     override fun saveState(): Bundle = bundleOf("ARG_VERIFICATION_STEP_IDX" to stepIndex)
 
     fun goBack() {
-        navController.P()
+        navController.popBackStack()
     }
 
     fun finishVerification() {
@@ -131,7 +131,7 @@ internal class MetamapNavigation(
         // Takes the first child fragment of the nav host as the current screen; returns null when
         // that fragment is not a BaseVerificationFragment.
         val currentFragment = host?.childFragmentManager?.fragments?.firstOrNull()
-        return (currentFragment as? BaseVerificationFragment)?.getScreenName()
+        return (currentFragment as? BaseVerificationFragment)?.screenName
     }
 
     fun cancelVerification() {
@@ -174,7 +174,7 @@ internal class MetamapNavigation(
     }
 
     fun navigate(destination: Destination) {
-        navController.navigate(destination.destinationId, destination.arguments)
+        navController.navigate(destination.actionId, destination.args)
     }
 
     fun openCountryPicker(title: String) = navigate(destination = CountryPickFragment.newDestination(title))
@@ -204,8 +204,8 @@ internal class MetamapNavigation(
             // Reached when the last step is current or every step is complete, even if stepIndex
             // lags behind; for example, with three steps all completed and stepIndex at 0, the
             // success screen still opens.
-            val destination = VerificationSuccessFragment.newDestination(isFinishReached)
-            destination.arguments.putBoolean("ARG_NEW_STEP_STARTED",true )
+            val destination = VerificationSuccessFragment.createAction(isFinishReached)
+            destination.args.putBoolean("ARG_NEW_STEP_STARTED",true )
             navigate(destination = destination)
         } else if(reUsageManager.consumeReusageOnce()){
             navigateToOutcome(isSuccess = true)
@@ -260,7 +260,7 @@ internal class MetamapNavigation(
         val destination = navigationDestinationFactory.stepDestination(step, countries)
         // Marks the destination as a freshly started step; goToNextStep sets the same flag on the
         // success destination.
-        destination.arguments.putBoolean("ARG_NEW_STEP_STARTED", true)
+        destination.args.putBoolean("ARG_NEW_STEP_STARTED", true)
         navigate(destination = destination)
     }
 
@@ -297,8 +297,8 @@ internal class MetamapNavigation(
 
     private fun finishWithResult(resultCode: Int) {
         val bundle = Intent().apply {
-            putExtra("ARG_IDENTITY_ID", verificationVm.getPrefetchedData().identityId)
-            putExtra("ARG_VERIFICATION_ID", verificationVm.getPrefetchedData().verificationId)
+            putExtra("ARG_IDENTITY_ID", verificationVm.prefetchedData.identityId)
+            putExtra("ARG_VERIFICATION_ID", verificationVm.prefetchedData.verificationId)
             // The cast assumes reusageNames is already an ArrayList; any other list type throws
             // ClassCastException here.
             reUsageManager.reusageNames?.let { putStringArrayListExtra("ARG_PHONE", it as ArrayList<String>) }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentDataPrefetchBinding
+import app.binding.LoadingBinding as MetamapFragmentDataPrefetchBinding
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.models.clean.VerificationErrorAction
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
@@ -72,7 +72,7 @@ internal class DataPrefetchFragment :
     @Suppress("LongMethod")
     private fun showError(scenario: VerificationResult.Failure) {
         with(scenario.error) {
-            with(binding.errorComponent) {
+            with(binding.errorView) {
                 actionButton.text = getString(buttonRes)
                 errorTitle.text = buildString {
                     append(getString(titleRes))
@@ -102,7 +102,7 @@ internal class DataPrefetchFragment :
         metamapToolbar.setCloseImageVisible(true)
         // The logo shimmers only while no error is shown. An error screen at toolbar setup
         // suppresses it.
-        metamapToolbar.setLogoShimmeringVisible(visible = !(binding.errorComponent.root.isVisible))
+        metamapToolbar.setLogoShimmeringVisible(visible = !(binding.errorView.root.isVisible))
     }
 
     private fun applyFonts() {
@@ -110,17 +110,17 @@ internal class DataPrefetchFragment :
             val typeface =
                 AppearanceManager.loadTypeface(requireContext().applicationContext.assets, regularFont)
             with(binding) {
-                loadingInfoTV.typeface = typeface
-                connectionSlowInfoTV.typeface = typeface
-                errorComponent.errorTitle.typeface = typeface
-                errorComponent.errorMessage.typeface = typeface
+                loadingInfoText.typeface = typeface
+                connectionSlowInfoText.typeface = typeface
+                errorView.errorTitle.typeface = typeface
+                errorView.errorMessage.typeface = typeface
             }
         }
         dataPrefetchVm.config?.boldFontName?.let { boldFont ->
             val typeface =
                 AppearanceManager.loadTypeface(requireContext().applicationContext.assets, boldFont)
             with(binding) {
-                errorComponent.actionButton.typeface = typeface
+                errorView.actionButton.typeface = typeface
             }
         }
     }
@@ -144,15 +144,15 @@ internal class DataPrefetchFragment :
             }
             // Whichever label is showing is the one swapped out, so the two labels alternate on
             // each finish.
-            if (fragment.binding.loadingInfoTV.visibility == View.VISIBLE) {
+            if (fragment.binding.loadingInfoText.visibility == View.VISIBLE) {
                 fragment.animateTextSwap(
-                    fragment.binding.connectionSlowInfoTV,
-                    fragment.binding.loadingInfoTV,
+                    fragment.binding.connectionSlowInfoText,
+                    fragment.binding.loadingInfoText,
                 )
             } else {
                 fragment.animateTextSwap(
-                    fragment.binding.loadingInfoTV,
-                    fragment.binding.connectionSlowInfoTV,
+                    fragment.binding.loadingInfoText,
+                    fragment.binding.connectionSlowInfoText,
                 )
             }
             // Restarting the same timer makes the text swap repeat every 2.5 s for as long as
@@ -176,7 +176,7 @@ internal class DataPrefetchFragment :
                     fragment.startLoadingAnimations()
                     // INVISIBLE rather than GONE keeps the error layout's space reserved while
                     // loading shows.
-                    fragment.binding.errorComponent.root.visibility = View.INVISIBLE
+                    fragment.binding.errorView.root.visibility = View.INVISIBLE
                 }
 
                 is VerificationResult.Completed -> {
@@ -194,6 +194,8 @@ internal class DataPrefetchFragment :
                         }
                     }
                 }
+
+                else -> {}
             }
         }
     }
@@ -255,8 +257,8 @@ internal class DataPrefetchFragment :
         with(binding) {
             // Both info labels are hidden so that neither stays on screen over the error or the
             // next destination.
-            connectionSlowInfoTV.visibility = View.GONE
-            loadingInfoTV.visibility = View.GONE
+            connectionSlowInfoText.visibility = View.GONE
+            loadingInfoText.visibility = View.GONE
         }
         countDownTimer?.run {
             cancel()

@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.common.models.clean.MetadataProxy
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import com.bravirex.sdk_components.feature_data.prefetch.data.repo.DataPrefetchRepo
-import countries.BiometricRuntimeRepo
+import countries.BiometricRuntimeRepository as BiometricRuntimeRepo
 import di.SdkKoinComponent
 import drawable.DrawablePrefetchUtil
 import flowdata.FlowDataResult
@@ -21,7 +21,7 @@ import prefetch.PrefetchDataHolder
 import prefetch.PrefetchStateSaver
 import result.VerificationResult
 import app.locale.LocaleManager
-import signals.SignalsManager
+import app.locale.SignalsCollector as SignalsManager
 
 internal class DataPrefetchVm(
     private val savedState: SavedStateHandle,
@@ -78,7 +78,7 @@ internal class DataPrefetchVm(
         get() = configState
 
     init {
-        config?.fixedLanguage?.id?.let(LocaleManager::setLanguage)
+        config?.fixedLanguage?.id?.let(LocaleManager::setSavedLanguage)
 
         // When prefetch data is already in the saved state, no request is started here and the
         // state stays Loading.
@@ -146,7 +146,7 @@ internal class DataPrefetchVm(
 
     private suspend fun fetchAndHoldWebContainerImages(){
         // Each web step's icon is fetched in step order, one after another.
-        prefetchDataHolder.verificationFlow.steps.filterIsInstance<WebVerificationStep>().forEach {
+        prefetchDataHolder.verificationFlow.verificationSteps.filterIsInstance<WebVerificationStep>().forEach {
             val url = it.iconURI
             drawablePrefetchUtil.fetchAndHold(url)
         }

@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature.start_verification
 
-import analytics.send
+import analytics.Analytics
 import android.os.Bundle
 import android.view.View
 import app.binding.LanguageListBinding
@@ -13,7 +13,7 @@ import navigation.Destination
 import app.locale.LocaleManager
 import verificationui.LanguageAdapter
 
-class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_language) {
+internal class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_language) {
 
     override val screenName = "languageSelect"
     private val binding by viewBinding(LanguageListBinding::bind)
@@ -28,14 +28,14 @@ class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragmen
 
         binding.actionButton.setOnClickListener {
             val langCode = languageAdapter.getSelectedCode()
-            ButtonClickEvent(ClickContext(), screenName = screenName, buttonName = "startButton").send()
+            Analytics.track(ButtonClickEvent(ClickContext(), screenName = screenName, buttonName = "startButton"))
             // The language is changed before navigating and recreating, so the recreated activity
             // and the next screen both use the new locale.
             LocaleManager.setSavedLanguage(langCode)
-            navigation.navigateNext()
+            navigation.goToNextStep()
             // Cancels the activity scope before recreate so its running work does not continue
             // against the old activity.
-            activityScope.cancel()
+            activityScope.releaseScope()
             // Recreate so the new language is applied to the whole activity.
             requireActivity().recreate()
         }
@@ -43,8 +43,8 @@ class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragmen
 
     companion object {
         fun toLanguageSelect() = Destination(
-            destinationId = R.id.toLanguageSelect,
-            args = Bundle()
+            R.id.toLanguageSelect,
+            Bundle()
         )
     }
 }

@@ -69,7 +69,7 @@ internal class StartVerificationFragment :
 
     private val locationIntelligenceStep: LocationIntelligenceStep? by lazy {
         // Matches the exact class, so a subclass of LocationIntelligenceStep is not found.
-        verificationFlow.steps.find { it::class == LocationIntelligenceStep::class } as? LocationIntelligenceStep
+        verificationFlow.verificationSteps.find { it::class == LocationIntelligenceStep::class } as? LocationIntelligenceStep
     }
 
     private var locationThreshold = 0
@@ -87,7 +87,7 @@ internal class StartVerificationFragment :
     }
 
     private fun setupStepAdapter() {
-        binding.stepList.adapter = VerificationStepDescriptionAdapter(
+        binding.rvVerificationStep.adapter = VerificationStepDescriptionAdapter(
             verificationFlow,
             appearanceManager,
             listOf(ConsentVerificationStep::class.java)
@@ -150,7 +150,7 @@ internal class StartVerificationFragment :
     }
 
     private fun isLocationAvailable(): Boolean {
-        val locationStepExists = verificationFlow.steps.any { step -> step is LocationIntelligenceStep }
+        val locationStepExists = verificationFlow.verificationSteps.any { step -> step is LocationIntelligenceStep }
         if (!locationStepExists) return false
         val context = requireContext()
         val locationManager = ContextCompat.getSystemService(context, LocationManager::class.java) ?: return false
@@ -170,7 +170,7 @@ internal class StartVerificationFragment :
         // A returning user skips location capture entirely and moves straight to the next step.
         if (reusageStartVerification) {
             navigation.goToNextStep()
-        } else if (navigation.locationData == null && isLocationAvailable()) {
+        } else if (!locationViewModel.isLocationEnabled && isLocationAvailable()) {
             showLoadingState(true)
             val locationRequestData =
                 LocationRequest(locationThreshold)
@@ -179,7 +179,7 @@ internal class StartVerificationFragment :
 
             // The result arrives through locationViewModel.state, handled in
             // observeLocationUploadState, which also hides the dialog shown above.
-            locationViewModel.requestLocation(locationRequestData, minAccuracy)
+            locationViewModel.startLocationUpdates(locationRequestData, minAccuracy)
         } else {
             navigation.restartVerification()
         }
@@ -197,14 +197,14 @@ internal class StartVerificationFragment :
     private fun observeLocationUploadState() {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with each new view.
-        viewLifecycleOwner.lifecycleScope.launch(locationViewModel.coroutineContext) {
-            locationViewModel.state.collect { state ->
+        viewLifecycleOwner.lifecycleScope.launch(locationViewModel.coroutineDispatcher) {
+            locationViewModel.locationState.collect { state ->
                 when (state) {
                     is LocationViewModel.LocationState.Uploading -> showLoadingState(true)
 
                     is LocationViewModel.LocationState.Error -> {
                         showLoadingState(false)
-                        handleApiError(state.apiError.mediaVerificationError)
+                        handleApiError(state.error.type)
                         // Resetting stops the same Error from being handled again and opening a
                         // second error screen when collection resumes.
                         locationViewModel.resetState()
@@ -230,9 +230,9 @@ internal class StartVerificationFragment :
 
     fun handleApiError(locationUploadState: MediaVerificationError) {
         val iconResId = locationUploadState.iconRes
-        val title = getString(locationUploadState.title)
-        val description = getString(locationUploadState.subtitle)
-        val button = getString(locationUploadState.primaryButtonLabel)
+        val title = getString(locationUploadState.titleRes)
+        val description = getString(locationUploadState.descriptionRes)
+        val button = getString(locationUploadState.buttonRes)
 
         val errorFragment = BaseErrorFragment.createScreen(
             ErrorFactory.create(
@@ -263,9 +263,9 @@ internal class StartVerificationFragment :
 
         if (reusageStartVerification) {
             binding.apply {
-                title.setText(R.string.metamap_label_welcome_back)
-                subTitle.setText(R.string.metamap_label_completed_verification_welcome_back)
-                primaryButton.setText(R.string.metamap_label_continue)
+                tvTitle.setText(R.string.metamap_label_welcome_back)
+                tvSubTitle.setText(R.string.metamap_label_completed_verification_welcome_back)
+                btnActionPrimary.setText(R.string.metamap_label_continue)
             }
         }
         // Read before the step-empty check so the threshold is set whenever the view is created;
@@ -274,14 +274,14 @@ internal class StartVerificationFragment :
 
         // An empty step list is treated as an invalid configuration; returning here skips all
         // button, back and observer setup.
-        if (verificationFlow.steps.isEmpty()) {
+        if (verificationFlow.verificationSteps.isEmpty()) {
             navigation.navigate(
-                AttemptsExhaustedFragment.createDestination(AttemptsExhaustedFragment.Error.INVALID_CONFIGURATION)
+                AttemptsExhaustedFragment.newInstance(AttemptsExhaustedFragment.Error.INVALID_CONFIGURATION)
             )
             return
         }
 
-        val webSteps = verificationFlow.steps.filterIsInstance<WebVerificationStep>()
+        val webSteps = verificationFlow.verificationSteps.filterIsInstance<WebVerificationStep>()
         // Web steps need their translations filled before the adapter can render their
         // descriptions, so the list is built only once the view model reports Completed.
         if (webSteps.isEmpty()) {
@@ -292,7 +292,7 @@ internal class StartVerificationFragment :
             // touched off screen.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 startViewModel.state.collect { state ->
-                    if (state is StartVerificationViewModel.State.Completed) {
+                    if (state is StartVerificationViewModel.UiState.Completed) {
                         setupStepAdapter()
                     }
                 }
@@ -300,12 +300,12 @@ internal class StartVerificationFragment :
         }
         setupTermsText()
 
-        binding.primaryButton.setOnClickListener {
+        binding.btnActionPrimary.setOnClickListener {
             Analytics.track(
                 ButtonClickEvent(
-                    context = ClickContext(),
+                    clickContext = ClickContext(),
                     screenName = screenName,
-                    buttonId = "startButton"
+                    buttonName = "startButton"
                 )
             )
             startLocationFlow()
@@ -342,10 +342,10 @@ internal class StartVerificationFragment :
         // The helper's return value replaces the stored dialog, keeping the field in step with
         // what is actually displayed.
         loadingDialog = LocationPermissionHelper.updateLocationDialog(
-            fragment = this,
-            dialog = loadingDialog,
-            isLoading = isLoading,
-            appearanceManager = appearanceManager
+            this,
+            loadingDialog,
+            isLoading,
+            appearanceManager
         )
     }
 
@@ -357,8 +357,8 @@ internal class StartVerificationFragment :
          * as false.
          */
         fun createNavigation(reusageStartVerification: Boolean) = Destination(
-            destinationId = R.id.startVerificationFragment,
-            args = bundleOf(ARG_REUSAGE_START_VERIFICATION to reusageStartVerification)
+            R.id.startVerificationFragment,
+            bundleOf(ARG_REUSAGE_START_VERIFICATION to reusageStartVerification)
         )
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.locale.LocaleManager
 
-class StartVerificationViewModel(
+internal class StartVerificationViewModel(
     private val translationsRepo: TranslationsRepo,
 ) : ViewModel() {
 

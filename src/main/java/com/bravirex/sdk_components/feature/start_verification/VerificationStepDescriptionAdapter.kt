@@ -8,8 +8,8 @@ import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import app.verification.InputState
-import verificationui.StepDescription
-import verificationui.StepDescriptionViewHolder
+import verification.ui.StepDescription
+import verification.ui.StepDescriptionViewHolder
 import verificationui.isExcludedBy
 
 class VerificationStepDescriptionAdapter(

@@ -2,7 +2,7 @@ package com.bravirex.sdk_components.common.managers.request_manager
 
 import prefetch.PrefetchDataHolder
 import app.urls.UrlProvider
-import fo.k_2
+import kotlinx.serialization.json.Json
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
 import io.ktor.client.engine.config
@@ -15,11 +15,11 @@ import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.request.header
 import io.ktor.serialization.kotlinx.json.json
-import rl.m0_2
-import rl.s_2
+import io.ktor.http.HttpHeaders
+import io.ktor.http.URLProtocol
 import td.AppCommonInfo
 import versioninfo.SdkVersionInfo
-import logging.Logger
+import logging.Logger as SdkLogger
 
 internal class ApiRequestManager constructor(
     private val prefetchDataHolder: PrefetchDataHolder,
@@ -61,22 +61,22 @@ internal class ApiRequestManager constructor(
         }
 
         install(ContentNegotiation) {
-            json(k_2.b {
-                h(true)
-                g(true)
+            json(Json {
+                isLenient = true
+                ignoreUnknownKeys = true
             })
         }
 
         install(Logging) {
             logger = object : Logger {
                 override fun log(message: String) {
-                    Logger.log(message)
+                    SdkLogger.log(message)
                 }
             }
             level = LogLevel.ALL
             // This header is masked in logs because ALL level would otherwise print the bearer
             // token.
-            sanitizeHeader { name -> name == s_2.a.e() }
+            sanitizeHeader { name -> name == HttpHeaders.Authorization }
         }
 
         install(DefaultRequest) {
@@ -93,14 +93,14 @@ internal class ApiRequestManager constructor(
             // The DefaultRequest block runs for every request, so a token already set on the
             // request is kept and the prefetched one is only a fallback when prefetched data
             // exists.
-            if (headers[s_2.a.e()] == null && prefetchDataHolder.hasPrefetchedData()) {
-                val prefetchedJwtToken = prefetchDataHolder.getPrefetchedData().getPrefetchedJwtToken()
-                header(s_2.a.e(), "Bearer $prefetchedJwtToken")
+            if (headers[HttpHeaders.Authorization] == null && prefetchDataHolder.hasPrefetchedData()) {
+                val prefetchedJwtToken = prefetchDataHolder.prefetchedData.authorization
+                header(HttpHeaders.Authorization, "Bearer $prefetchedJwtToken")
             }
 
             // Requests without a host are sent to the base URL
             url {
-                protocol = m0_2.c.d()
+                protocol = URLProtocol.HTTPS
                 // Ktor fills a missing host with "localhost", so that value is treated the same as
                 // empty and replaced by the base URL.
                 if (host.isEmpty() || host.equals("localhost")) {

@@ -7,7 +7,7 @@ import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapDrawables
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.MetamapStringIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentAttemptsExhaustedBinding
+import app.binding.ErrorComponentBinding
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.support.ImageBinder
@@ -29,7 +29,7 @@ internal class AttemptsExhaustedFragment : BaseVerificationFragment(
         Error.valueOf(requireArguments().getString("ARG_VERIFICATION_TYPE")!!)
     }
 
-    private val binding by viewBinding(MetamapFragmentAttemptsExhaustedBinding::bind)
+    private val binding by viewBinding(ErrorComponentBinding::bind)
 
     enum class Error {
         INVALID_CONFIGURATION,
@@ -38,7 +38,7 @@ internal class AttemptsExhaustedFragment : BaseVerificationFragment(
     }
 
     private fun bindListeners() {
-        binding.errorComponent.btnErrorAction.setOnClickListener { onButtonClick() }
+        binding.errorState.actionButton.setOnClickListener { onButtonClick() }
         // Tied to viewLifecycleOwner so the callback is removed when the view is destroyed and not
         // added twice when the view is recreated.
         requireActivity()
@@ -57,23 +57,23 @@ internal class AttemptsExhaustedFragment : BaseVerificationFragment(
         // Exhaustive over Error, so adding a constant forces a matching message and image here.
         when (verificationType) {
             Error.INVALID_CONFIGURATION -> {
-                errorComponent.tvErrorMessage.setText(getString(MetamapStringIds.metamap_label_something_went_wrong))
-                ImageBinder.loadImage(
-                    errorComponent.ivErrorImage,
+                errorState.errorMessage.setText(getString(MetamapStringIds.metamap_label_something_went_wrong))
+                ImageBinder.loadResIntoView(
+                    errorState.errorImage,
                     MetamapDrawables.metamap_ic_error_other
                 )
             }
             Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED -> {
-                errorComponent.tvErrorMessage.setText(getString(MetamapStringIds.metamap_error_description_too_many_resends))
-                ImageBinder.loadImage(
-                    errorComponent.ivErrorImage,
+                errorState.errorMessage.setText(getString(MetamapStringIds.metamap_error_description_too_many_resends))
+                ImageBinder.loadResIntoView(
+                    errorState.errorImage,
                     MetamapDrawables.metamap_ic_timeout_error
                 )
             }
             Error.PHONE_VERIFICATION_ATTEMPTS_EXHAUSTED -> {
-                errorComponent.tvErrorMessage.setText(getString(MetamapStringIds.metamap_label_sms_check_noattemps))
-                ImageBinder.loadImage(
-                    errorComponent.ivErrorImage,
+                errorState.errorMessage.setText(getString(MetamapStringIds.metamap_label_sms_check_noattemps))
+                ImageBinder.loadResIntoView(
+                    errorState.errorImage,
                     MetamapDrawables.metamap_ic_timeout_error
                 )
             }
@@ -90,7 +90,7 @@ internal class AttemptsExhaustedFragment : BaseVerificationFragment(
         super.configureToolbar(toolbar)
         // Hidden because back presses are swallowed on this screen, so the only way out is the
         // action button.
-        toolbar.isBackImageVisible = false
+        toolbar.setBackImageVisible(false)
     }
 
     // Swallows back presses so the user cannot leave this screen.
@@ -101,8 +101,8 @@ internal class AttemptsExhaustedFragment : BaseVerificationFragment(
     companion object {
         fun newInstance(type: Error): Destination = 
             Destination(
-                destinationId = DestinationIds.toAttemptExhausted,
-                args = Bundle().apply {
+                DestinationIds.toAttemptExhausted,
+                Bundle().apply {
                     // The enum name is stored so verificationType can restore it with valueOf;
                     // renaming a constant breaks screens restored with the old name.
                     putString(

@@ -37,7 +37,7 @@ import prefetch.PrefetchDataHolder
 import screenevents.NavigationEvent
 import app.ui.host.PoweredByToolbarView
 
-internal abstract class BaseVerificationFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes),
+internal abstract class BaseVerificationFragment(@LayoutRes layoutResId: Int) : Fragment(layoutResId),
     PoweredByToolbarView, KoinComponent {
 
     protected val activityScope: VerificationActivityScope by inject()
@@ -118,7 +118,7 @@ internal abstract class BaseVerificationFragment(@LayoutRes layoutRes: Int) : Fr
         toolbar.setCloseImageVisible(true)
         toolbar.setChooseLanguageVisible(false)
         // The toolbar back button always goes back, even for a new step, and logs the click first.
-        toolbar.setOnBackClick {
+        toolbar.setOnBackClickListener {
             Analytics.log(ButtonClickEvent(ClickContext(), screenName, "backButton"))
             navigation.goBack()
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import analytics.Analytics
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentExitBinding
+import app.binding.VerificationBinding as MetamapFragmentExitBinding
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import org.koin.core.component.inject
@@ -16,8 +16,8 @@ import navigation.Destination
 import prefetch.PrefetchDataHolder
 
 /**
- * Screen that asks whether to abandon the verification; cancelling goes back and clears the app's
- * files, continuing moves on.
+ * Screen that asks whether to abandon the verification; cancelling ends it and clears the app's
+ * files, continuing returns to the step.
  */
 internal class ExitFragment :
     BaseVerificationFragment(layoutResId = R.layout.metamap_fragment_exit) {
@@ -37,7 +37,7 @@ internal class ExitFragment :
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
-        toolbar.setCloseImageVisible(isVisible = false)
+        toolbar.setCloseImageVisible(false)
     }
 
     private fun onCancelClick(v: View) {
@@ -50,8 +50,8 @@ internal class ExitFragment :
         )
         // Navigation happens before the files are cleared, and clearing needs requireContext, so
         // this click must arrive while the fragment is attached.
-        navigation.navigateBack()
-        AppFileManager.clear(requireContext())
+        navigation.cancelVerification()
+        AppFileManager.cleanDataDir(requireContext())
     }
 
     private fun onContinueClick(v: View) {
@@ -62,7 +62,7 @@ internal class ExitFragment :
             "continueButton"
         )
         )
-        navigation.navigateNext()
+        navigation.goBack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ internal class VerificationSuccessFragment :
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
-        toolbar.setCloseImageVisible(isVisible = false)
+        toolbar.setCloseImageVisible(false)
     }
 
     private fun onDoneClick(v: View) {
@@ -56,7 +56,7 @@ internal class VerificationSuccessFragment :
         // Files are cleared after finishing, on the done button only; the back press below
         // finishes without clearing them.
         navigation.finishVerification()
-        AppFileManager.clear(requireContext())
+        AppFileManager.cleanDataDir(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapDrawables
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.MetamapStringIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentBaseErrorBinding
+import app.binding.ErrorContainerBinding as MetamapFragmentBaseErrorBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.VerificationErrorAction
 import com.bravirex.sdk_components.core.utils.view_binding.ViewBindingProperty
@@ -45,7 +45,7 @@ internal class BaseErrorFragment : BaseVerificationFragment(MetamapLayoutIds.met
         if (category is ErrorDisplayState.Custom) {
             category.screenName
         } else {
-            errorData.analytics.screenName
+            errorData.analytics.errorScreenName
         }
     }
     private val errorData: ErrorScreenInputData by lazy {
@@ -53,11 +53,11 @@ internal class BaseErrorFragment : BaseVerificationFragment(MetamapLayoutIds.met
         // button rather than crashing.
         requireArguments().getParcelable<ErrorScreenInputData>("InputBundleArgumentKey") ?: createFallbackErrorData()
     }
-    private val primaryButtonAnalyticsName by lazy { errorData.analytics.buttonName }
+    private val primaryButtonAnalyticsName by lazy { errorData.analytics.primaryButtonName }
     private val isCloseable: Boolean by lazy {
         // Closeability depends only on the error's action found via mediaVerificationId, not on
         // the displayed category.
-        val action = MediaVerificationError.lookup(errorData.mediaVerificationId).action
+        val action = MediaVerificationError.lookup.findByCode(errorData.mediaVerificationId).action
         action == VerificationErrorAction.CLOSE
     }
 
@@ -80,8 +80,8 @@ internal class BaseErrorFragment : BaseVerificationFragment(MetamapLayoutIds.met
 
     private fun setupUi() {
         val verificationData = errorData.verificationError
-        with(binding.errorComponent) {
-            ImageBinder.bind(ivErrorImage, errorData.drawableResource)
+        with(binding.errorState) {
+            ImageBinder.loadResIntoView(errorImage, errorData.drawableResource)
             errorTitle.text =
                 buildString {
                     // With a detail, the title reads "(detail) heading", for example "(12) Upload

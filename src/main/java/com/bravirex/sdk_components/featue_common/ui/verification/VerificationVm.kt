@@ -78,14 +78,14 @@ internal class VerificationVm(
                             // means SUCCESS.
                             val input = vResult.error?.let { error ->
                                 Input(
-                                    id = id,
-                                    status = InputStatus.ERROR,
-                                    error = InputError(
-                                        code = error.code,
-                                        optional = vResult.optional ?: false
+                                    id,
+                                    InputStatus.ERROR, null, null,
+                                    InputError(
+                                        error.code,
+                                        vResult.optional ?: false, null
                                     )
                                 )
-                            } ?: Input(id = id, status = InputStatus.SUCCESS)
+                            } ?: Input(id, InputStatus.SUCCESS, null, null, null)
                             // Only an existing entry with the connection-data id is swapped; if
                             // the list has none, nothing is added and the result is dropped.
                             mutableInputsFlow.value = mutableInputsFlow.value.map {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelectPorTypeBinding
+import app.binding.ProofOfResidenceBinding
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.PorType
 import com.bravirex.sdk_components.common.models.clean.ProofOfResidency
@@ -16,7 +16,7 @@ import events.ButtonClickEvent
 import events.ClickContext
 import navigation.Destination
 import portype.PorTypeAdapter
-import portype.documentTitle
+import documents.documentTitle
 
 internal class SelectPorTypeFragment: BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_select_por_type) {
     override val screenName = "SelectProofOfResidencyType"
@@ -27,7 +27,7 @@ internal class SelectPorTypeFragment: BaseVerificationFragment(MetamapLayoutIds.
     private val docPage by lazy { requireArguments().getParcelable<DocPage<ProofOfResidency>>("ARG_DOC_PAGE")!! }
     private val documentGroup by lazy { requireArguments().getInt("ARG_DOCUMENT_GROUP") }
     private val canOmit by lazy { requireArguments().getBoolean("ARG_DOCUMENT_OMITABLE") }
-    private val binding by viewBinding(MetamapFragmentSelectPorTypeBinding::bind)
+    private val binding by viewBinding(ProofOfResidenceBinding::bind)
     private lateinit var porType: PorType
     private val appearanceData by lazy { appearanceManager.getAppearanceData() }
 
@@ -35,9 +35,8 @@ internal class SelectPorTypeFragment: BaseVerificationFragment(MetamapLayoutIds.
         Analytics.track(ButtonClickEvent(ClickContext(), screenName, "nextButton"))
         // Only porType changes; the rest of the page and document carry over into the hint screen.
         val porDocPage = docPage.copy(
-            document = docPage.document.copy(
-                porType = porType,
-            )
+            docPage.document.copy(porType, docPage.document.country, docPage.document.region),
+            docPage.page
         )
         navigation.navigate(
             ProofOfResidenceHintFragment.destination(
@@ -55,7 +54,7 @@ internal class SelectPorTypeFragment: BaseVerificationFragment(MetamapLayoutIds.
         val proofOfResidency = docPage.document
         val context = requireContext()
 
-        binding.title.text = documentTitle(context, docPage.document)
+        binding.title.text = context.documentTitle(docPage.document)
         binding.subtitle.text = when {
             // Country is required here and force-unwrapped; region is optional, giving "Country"
             // alone or "Country, Region".
@@ -63,7 +62,7 @@ internal class SelectPorTypeFragment: BaseVerificationFragment(MetamapLayoutIds.
             else -> String.format("%s, %s", proofOfResidency.country!!.name, proofOfResidency.region)
         }
         binding.actionButton.setOnClickListener(::onNextClick)
-        binding.image.setColorFilter(appearanceData.tintColor)
+        binding.image.setColorFilter(appearanceData.accentColor)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,11 +83,11 @@ internal class SelectPorTypeFragment: BaseVerificationFragment(MetamapLayoutIds.
     private fun setupSpinner() {
         val types = PorType.values()
         val adapter = PorTypeAdapter(requireContext(), appearanceManager)
-        binding.spinnerProofOfOptionList.adapter = adapter
+        binding.spinner.adapter = adapter
         // Runs before the listener is attached, so restoring the saved position does not fire
         // onItemSelected; the index assumes the adapter lists items in PorType.values() order.
-        binding.spinnerProofOfOptionList.setSelection(types.indexOf(porType))
-        binding.spinnerProofOfOptionList.onItemSelectedListener = object :
+        binding.spinner.setSelection(types.indexOf(porType))
+        binding.spinner.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 //remember the selected porType
@@ -101,8 +100,8 @@ internal class SelectPorTypeFragment: BaseVerificationFragment(MetamapLayoutIds.
     companion object {
         @JvmStatic
         fun destination(docPage: DocPage<ProofOfResidency>, documentGroup: Int, canOmit: Boolean) = Destination(
-            id = DestinationIds.toSelectPorType,
-            args = Bundle().apply {
+            DestinationIds.toSelectPorType,
+            Bundle().apply {
                 putParcelable("ARG_DOC_PAGE", docPage)
                 putInt("ARG_DOCUMENT_GROUP", documentGroup)
                 putBoolean("ARG_DOCUMENT_OMITABLE", canOmit)

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentRequiredDocumentBinding
+import app.binding.FragmentRequiredDocumentBinding
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.feature.document.adapter.RequiredDocumentsAdapter
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
@@ -17,7 +17,7 @@ import documents.RequiredDocumentsViewModel
 import documents.RequiredDocumentsViewModel.State
 import events.ButtonClickEvent
 import events.ClickContext
-import extensions.setOnThrottledClickListener
+import extensions.setDebouncedClickListener
 import navigation.Destination
 import prefetch.PrefetchDataHolder
 
@@ -25,7 +25,7 @@ internal class RequiredDocumentsFragment : BaseVerificationFragment(MetamapLayou
 
     override val screenName: String = "requiredDocuments"
 
-    private val binding by viewBinding(MetamapFragmentRequiredDocumentBinding::bind)
+    private val binding by viewBinding(FragmentRequiredDocumentBinding::bind)
 
     private val viewModel by viewModel<RequiredDocumentsViewModel>()
 
@@ -33,7 +33,7 @@ internal class RequiredDocumentsFragment : BaseVerificationFragment(MetamapLayou
 
     private fun setListeners() {
         // Throttled so rapid taps do not call navigation.next() more than once.
-        binding.btnActionPrimary.setOnThrottledClickListener {
+        binding.actionButton.setDebouncedClickListener {
             Analytics.track(
                 ButtonClickEvent(
                     ClickContext(),
@@ -41,17 +41,17 @@ internal class RequiredDocumentsFragment : BaseVerificationFragment(MetamapLayou
                     "confirmButton",
                 )
             )
-            navigation.next()
+            navigation.goToNextStep()
         }
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // binding is never touched without a view.
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect {
                 when (it) {
                     is State.Loaded -> {
                         // A new adapter is built for every Loaded state, replacing the list
                         // contents each time; other states leave the list as it is.
-                        binding.documentsList.adapter = RequiredDocumentsAdapter(data = it.documents, appearanceData = documentRepository.getAppearanceData())
+                        binding.recycler.adapter = RequiredDocumentsAdapter(data = it.documents, appearanceData = documentRepository.getAppearanceData())
                     }
                     else -> Unit
                 }
@@ -67,8 +67,8 @@ internal class RequiredDocumentsFragment : BaseVerificationFragment(MetamapLayou
     companion object {
         @JvmStatic
         fun destination() = Destination(
-            id = DestinationIds.toRequiredDocuments,
-            args = bundleOf(),
+            DestinationIds.toRequiredDocuments,
+            bundleOf(),
         )
     }
 }

@@ -11,7 +11,7 @@ import events.DocumentEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import on.u0_2
+import kotlinx.coroutines.Dispatchers
 import actions.UploadAction
 import prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.models.clean.Country
@@ -82,10 +82,10 @@ internal class DocUploadVm(
         // Resetting to Idle before launching lets a collector see the same outcome again when the
         // upload is retried, because a StateFlow does not re-emit an equal value.
         state.value = UploadState.Idle
-        viewModelScope.launch(u0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result: StepResult<DocUploadResponse> = docUploadRepository.uploadCustomDoc(
-                screenName = prefetchDataHolder.prefetchedScreenName,
-                docPageStep = docPageStep
+                verificationId = prefetchDataHolder.prefetchedScreenName,
+                docStep = docPageStep
             )
             // An input-locked error is treated as a successful upload
             state.value =
@@ -104,10 +104,10 @@ internal class DocUploadVm(
 
     private fun uploadDocument(docPageStep: DocPageStep<*>) {
         state.value = UploadState.Idle
-        viewModelScope.launch(u0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result: StepResult<DocUploadResponse> = docUploadRepository.uploadDoc(
-                screenName = prefetchDataHolder.prefetchedScreenName,
-                docPageStep = docPageStep
+                verificationId = prefetchDataHolder.prefetchedScreenName,
+                docStep = docPageStep
             )
 
             // INPUT_LOCKED is not shown as an error. The step moves on with whatever data came

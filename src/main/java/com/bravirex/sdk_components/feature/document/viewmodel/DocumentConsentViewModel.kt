@@ -46,7 +46,7 @@ internal class DocumentConsentViewModel(
      */
     fun isConsentComplete() = prefetchDataHolder.prefetchedData.consents?.let { consentDetailsList ->
         val documentDetails = consentRepo.documents
-        val allowedFlowSettings = prefetchDataHolder.verificationFlow.allowedFlowSettings
+        val allowedFlowSettings = prefetchDataHolder.verificationFlow.verificationPatterns
 
         documentDetails.any { doc ->
             ((allowedFlowSettings.brazilCreditCheck == true) && (doc.isBrazilianDoc() || doc.isTaxIdDoc()))
@@ -66,9 +66,9 @@ internal class DocumentConsentViewModel(
         // Loading is set synchronously, before the coroutine starts, so the UI reacts before the
         // network call begins.
         state.value = ConsentState.Loading
-        viewModelScope.launch(dispatcher.io()) {
+        viewModelScope.launch(dispatcher.io) {
             val result = docUploadRepository.uploadConsent(
-                screenName = prefetchDataHolder.prefetchedScreenName,
+                verificationId = prefetchDataHolder.prefetchedScreenName,
                 consentData = consentDetail,
                 signedAt = signedAt
             )

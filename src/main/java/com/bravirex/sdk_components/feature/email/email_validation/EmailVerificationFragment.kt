@@ -80,7 +80,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                 // exhausted attempt.
                 if (emailSharedVm.isAttemptLimitReached()) {
                     navigation.navigate(
-                        AttemptsExhaustedFragment.createDestination(AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED)
+                        AttemptsExhaustedFragment.newInstance(AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED)
                     )
                 } else {
                     showTooManyAttempts()
@@ -235,7 +235,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
         if (emailSharedVm.isCodeLimitReached()) {
             if (emailSharedVm.isAttemptLimitReached()) {
                 navigation.navigate(
-                    AttemptsExhaustedFragment.createDestination(AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED)
+                    AttemptsExhaustedFragment.newInstance(AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED)
                 )
             } else {
                 showTooManyAttempts()

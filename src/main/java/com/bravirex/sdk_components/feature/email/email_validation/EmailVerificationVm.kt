@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import events.EmailVerificationEvent
-import pc.SuccessEventPayload
+import payloads.SuccessEventPayload
 
 /**
  * Holds the email verification state and runs the code resend and email verification requests.

@@ -32,7 +32,7 @@ import flowsteps.ShowEvent
 import flowsteps.SkipEvent
 import id.MediaErrorMapper
 import keyboard.KeyboardUtils
-import viewutils.setClickListener
+import extensions.setDebouncedClickListener
 
 internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_phone_input) {
 
@@ -79,7 +79,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
             // Takes the first input whose country code the repository recognises; codes it cannot
             // resolve are skipped, and the default applies only when none match. If the default is
             // also null, no country is selected.
-            val country = verificationVm.inputs
+            val country = verificationVm.initialInputs
                 .filter { it.inputData?.countryCode != null }
                 .firstNotNullOfOrNull { countryRepository.findCountry(it.inputData?.countryCode) }
                 ?: countryRepository.defaultCountry
@@ -89,7 +89,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
     }
 
     private fun setListeners() {
-        binding.primaryButton.setClickListener {
+        binding.primaryButton.setDebouncedClickListener {
             Analytics.track(
                 ButtonClickEvent(
                     ClickContext(),
@@ -117,7 +117,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
                 }
             }
         }
-        binding.skipText.setClickListener {
+        binding.skipText.setDebouncedClickListener {
             viewModel.skip()
             Analytics.track(
                 ButtonClickEvent(
@@ -269,7 +269,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
                 }
                 is PhoneInputVM.State.AttemptsExhausted -> {
                     navigation.navigate(
-                        AttemptsExhaustedFragment.createDestination(
+                        AttemptsExhaustedFragment.newInstance(
                             AttemptsExhaustedFragment.Error.PHONE_VERIFICATION_ATTEMPTS_EXHAUSTED
                         )
                     )

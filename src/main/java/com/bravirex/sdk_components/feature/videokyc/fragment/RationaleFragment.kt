@@ -17,7 +17,7 @@ import app.screenstate.StateViewModel
  * Screen that shows a rationale message with an image and action buttons.
  */
 internal class RationaleFragment :
-    BaseVerificationFragment(layout = MetamapLayoutIds.metamap_fragment_rationale) {
+    BaseVerificationFragment(layoutResId = MetamapLayoutIds.metamap_fragment_rationale) {
 
     companion object {
         /**
@@ -47,10 +47,10 @@ internal class RationaleFragment :
         // Each button is configured only when its data is present. Otherwise the view keeps its
         // layout defaults.
         rationaleFragmentData.rationaleFragmentPrimaryButtonData?.also { primaryButtonData ->
-            binding.btnActionPrimary.bindButton(primaryButtonData, StateViewModel.ScreenState.Ready)
+            binding.primaryButton.bindButton(primaryButtonData, StateViewModel.ScreenState.Ready.INSTANCE)
         }
         rationaleFragmentData.rationaleFragmentSecondaryButtonData?.also { secondaryButtonData ->
-            binding.btnActionPrimary.bindButton(secondaryButtonData, StateViewModel.ScreenState.Failed)
+            binding.primaryButton.bindButton(secondaryButtonData, StateViewModel.ScreenState.Failed.INSTANCE)
         }
     }
 
@@ -101,7 +101,7 @@ internal class RationaleFragment :
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
         // The back arrow is hidden, so the user leaves this screen through the action buttons.
-        toolbar.setBackImageVisible(isVisible = false)
+        toolbar.setBackImageVisible(false)
     }
 
     /**

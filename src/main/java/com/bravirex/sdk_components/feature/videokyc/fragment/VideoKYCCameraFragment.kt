@@ -24,9 +24,9 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import navigation.Destination
-import errors.createErrorData
-import eventdata.MediaSourceData
-import eventdata.VideoRecordingStartData
+import errors.ErrorFactory
+import payload.MediaObtainedEventPayload
+import payload.StartedEventPayload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import extensions.setDebouncedClickListener
 import java.util.concurrent.TimeUnit
 
-class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_videokyc_camera) {
+internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_videokyc_camera) {
 
     private val binding by viewBinding(MetamapFragmentVideokycCameraBinding::bind)
     /**
@@ -46,7 +46,7 @@ class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_vid
     }
 
     override val qualityPreference: VideoQualityPreference = VideoQualityPreference.HIGH_TO_LOW
-    override val maxDurationMillis: Long
+    override val maxRecordingDuration: Long
         get() = TimeUnit.SECONDS.toMillis(VIDEO_MAX_DURATION_IN_SEC.toLong())
 
     override val previewView: PreviewView
@@ -67,7 +67,7 @@ class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_vid
     }
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
-        toolbar.applyTheme(MetamapToolbar.Theme.NONE)
+        toolbar.setTheme(MetamapToolbar.Theme.NONE)
         this.toolbar = toolbar
     }
 
@@ -83,7 +83,7 @@ class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_vid
     }
 
     override fun onPermissionPermanentlyDenied(permission: String) {
-        navigation.navigate(PermissionDenialInfoFragment.createScreen(permission))
+        navigation.navigate(PermissionDenialInfoFragment.newInstance(permission))
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -91,7 +91,7 @@ class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_vid
         // Collected in the view lifecycle scope, so state events stop arriving once the view is
         // destroyed and binding is never touched afterward.
         viewLifecycleOwner.lifecycleScope.launch {
-            videoState
+            stateFlow()
                 .collect(VideoStateCollector(this@VideoKYCCameraFragment))
         }
 
@@ -104,22 +104,22 @@ class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_vid
 
         val cancelIcon = binding.ivCancel
         cancelIcon.setDebouncedClickListener {
-            navigation.navigate(ExitFragment.createScreen())
+            navigation.navigate(ExitFragment.createAction())
         }
 
         registerBackHandler()
     }
 
-    override fun shouldRecordAudio(): Boolean {
+    override val recordAudio: Boolean get() {
         return true
     }
 
     private fun showHardwareError() {
         val errorScreen = BaseErrorFragment.createScreen(
-            createErrorData(
+            ErrorFactory.create(
                 title = getString(R.string.metamap_hardware_error_heading),
-                message = getString(R.string.metamap_hardware_error_desc),
-                primaryButtonText = getString(R.string.metamap_label_try_again),
+                description = getString(R.string.metamap_hardware_error_desc),
+                buttonTitle = getString(R.string.metamap_label_try_again),
             )
         )
         navigation.navigate(errorScreen)
@@ -132,11 +132,11 @@ class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_vid
             // preview the same way as a normal finish.
             VideoRecordEvent.Finalize.ERROR_NONE,
             VideoRecordEvent.Finalize.ERROR_FILE_SIZE_LIMIT_REACHED -> {
-                Analytics.track(BiometryUploadAnalyticsEvent(MediaSourceData(MediaSource.NATIVE_CAMERA.code), BiometryType.SELFIE_VIDEO.value))
+                Analytics.track(BiometryUploadAnalyticsEvent(MediaObtainedEventPayload(MediaSource.NATIVE_CAMERA.code), BiometryType.SELFIE_VIDEO.value))
                 val uri = event.outputResults.outputUri
                 val path = uri.toFile().absolutePath
                 // The boolean tells the preview whether the front lens was used.
-                navigation.navigate(VideoKYCPreviewFragment.createScreen(path, lensFacing == CameraSelector.LENS_FACING_FRONT))
+                navigation.navigate(VideoKYCPreviewFragment.create(path, lensFacing == CameraSelector.LENS_FACING_FRONT))
             }
             // An inactive source gets neither a preview nor an error screen; finishRecording still
             // runs below.
@@ -149,10 +149,10 @@ class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_vid
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     navigation.navigate(
                         BaseErrorFragment.createScreen(
-                            error = createErrorData(
+                            ErrorFactory.create(
                                 title = getString(R.string.metamap_hardware_error_heading),
-                                message = "",
-                                primaryButtonText = getString(R.string.metamap_label_try_again),
+                                description = "",
+                                buttonTitle = getString(R.string.metamap_label_try_again),
                             ),
                         ),
                     )
@@ -160,7 +160,7 @@ class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_vid
             }
         }
         // Runs for every Finalize outcome, including errors and an inactive source.
-        finishRecording()
+        onVideoProcessed()
     }
 
     private fun registerBackHandler() {
@@ -175,14 +175,14 @@ class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_vid
     }
 
     private fun startRecording() {
-        binding.progressTimer.recordingContainer.visibility = View.VISIBLE
+        binding.progressTimer.container.visibility = View.VISIBLE
         binding.consentText.visibility = View.VISIBLE
         binding.titleText.visibility = View.GONE
         binding.overlay.visibility = View.GONE
         binding.actionButton.visibility = View.GONE
         // The countdown runs from VIDEO_MAX_DURATION_IN_SEC, the same 45 s as maxDurationMillis,
         // so the timer and the recording cap agree.
-        binding.progressTimer.timerView.startCountdown(VIDEO_MAX_DURATION_IN_SEC)
+        binding.progressTimer.timer.startTimer(VIDEO_MAX_DURATION_IN_SEC)
         val stopButton = binding.progressTimer.stopButton
         // Stop stays disabled until VIDEO_MIN_DURATION_IN_SEC has passed, so a clip is at least 15
         // s unless the recording ends some other way.
@@ -203,21 +203,20 @@ class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_vid
      * earlier listener.
      */
     private fun resetActionIv() {
-        binding.progressTimer.recordingContainer.visibility = View.GONE
+        binding.progressTimer.container.visibility = View.GONE
         binding.consentText.visibility = View.GONE
         binding.titleText.visibility = View.VISIBLE
         binding.overlay.visibility = View.VISIBLE
-        binding.progressTimer.timerView.stopCountdown()
+        binding.progressTimer.timer.stopTimer()
         val actionButton = binding.actionButton
         actionButton.visibility = View.VISIBLE
         actionButton.setDebouncedClickListener {
             Analytics.track(ButtonClickEvent(ClickContext(), screenName, "startRecordingButton"))
             // Max video file size: 250 MB
-            recordVideo(10 * 25 * 1024L * 1024L) {
-                onRecordingStarted("video_kyc")
+            startRecording("video_kyc", 10 * 25 * 1024L * 1024L) {
                 Analytics.track(
                     BiometryUploadAnalyticsEvent(
-                        VideoRecordingStartData(), BiometryType.SELFIE_VIDEO.value,
+                        StartedEventPayload(), BiometryType.SELFIE_VIDEO.value,
                     )
                 )
             }
@@ -229,8 +228,8 @@ class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_vid
      * already ended.
      */
     private fun onRecordingStopped() {
-        binding.progressTimer.timerView.stopCountdown()
-        stopRecording()
+        binding.progressTimer.timer.stopTimer()
+        resetRecording()
     }
 
     /**
@@ -239,20 +238,20 @@ class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fragment_vid
      */
     private class VideoStateCollector(
         private val fragment: VideoKYCCameraFragment,
-    ) : FlowCollector<VideoEvent> {
+    ) : FlowCollector<State> {
 
-        override suspend fun emit(value: VideoEvent) {
+        override suspend fun emit(value: State) {
             handleState(state = value)
         }
 
-        private fun handleState(state: VideoEvent) {
+        private fun handleState(state: State) {
             when (state) {
-                is VideoEvent.Reset -> fragment.resetRecordingUi()
-                is VideoEvent.Started -> fragment.startRecording()
-                is VideoEvent.Taken -> fragment.onVideoTaken(state.event)
-                is VideoEvent.HardwareError -> fragment.showHardwareError()
-                is VideoEvent.Stopped -> fragment.onRecordingStopped()
-                is VideoEvent.Cancelled -> {
+                is State.Enabled -> fragment.resetRecordingUi()
+                is State.Started -> fragment.startRecording()
+                is State.Finalized -> fragment.onVideoTaken(state.event)
+                is State.HardwareError -> fragment.showHardwareError()
+                is State.Stopped -> fragment.onRecordingStopped()
+                is State.Disabled -> {
                     fragment.resetRecordingUi()
                 }
             }

@@ -17,12 +17,12 @@ import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import databinding.MetamapFragmentVideokycPreviewBinding
+import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideokycPreviewBinding
 import navigation.Destination
 import events.ButtonClickEvent
 import events.ClickContext
 import extensions.bindVideo
-import extensions.setOnClick
+import extensions.setDebouncedClickListener as setOnClick
 
 internal class VideoKYCPreviewFragment :
     BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_videokyc_preview) {
@@ -87,9 +87,9 @@ internal class VideoKYCPreviewFragment :
         binding.ivUpload.setOnClick {
             Analytics.track(
                 ButtonClickEvent(
-                    context = ClickContext(),
-                    screen = screenName,
-                    button_name = "doneButton"
+                    ClickContext(),
+                    screenName,
+                    "doneButton"
                 )
             )
             // The position is read before release, since a released player can no longer report
@@ -110,9 +110,9 @@ internal class VideoKYCPreviewFragment :
             )
             Analytics.track(
                 ButtonClickEvent(
-                    context = ClickContext(),
-                    screen = screenName,
-                    button_name = "doneButton"
+                    ClickContext(),
+                    screenName,
+                    "doneButton"
                 )
             )
             // The player is already null at this point, so this release and the second track call
@@ -166,7 +166,7 @@ internal class VideoKYCPreviewFragment :
             }
         }
         binding.ivCancel.setOnClick {
-            navigation.navigate(ExitFragment.exitScreen())
+            navigation.navigate(ExitFragment.createAction())
         }
     }
 

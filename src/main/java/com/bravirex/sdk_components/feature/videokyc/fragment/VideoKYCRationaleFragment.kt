@@ -15,7 +15,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleFragmentButtonData
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleMessage
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import databinding.MetamapFragmentVideoKycRationaleBinding
+import app.binding.RationalePagerBinding
 import navigation.Destination
 import kotlinx.coroutines.launch
 import rationale.RationalePagerAdapter
@@ -28,7 +28,7 @@ internal class VideoKYCRationaleFragment :
 
     private val viewModel by activityViewModel<StateViewModel>()
 
-    private val binding by viewBinding(MetamapFragmentVideoKycRationaleBinding::bind)
+    private val binding by viewBinding(RationalePagerBinding::bind)
 
     private val consent by lazy {
         // A missing argument falls back to flow data built from an empty string rather than
@@ -70,26 +70,26 @@ internal class VideoKYCRationaleFragment :
      */
     private fun buildMessages(): List<RationaleMessage> = listOf(
         RationaleMessage(
-            imageRes = MetamapDrawables.metamap_ic_videokyc_rationale_essage_1,
-            message = MetamapStringIds.metamap_label_video_kyc_instruction_1,
-            rationaleFragmentSecondaryButtonData = RationaleFragmentButtonData(
-                label = MetamapStringIds.metamap_label_next
-            )
+            MetamapDrawables.metamap_ic_videokyc_rationale_essage_1,
+            MetamapStringIds.metamap_label_video_kyc_instruction_1,
+            null, RationaleFragmentButtonData(
+                MetamapStringIds.metamap_label_next, null
+            ), null
         ),
         RationaleMessage(
-            imageRes = MetamapDrawables.metamap_ic_videokyc_rationale_essage_2,
-            message = MetamapStringIds.metamap_label_video_kyc_instruction_2,
-            rationaleFragmentSecondaryButtonData = RationaleFragmentButtonData(
-                label = MetamapStringIds.metamap_label_next
-            )
+            MetamapDrawables.metamap_ic_videokyc_rationale_essage_2,
+            MetamapStringIds.metamap_label_video_kyc_instruction_2,
+            null, RationaleFragmentButtonData(
+                MetamapStringIds.metamap_label_next, null
+            ), null
         ),
         RationaleMessage(
-            imageRes = MetamapDrawables.metamap_ic_videokyc_rationale_essage_3,
-            message = MetamapStringIds.metamap_lable_video_kyc_instruction_3,
-            rationaleFragmentPrimaryButtonData = RationaleFragmentButtonData(
-                label = MetamapStringIds.metamap_button_open_camera,
-                leftIcon = MetamapDrawables.metamap_ic_camera
-            )
+            MetamapDrawables.metamap_ic_videokyc_rationale_essage_3,
+            MetamapStringIds.metamap_lable_video_kyc_instruction_3,
+            RationaleFragmentButtonData(
+                MetamapStringIds.metamap_button_open_camera,
+                MetamapDrawables.metamap_ic_camera
+            ), null, null
         )
     ).toMutableList()
 
@@ -99,16 +99,16 @@ internal class VideoKYCRationaleFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 when (state) {
-                    is StateViewModel.ScreenState.Ready<*> -> {
+                    is StateViewModel.ScreenState.Ready -> {
                         // Each handled state is reset to Initial so that a re-collected or
                         // replayed state does not open the camera or advance the page a second
                         // time.
                         openCamera()
-                        viewModel.setState(StateViewModel.ScreenState.Initial)
+                        viewModel.setState(StateViewModel.ScreenState.Initial.INSTANCE)
                     }
                     is StateViewModel.ScreenState.Failed -> {
                         goToNextPage()
-                        viewModel.setState(StateViewModel.ScreenState.Initial)
+                        viewModel.setState(StateViewModel.ScreenState.Initial.INSTANCE)
                     }
                     else -> Unit
                 }

@@ -23,13 +23,13 @@ import com.bravirex.sdk_components.feature.videokyc.viewmodel.VideoKYCViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import errors.toErrorScreenInput
-import extensions.bindVideoPlayer
-import extensions.click
+import id.MediaErrorMapper
+import extensions.bindVideo as bindVideoPlayer
+import extensions.setDebouncedClickListener as click
 import kotlinx.coroutines.launch
 import navigation.Destination
 
-class VideoKYCUploadFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_video_kyc_upload) {
+internal class VideoKYCUploadFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_video_kyc_upload) {
 
     private val binding by viewBinding(MetamapFragmentVideoKycUploadBinding::bind)
 
@@ -56,7 +56,7 @@ class VideoKYCUploadFragment : BaseVerificationFragment(MetamapLayoutIds.metamap
 
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
-        toolbar.applyTheme(MetamapToolbar.Theme.NONE)
+        toolbar.setTheme(MetamapToolbar.Theme.NONE)
     }
 
     override val screenName: String
@@ -82,7 +82,7 @@ class VideoKYCUploadFragment : BaseVerificationFragment(MetamapLayoutIds.metamap
                     // SEEK_CLOSEST needs API 26; older devices fall back to the one-argument seek,
                     // which may land on a nearby sync frame rather than the exact frame.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        mediaPlayer.seekTo(frameTime, MediaPlayer.SEEK_CLOSEST)
+                        mediaPlayer.seekTo(frameTime.toLong(), MediaPlayer.SEEK_CLOSEST)
                     } else {
                         mediaPlayer.seekTo(frameTime)
                     }
@@ -113,7 +113,7 @@ class VideoKYCUploadFragment : BaseVerificationFragment(MetamapLayoutIds.metamap
             viewModel.state.collect { state ->
                 when (state) {
                     is VideoKYCViewModel.ViewState.Error -> {
-                        val error = state.error.mediaError()
+                        val error = state.error.type
                         navigation.goBack()
                         // These three face errors pop one more screen than other errors, so the
                         // user lands further back in the flow before the error screen is pushed.
@@ -127,8 +127,8 @@ class VideoKYCUploadFragment : BaseVerificationFragment(MetamapLayoutIds.metamap
                         }
                         navigation.navigate(
                             BaseErrorFragment.createScreen(
-                                error.toErrorScreenInput(
-                                    requireContext()
+                                MediaErrorMapper.toErrorScreenInput(
+                                    error, requireContext()
                                 )
                             )
                         )
@@ -152,7 +152,7 @@ class VideoKYCUploadFragment : BaseVerificationFragment(MetamapLayoutIds.metamap
 
         registerBackHandler()
         binding.ivCancel.click {
-            navigation.navigate(ExitFragment.destination())
+            navigation.navigate(ExitFragment.createAction())
         }
     }
 
@@ -161,7 +161,7 @@ class VideoKYCUploadFragment : BaseVerificationFragment(MetamapLayoutIds.metamap
         // and back always opens the exit dialog instead of popping this screen.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                navigation.navigate(ExitFragment.destination())
+                navigation.navigate(ExitFragment.createAction())
             }
         })
     }

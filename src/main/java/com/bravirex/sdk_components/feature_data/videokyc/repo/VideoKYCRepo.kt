@@ -4,15 +4,15 @@ import app.verification.StepResult
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import countries.UploadRepository
-import videomapper.VideoKycResultMapper
-import videoupload.VideoLivenessUploadApi
+import verification.mapping.MediaResultMapper
+import media.VideoAgreementUploadApi
 
 /**
  * Upload repository for video KYC; the network work is delegated to NetManager.
  */
 internal class VideoKYCRepo(
     private val netManager: NetManager,
-    private val videoLivenessUploadApi: VideoLivenessUploadApi,
+    private val videoLivenessUploadApi: VideoAgreementUploadApi,
 ) : UploadRepository {
 
     /**
@@ -20,13 +20,13 @@ internal class VideoKYCRepo(
      * * 60 * 1000 = 180000 ms), longer than voice liveness, and VideoKycResultMapper turns the
      * response into a StepResult.
      */
-    override suspend fun upload(metadata: String, file: String): StepResult =
+    override suspend fun upload(metadata: String, file: String): StepResult<*> =
         netManager.processVerification(
-            type = VerificationType.VIDEO_AGREEMENT,
-            onSuccess = VideoKycResultMapper(),
-            connectionTimeout = 3 * 60 * 1000L, // 3 minutes
-            request = {
-                videoLivenessUploadApi.upload(metadata, file)
+            verificationType = VerificationType.VIDEO_AGREEMENT,
+            resultMapper = MediaResultMapper(),
+            timeoutMillis = 3 * 60 * 1000L, // 3 minutes
+            verification = {
+                videoLivenessUploadApi.uploadVideoAgreement(metadata, file)
             }
         )
 

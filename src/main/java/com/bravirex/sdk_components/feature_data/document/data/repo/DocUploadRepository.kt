@@ -28,14 +28,14 @@ class DocUploadRepository(
     suspend fun uploadConsent(
         verificationId: String,
         consentData: ConsentData,
-        identity: String
+        signedAt: String
     ): StepResult<String> = netManager.processVerification(
-        type = VerificationType.ADDITIONAL_CONSENT,
-        schemaParams = DocConsentParams(),
-        group = null,
-        isWaitDocHint = false
+        verificationType = VerificationType.ADDITIONAL_CONSENT,
+        resultMapper = DocConsentParams(),
+        groupId = null,
+        singleRetryEnable = false
     ) {
-        docConsentAPI.sendConsent(verificationId, consentData, identity)
+        docConsentAPI.sendConsent(verificationId, consentData, signedAt)
     }
 
     /**
@@ -45,10 +45,10 @@ class DocUploadRepository(
     suspend fun uploadCustomDoc(
         verificationId: String,
         docStep: DocPageStep<CustomDoc>
-    ): StepResult<*> = netManager.processVerification(
-        type = VerificationType.CUSTOM_DOCUMENT,
-        schemaParams = CustomDocParams(),
-        group = docStep.group
+    ): StepResult<DocUploadResponse> = netManager.processVerification(
+        verificationType = VerificationType.CUSTOM_DOCUMENT,
+        resultMapper = CustomDocParams(),
+        groupId = docStep.group
     ) {
         val docPage = docStep.docPage
         customDocUploadApi.upload(verificationId, docStep.filePath, docPage)
@@ -62,9 +62,9 @@ class DocUploadRepository(
         verificationId: String,
         docStep: DocPageStep<*>
     ): StepResult<DocUploadResponse> = netManager.processVerification(
-        type = VerificationType.DOCUMENT,
-        schemaParams = DocUploadParams(),
-        group = docStep.group
+        verificationType = VerificationType.DOCUMENT,
+        resultMapper = DocUploadParams(),
+        groupId = docStep.group
     ) {
         val docPage = docStep.docPage
         documentUploadApi.upload(verificationId, docStep.filePath, docPage)

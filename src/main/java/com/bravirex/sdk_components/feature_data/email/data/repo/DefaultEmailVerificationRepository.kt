@@ -27,7 +27,7 @@ internal class DefaultEmailVerificationRepository(
         resultMapper = EmailSubmitStep()
     ){
         emailProcessApi.submitEmail(verificationId, email)
-    }.copy(data = email)
+    }.let { it.copy(email, it.error) }
 
     override suspend fun verifyEmail(verificationId: String, email: String, code: String) = netManager.processVerification(
         verificationType = VerificationType.EMAIL_VERIFICATION,

@@ -2,6 +2,7 @@ package com.bravirex.sdk_components.feature_data.prefetch.data.remote
 
 import android.util.Base64
 import api.ApiResult
+import api.safeMultiCall
 import com.bravirex.sdk_components.common.models.clean.MetadataProxy
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.request.CreateVerificationRequestBody
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response.CreateVerificationResponse
@@ -30,7 +31,7 @@ class InitializationApi(
         applicationKey: String,
         flowId: String?,
     ): ApiResult<NewAuthorizationTokenResponse> =
-        safeCall {
+        safeMultiCall {
             client
                 .post("oauth/token") {
                     // Basic auth with the application key as the user and an empty password,
@@ -57,13 +58,13 @@ class InitializationApi(
 
     suspend fun createVerification(
         token: String,
-        flowId: String,
-        identityId: String,
+        flowId: String?,
+        identityId: String?,
         proxy: MetadataProxy?,
-        configurationId: String,
-        encryptionConfigurationId: String,
+        configurationId: String?,
+        encryptionConfigurationId: String?,
     ): ApiResult<CreateVerificationResponse> =
-        safeCall {
+        safeMultiCall {
             client
                 .post("verifications") {
                     // The token goes out as given under the "Basic" scheme, with no further
@@ -72,16 +73,16 @@ class InitializationApi(
                     accept(ContentType.Application.Json)
                     setBody(
                         CreateVerificationRequestBody(
-                            flowId = flowId,
-                            identityId = identityId,
-                            metadata = proxy?.additionalDataJson?.let {
+                            flowId,
+                            identityId,
+                            proxy?.additionalDataJson?.let {
                                 // The metadata is re-parsed from its string form into a JSON
                                 // element so it is embedded as structured JSON, not as a quoted
                                 // string; null metadata stays null.
                                 jsonBuilder.parseToJsonElement(it.toString())
                             },
-                            configurationId = configurationId,
-                            encryptionConfigurationId = encryptionConfigurationId,
+                            configurationId,
+                            encryptionConfigurationId,
                         ),
                     )
                 }.body<CreateVerificationResponse>()

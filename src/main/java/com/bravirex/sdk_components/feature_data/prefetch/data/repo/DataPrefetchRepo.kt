@@ -8,10 +8,10 @@ import com.bravirex.sdk_components.common.models.clean.prefetch.PrefetchedData
 import com.bravirex.sdk_components.common.models.clean.prefetch.TokenData
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.InitializationApi
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response.NewAuthorizationTokenResponse
-import errors.toMediaVerificationError
+import id.MediaErrorMapper
 import kotlinx.serialization.json.Json
-import mappers.ConsentMapper
-import mappers.IdTokenMapper
+import app.prefetch.ConsentMapper
+import app.prefetch.IdTokenMapper
 import result.VerificationResult
 
 /**
@@ -26,11 +26,11 @@ internal class DataPrefetchRepo(
 
     suspend fun createAuthTokenIfNeeded(
         code: String?,
-        redirectUri: String,
-        proxy: MetadataProxy,
+        redirectUri: String?,
+        proxy: MetadataProxy?,
         config: Config?,
-        locale: String,
-        platform: String
+        locale: String?,
+        platform: String?
     ): VerificationResult {
         // Without a code no token can be requested, so this fails with OTHER before any network
         // call.
@@ -40,7 +40,7 @@ internal class DataPrefetchRepo(
         // token.
         val tokenResponse = when (val result = initializationApi.createAuthToken(code, redirectUri)) {
             is ApiResult.Success -> result.data
-            is ApiResult.Failure -> return VerificationResult.Failure(result.error.toMediaVerificationError())
+            is ApiResult.Failure -> return VerificationResult.Failure(MediaErrorMapper.toMediaVerificationError(result.error))
         }
         return createVerificationIfNeeded(tokenResponse, code, redirectUri, proxy, config, locale, platform)
     }
@@ -48,28 +48,28 @@ internal class DataPrefetchRepo(
     private suspend fun createVerificationIfNeeded(
         tokenResponse: NewAuthorizationTokenResponse,
         code: String,
-        redirectUri: String,
-        proxy: MetadataProxy,
+        redirectUri: String?,
+        proxy: MetadataProxy?,
         config: Config?,
-        locale: String,
-        platform: String
+        locale: String?,
+        platform: String?
     ): VerificationResult {
         val token = tokenResponse.token
 
         return when (val result = initializationApi.createVerification(
-            authorization = token,
-            redirectUri = redirectUri,
+            token = token,
+            flowId = redirectUri,
             identityId = config?.identityId,
             proxy = proxy,
-            locale = locale,
-            platform = platform
+            configurationId = locale,
+            encryptionConfigurationId = platform
         )) {
             is ApiResult.Success -> {
                 val data = result.data
                 // The ID token is parsed only after the verification call succeeds, so a failed
                 // verification never reaches this mapping.
-                val idToken = IdTokenMapper.map(tokenResponse, json)
-                val consents = ConsentMapper.map(data)
+                val idToken = IdTokenMapper.parseIdToken(tokenResponse, json)
+                val consents = ConsentMapper.toConsentData(data)
 
                 val tokenData = TokenData(
                     businessName = idToken.businessName,
@@ -82,7 +82,7 @@ internal class DataPrefetchRepo(
                     redirectUri = redirectUri,
                     authorization = token,
                     verificationId = data.id!!,
-                    flowId = data.identityId!!,
+                    identityId = data.identityId!!,
                     config = config,
                     consents = consents,
                     tokenData = tokenData
@@ -91,7 +91,7 @@ internal class DataPrefetchRepo(
                 // it.
                 VerificationResult.Success(prefetchedData, data.voiceLivenessValue)
             }
-            is ApiResult.Failure -> VerificationResult.Failure(result.error.toMediaVerificationError())
+            is ApiResult.Failure -> VerificationResult.Failure(MediaErrorMapper.toMediaVerificationError(result.error))
         }
     }
 }

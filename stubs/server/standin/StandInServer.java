@@ -1,0 +1,318 @@
+// A small stand-in for the verification server, used by the tests and the README's example; it is
+// not the real service. It answers on 127.0.0.1:443 for the SDK's fixed production hosts (mapped
+// there by stubs/server/hosts through -Djdk.net.hosts.file) with a certificate it makes at start and
+// has the JVM trust, and serves the flows of stubs/server/flows.json.
+package standin;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.MultipartReader;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+import okio.Buffer;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class StandInServer extends Dispatcher {
+
+    public static final String[] HOSTS = {"api.verifyhost.example", "media.verifyhost.example",
+            "product.verifyhost.example", "product-frontend-builds.buildhost.example"};
+    /** How long after answering an upload the socket events for it are pushed. */
+    static final long PUSH_DELAY_MS = 300;
+    private static final Pattern INPUT = Pattern.compile("(?:/v2)?/verifications/([^/]+)/inputs/([^/]+)(/skip)?");
+    private static StandInServer instance;
+
+    /** One uploaded input: its verification, its name (apiName) and the bytes of its file part. */
+    public record Upload(String verificationId, String input, long bytes) {}
+
+    /** Every frame the SDK sent over a socket, in order ({"event": name, "data": value}). */
+    public final List<JSONObject> events = Collections.synchronizedList(new ArrayList<>());
+    public final List<Upload> uploads = Collections.synchronizedList(new ArrayList<>());
+
+    private final JSONObject data;
+    private final Map<String, String[]> tokens = new ConcurrentHashMap<>(); // token -> client id, flow id
+    private final Map<String, Verification> verifications = new ConcurrentHashMap<>();
+    private final ScheduledExecutorService pusher = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stand-in-push");
+        t.setDaemon(true);
+        return t;
+    });
+    private final Random random = new Random();
+
+    private static final class Verification {
+        final String flowId;
+        final JSONArray inputs;
+        volatile WebSocket socket;
+
+        Verification(String flowId, JSONArray inputs) {
+            this.flowId = flowId;
+            this.inputs = inputs;
+        }
+    }
+
+    private StandInServer(JSONObject data) {
+        this.data = data;
+    }
+
+    /** Starts the server once per JVM (class loader) and returns it. */
+    public static synchronized StandInServer start() throws Exception {
+        if (instance != null) return instance;
+        File base = new File(System.getProperty("basedir", System.getProperty("user.dir")));
+        StandInServer dispatcher = new StandInServer(new JSONObject(new String(
+                Files.readAllBytes(new File(base, "stubs/server/flows.json").toPath()), StandardCharsets.UTF_8)));
+        HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
+                .commonName("Stand-in verification CA").build();
+        HeldCertificate.Builder leaf = new HeldCertificate.Builder().signedBy(root).commonName(HOSTS[0]);
+        for (String host : HOSTS) leaf.addSubjectAlternativeName(host);
+        trust(root, new File(base, "target/standin-truststore.p12"));
+        MockWebServer server = new MockWebServer();
+        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(leaf.build(), root.certificate())
+                .build().sslSocketFactory(), false);
+        server.setProtocols(List.of(Protocol.HTTP_1_1));
+        server.setDispatcher(dispatcher);
+        server.start(InetAddress.getByName("127.0.0.1"), 443);
+        instance = dispatcher;
+        return dispatcher;
+    }
+
+    /**
+     * Makes the JVM trust the stand-in's CA: a PKCS12 trust store named by the javax.net.ssl
+     * properties (read by OkHttp and by the JDK or Conscrypt default trust managers made after this)
+     * and the default socket factory of HttpsURLConnection (in case the default context was made
+     * before).
+     */
+    private static void trust(HeldCertificate root, File file) throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        store.setCertificateEntry("stand-in-ca", root.certificate());
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            store.store(out, "stand-in".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
+                .addTrustedCertificate(root.certificate()).build().sslSocketFactory());
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        try {
+            String path = request.getRequestUrl().encodedPath();
+            Matcher input = INPUT.matcher(path);
+            if (path.equals("/socket")) return socket(request);
+            if (!request.getMethod().equals("POST")) return json(404, error("not.found", path));
+            if (path.equals("/oauth/token")) return token(request);
+            if (path.equals("/verifications")) return createVerification(request);
+            if (input.matches()) return upload(input.group(1), input.group(2), input.group(3) != null, request);
+            return json(404, error("not.found", path));
+        } catch (Exception e) {
+            return json(500, "{\"code\":\"system.internalError\"}");
+        }
+    }
+
+    private MockResponse token(RecordedRequest request) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : request.getBody().readUtf8().split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) form.put(decode(kv[0]), decode(kv[1]));
+        }
+        String auth = request.getHeader("Authorization");
+        String clientId = null;
+        if (auth != null && auth.startsWith("Basic ")) {
+            String user = new String(Base64.getDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8);
+            clientId = user.substring(0, Math.max(user.indexOf(':'), 0));
+        }
+        JSONObject client = clientId == null ? null : data.getJSONObject("clients").optJSONObject(clientId);
+        if (client == null) {
+            return json(401, new JSONObject().put("error", "invalid_client").put("error_description", "Unknown client id"));
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, new String[]{clientId, form.get("flow_id")});
+        Base64.Encoder jwt = Base64.getUrlEncoder().withoutPadding();
+        String idToken = jwt.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + jwt.encodeToString(client.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+        return json(200, new JSONObject().put("access_token", token).put("id_token", idToken));
+    }
+
+    private MockResponse createVerification(RecordedRequest request) throws Exception {
+        String auth = request.getHeader("Authorization");
+        String[] token = auth == null ? null : tokens.get(auth.substring(auth.indexOf(' ') + 1));
+        if (token == null) return json(401, error("unauthorized", "Unknown token"));
+        JSONObject body = new JSONObject(request.getBody().readUtf8());
+        String flowId = body.isNull("flowId") ? token[1] : body.getString("flowId");
+        JSONObject flow = data.getJSONObject("flows").optJSONObject(flowId);
+        if (flow == null) return json(404, new JSONObject().put("error", "Flow not found: " + flowId));
+        String id = UUID.randomUUID().toString().replace("-", "").substring(0, 24);
+        Verification verification = new Verification(flowId, new JSONArray(flow.getJSONArray("inputs").toString()));
+        verifications.put(id, verification);
+        JSONArray inputs = new JSONArray();
+        for (int i = 0; i < verification.inputs.length(); i++) {
+            String inputId = verification.inputs.getJSONObject(i).getString("id");
+            JSONObject inputData = new JSONObject();
+            if (inputId.equals("voice-video")) inputData.put("text", String.format("%06d", random.nextInt(1000000)));
+            if (inputId.equals("additional-consents")) inputData.put("consents", flow.optJSONArray("consents"));
+            inputs.put(new JSONObject().put("id", inputId).put("data", inputData));
+        }
+        return json(200, new JSONObject().put("id", id).put("inputs", inputs).put("identity", body.isNull("identityId")
+                ? UUID.randomUUID().toString().replace("-", "").substring(0, 24) : body.getString("identityId")));
+    }
+
+    private MockResponse socket(RecordedRequest request) throws Exception {
+        String auth = request.getHeader("Authorization");
+        Verification verification = verifications.get(String.valueOf(request.getRequestUrl().queryParameter("verificationId")));
+        if (auth == null || !tokens.containsKey(auth.substring(auth.indexOf(' ') + 1))) {
+            return json(401, error("unauthorized", "Unknown token"));
+        }
+        if (verification == null) return json(404, error("verification.not.found", "Unknown verification"));
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                verification.socket = webSocket;
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                try {
+                    JSONObject frame = new JSONObject(text);
+                    events.add(frame);
+                    if (frame.optString("event").equals("joinRoom")) joinRoom(verification, webSocket);
+                } catch (Exception e) {
+                    webSocket.close(1011, String.valueOf(e));
+                }
+            }
+        });
+    }
+
+    private void joinRoom(Verification verification, WebSocket webSocket) throws Exception {
+        JSONObject entry = data.getJSONObject("flows").getJSONObject(verification.flowId);
+        JSONObject flow = new JSONObject(entry.toString()).put("_id", verification.flowId);
+        JSONObject patterns = new JSONObject(data.getJSONObject("defaultPatterns").toString());
+        JSONObject own = entry.optJSONObject("verificationPatterns");
+        for (Iterator<String> keys = own == null ? null : own.keys(); keys != null && keys.hasNext(); ) {
+            String key = keys.next();
+            patterns.put(key, own.get(key));
+        }
+        flow.put("verificationPatterns", patterns);
+        for (String key : new String[]{"inputs", "webContainerConfig", "consents"}) flow.remove(key);
+        send(webSocket, "joinRoom", new JSONObject().put("inputs", verification.inputs).put("flow", flow)
+                .put("webContainerConfig", entry.optJSONArray("webContainerConfig") == null
+                        ? new JSONArray() : entry.getJSONArray("webContainerConfig"))
+                .put("sdkConfig", data.getJSONObject("sdkConfig")));
+        send(webSocket, "countries", data.getJSONArray("countries"));
+    }
+
+    /** Keeps an upload (or a skip, which counts as done) and pushes its result to the socket. */
+    private MockResponse upload(String verificationId, String inputId, boolean skip, RecordedRequest request) throws Exception {
+        Verification verification = verifications.get(verificationId);
+        if (verification == null) return json(404, error("verification.not.found", "Unknown verification"));
+        Buffer body = request.getBody();
+        String type = String.valueOf(request.getHeader("Content-Type"));
+        long bytes = 0;
+        Integer group = null;
+        if (type.startsWith("multipart/")) {
+            MultipartReader reader = new MultipartReader(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                Buffer content = new Buffer();
+                part.body().readAll(content);
+                String disposition = part.headers().values("Content-Disposition").toString();
+                if (disposition.contains("name=inputData") || disposition.contains("name=\"inputData\"")) {
+                    JSONObject inputData = new JSONObject(content.readUtf8());
+                    if (inputData.has("group")) group = inputData.getInt("group");
+                } else {
+                    bytes += content.size();
+                }
+            }
+        } else {
+            bytes = body.size();
+        }
+        if (!skip) uploads.add(new Upload(verificationId, inputId, bytes));
+        JSONObject input = pending(verification, inputId, group);
+        Object groupValue = input == null ? null : input.opt("group");
+        JSONObject result = new JSONObject().put("id", inputId).put("data", new JSONObject().put("inputId", inputId));
+        if (bytes == 0 && !skip) {
+            result.put("optional", false).put("error", new JSONObject().put("code", "media.not.found")
+                    .put("details", new JSONObject().put("text", "The uploaded file is empty")));
+            later(verification, "error", result);
+        } else {
+            if (input != null) input.put("status", 200);
+            result.put("optional", false).put("group", groupValue);
+            result.getJSONObject("data").put("isCompleted", true);
+            later(verification, "verificationResult", result);
+            later(verification, "inputs", verification.inputs);
+        }
+        return json(200, new JSONObject());
+    }
+
+    /** The input an upload fills: the given group, or else the first of that id not yet done. */
+    private static JSONObject pending(Verification verification, String inputId, Integer group) throws Exception {
+        JSONObject found = null;
+        for (int i = 0; i < verification.inputs.length(); i++) {
+            JSONObject input = verification.inputs.getJSONObject(i);
+            if (!input.getString("id").equals(inputId)) continue;
+            if (group != null ? group == input.optInt("group", -1) : input.optInt("status") != 200) return input;
+            if (found == null) found = input;
+        }
+        return found;
+    }
+
+    private void later(Verification verification, String event, Object value) {
+        pusher.schedule(() -> {
+            WebSocket socket = verification.socket;
+            try {
+                if (socket != null) send(socket, event, value);
+            } catch (Exception e) {
+                socket.close(1011, String.valueOf(e));
+            }
+        }, PUSH_DELAY_MS, TimeUnit.MILLISECONDS);
+    }
+
+    private static void send(WebSocket webSocket, String event, Object value) throws Exception {
+        webSocket.send(new JSONObject().put("event", event).put("data", value).toString());
+    }
+
+    private static JSONObject error(String code, String message) throws Exception {
+        return new JSONObject().put("code", code).put("message", message);
+    }
+
+    private static String decode(String text) {
+        return URLDecoder.decode(text, StandardCharsets.UTF_8);
+    }
+
+    private static MockResponse json(int code, Object body) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+                .setBody(body.toString());
+    }
+}
