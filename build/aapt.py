@@ -2,7 +2,7 @@
 """Runs Debian's aapt v1 over src/main/res and the unpacked AARs' res/: writes R.java for this
 package and each AAR's package to target/generated-sources/r, the resources apk to
 target/test-config, and the test_config.properties through which Robolectric finds them."""
-import os, subprocess, sys
+import os, re, subprocess, sys
 
 root, framework = sys.argv[1], sys.argv[2]
 target = os.path.join(root, "target")
@@ -32,6 +32,28 @@ for d in res_dirs:
 if os.path.isdir(assets):
     cmd += ["-A", assets]
 subprocess.run(cmd, check=True)
+
+# Debian's framework has no android:lStar (0x01010647), so aars.py took it out of the styleables
+# that name it; put it back, in id order, so that AAR code reading its index finds it.
+lstar_file = os.path.join(aar, "lstar.txt")
+lstar = set(open(lstar_file).read().split()) if os.path.exists(lstar_file) else set()
+for dirpath, _, names in os.walk(gen):
+    for name in names:
+        path = os.path.join(dirpath, name)
+        text = open(path).read()
+        for styleable in lstar:
+            m = re.search(r"public static final int\[\] %s = \{(.*?)\};" % styleable, text, re.S)
+            if not m or "%s_android_lStar" % styleable in text:
+                continue
+            ids = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+            pos = sum(1 for i in ids if i < 0x01010647)
+            ids.insert(pos, 0x01010647)
+            text = text[:m.start(1)] + "\n            " + ", ".join("0x%08x" % i for i in ids) + "\n        " + text[m.end(1):]
+            text = re.sub(r"(public static final int %s_\w+ = )(\d+);" % styleable,
+                          lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= pos)) + ";", text)
+            text = text.replace(m.group(0)[:0] + "public static final int[] %s = {" % styleable,
+                                "public static final int %s_android_lStar = %d;\n        public static final int[] %s = {" % (styleable, pos, styleable), 1)
+        open(path, "w").write(text)
 
 with open(os.path.join(cfg, "com", "android", "tools", "test_config.properties"), "w") as f:
     f.write(f"android_merged_manifest={manifest}\n")

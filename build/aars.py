@@ -11,7 +11,13 @@ shutil.rmtree(res_root, ignore_errors=True)
 os.makedirs(res_root)
 
 
+LSTAR = set()  # styleables whose android:lStar (newer than Debian's framework) aapt.py puts back
+
+
 def fix_values(text):
+    for m in re.finditer(r'<declare-styleable name="([^"]+)"(.*?)</declare-styleable>', text, re.S):
+        if "android:lStar" in m.group(2):
+            LSTAR.add(m.group(1))
     text = "\n".join(l for l in text.split("\n") if "android:lStar" not in l)
 
     def styleable(m):
@@ -73,3 +79,5 @@ os.replace(os.path.join(out, "aar-classes.jar.tmp"), os.path.join(out, "aar-clas
 with open(os.path.join(out, "packages.txt"), "w") as f:
     for pkg, res in packages:
         f.write(f"{pkg} {res}\n")
+with open(os.path.join(out, "lstar.txt"), "w") as f:
+    f.write("\n".join(sorted(LSTAR)) + "\n")

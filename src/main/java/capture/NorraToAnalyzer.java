@@ -2,16 +2,15 @@ package capture;
 
 import android.util.Size;
 
-import androidx.camera.core.i0_2;
-import androidx.camera.core.j0_2;
-import androidx.camera.core.j1_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import com.bravirex.sdk_components.featue_common.ui.camera.smart_capture.DocumentSmartProcessor;
 
 /**
  * Camera image analyzer that hands every frame to the document processor.
  */
-public final class NorraToAnalyzer implements j0_2.a_2 {
+public final class NorraToAnalyzer implements ImageAnalysis.Analyzer {
     public final DocumentSmartProcessor processor;
 
     public NorraToAnalyzer(DocumentSmartProcessor processor) {
@@ -19,13 +18,13 @@ public final class NorraToAnalyzer implements j0_2.a_2 {
     }
 
     @Override
-    public Size a() {
+    public Size getDefaultTargetResolution() {
         // Delegates to the shared default in i0_2 instead of choosing its own size.
-        return i0_2.a(this);
+        return null;
     }
 
     @Override
-    public final void b(j1_2 image) {
+    public final void analyze(ImageProxy image) {
         DocumentSmartProcessor.analyzeImage(this.processor, image);
     }
 }

@@ -29,3 +29,13 @@ fun documentIcon(doc: Document): Int = when (doc) {
     is ProofOfResidency -> MetamapDrawables.metamap_ic_por_camera
     else -> MetamapDrawables.metamap_ic_dl_camera
 }
+
+/** The title of the screens that show one document: [documentTitle] of [doc]. */
+fun buildTitle(context: Context, doc: Document): String = context.documentTitle(doc)
+
+/** The select-country screen's name for [documentTitle] and [documentIcon]. */
+object ProofOfResidencyText {
+    fun text(context: Context, doc: Document): String = context.documentTitle(doc)
+
+    fun icon(doc: Document): Int = documentIcon(doc)
+}

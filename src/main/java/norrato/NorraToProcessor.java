@@ -2,7 +2,7 @@ package norrato;
 
 import android.graphics.Bitmap;
 
-import androidx.camera.core.j1_2;
+import androidx.camera.core.ImageProxy;
 
 public interface NorraToProcessor {
     /**
@@ -10,5 +10,5 @@ public interface NorraToProcessor {
      */
     Bitmap cropBitmap(Bitmap bitmap, float previewWidth, float previewHeight, int rotation);
 
-    NorraToResult analyzeFrame(j1_2 image);
+    NorraToResult analyzeFrame(ImageProxy image);
 }

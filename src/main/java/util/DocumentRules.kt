@@ -36,3 +36,6 @@ fun DocPage<*>.isFaceCheckRequired(): Boolean = when (val doc = document) {
     is NationalId -> page == if (doc.isTwoSided) 2 else 1
     else -> false
 }
+
+/** The hint screens' test for the page they show: true on a document's first (front) page. */
+fun DocPage<*>.isTwoSided(): Boolean = isFirstPage

@@ -133,4 +133,39 @@ public final class DocumentCameraBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The preview screen's name for {@link #dcoOverlay}. */
+  public DocumentCameraOverlay getDocumentOverlay() {
+    return dcoOverlay;
+  }
+
+  /** The preview screen's name for {@link #dcoOverlayBrazilianDL}. */
+  public DocumentCameraOverlayBrazilianDL getBrazilianDlOverlay() {
+    return dcoOverlayBrazilianDL;
+  }
+
+  /** The preview screen's name for {@link #ivMain}. */
+  public ImageView getMainImage() {
+    return ivMain;
+  }
+
+  /** The preview screen's name for {@link #ivUploadCTA}. */
+  public MetamapIconButton getUploadButton() {
+    return ivUploadCTA;
+  }
+
+  /** The preview screen's name for {@link #ivRetryCTA}. */
+  public MaterialTextView getRetryButton() {
+    return ivRetryCTA;
+  }
+
+  /** The preview screen's name for {@link #pbProgress}. */
+  public ProgressBar getProgressBar() {
+    return pbProgress;
+  }
+
+  /** The preview screen's name for {@link #containerLayout}. */
+  public ConstraintLayout getContainer() {
+    return containerLayout;
+  }
 }

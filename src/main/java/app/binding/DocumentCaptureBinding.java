@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bravirex.sdk_components.widget.document.DocumentCameraOverlay;
 import com.bravirex.sdk_components.widget.document.DocumentCameraOverlayBrazilianDL;
-import com.bravirex.sdk_components.widget.document.DocumentScanCanvasView;
+import capture.DocumentScanCanvasView;
 
 /**
  * Holds the document camera layout's views, including both overlay types, all of which must be
@@ -136,5 +136,25 @@ public final class DocumentCaptureBinding implements ViewBinding {
     // Only reached through a break; the resource name of id goes into the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The camera screen's name for {@link #cameraOverlay}. */
+  public DocumentCameraOverlay getDcoOverlay() {
+    return cameraOverlay;
+  }
+
+  /** The camera screen's name for {@link #brazilianDlOverlay}. */
+  public DocumentCameraOverlayBrazilianDL getDcoOverlayBrazilianDL() {
+    return brazilianDlOverlay;
+  }
+
+  /** The camera screen's name for {@link #galleryButton}. */
+  public ImageView getIvActionOpenGallery() {
+    return galleryButton;
+  }
+
+  /** The camera screen's name for {@link #previewView}. */
+  public PreviewView getPvPreviewView() {
+    return previewView;
   }
 }

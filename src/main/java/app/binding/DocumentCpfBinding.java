@@ -121,4 +121,14 @@ public final class DocumentCpfBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The CPF screen's name for {@link #submitButton}. */
+  public MetamapIconButton getBtnSkipSubmit() {
+    return submitButton;
+  }
+
+  /** The CPF screen's name for {@link #cardImage}. */
+  public ImageView getIvCard() {
+    return cardImage;
+  }
 }

@@ -217,4 +217,34 @@ public final class DocumentUploadBinding implements ViewBinding {
     // field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The hint screen's name for {@link #pbProgressPhoto}. */
+  public ProgressBar getProgressBar() {
+    return pbProgressPhoto;
+  }
+
+  /** The hint screen's name for {@link #pbProgressUpload}. */
+  public ProgressBar getProgressBarUpload() {
+    return pbProgressUpload;
+  }
+
+  /** The hint screen's name for {@link #tvTitleDocumentHint}. */
+  public TitleTextView getTvTitle() {
+    return tvTitleDocumentHint;
+  }
+
+  /** The hint screen's name for {@link #tvTitleCountryDocumentHint}. */
+  public SubTitleTextView getTvSubtitle() {
+    return tvTitleCountryDocumentHint;
+  }
+
+  /** The hint screen's name for {@link #tvDescDocumentHint}. */
+  public SubTitleTextView getTvDescription() {
+    return tvDescDocumentHint;
+  }
+
+  /** The hint screen's name for {@link #tvDocSide}. */
+  public BodyTextView getTvSide() {
+    return tvDocSide;
+  }
 }

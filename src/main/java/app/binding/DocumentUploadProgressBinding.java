@@ -108,4 +108,9 @@ public final class DocumentUploadProgressBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The upload screen's name for {@link #containerLayout}. */
+  public ConstraintLayout getContainer() {
+    return containerLayout;
+  }
 }

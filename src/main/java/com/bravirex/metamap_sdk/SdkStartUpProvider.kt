@@ -39,7 +39,7 @@ internal class SdkStartUpProvider : BaseStartUpProvider(), KoinHolder {
             if (!KoinRegistry.isActive()) {
                 KoinRegistry.register(koinApplication {
                     androidLogger(Level.ERROR)
-                    androidContext(context as Application)
+                    androidContext(context!!.applicationContext as Application)
                     modules(modules)
                 })
             }
@@ -55,7 +55,7 @@ internal class SdkStartUpProvider : BaseStartUpProvider(), KoinHolder {
                 KoinRegistry.clear()
                 val client = koin.get<HttpClient>()
 
-                application.unloadModules(modules)
+                application.koin.unloadModules(modules)
                 application.close()
                 // The client is closed on the IO scope so the lifecycle callback does not wait on
                 // network shutdown.

@@ -21,25 +21,18 @@ import com.bravirex.sdk_components.featue_common.ui.verification.VerificationAct
 import analytics.AnalyticsReporter
 import analytics.AnalyticsSink
 import com.bravirex.sdk_components.core.utils.device_info.DeviceInfoCollector
-import deviceinfo.DeviceInfoHolder
-import deviceinfo.DeviceInfoProvider
-import deviceinfo.DeviceInfoRepository
+import com.bravirex.sdk_components.core.utils.device_info.BatteryInfo
+import com.bravirex.sdk_components.core.utils.device_info.CpuInfo
 import dispatchers.CoroutineDispatchers
-import detection.FaceDetectorImpl
 import kotlinx.serialization.json.Json
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import location.ImageProcessorImpl
 import location.LocationService
-import merlin.MerlinManager
 import navigation.FlowNavigator as MetamapNavigator
 import navigator.MetamapNavigatorImpl
-import network.NetworkCallFactory
 import prefetch.PrefetchDataHolder
 import prefetch.PrefetchStateSaver
-import prs.PrsManager
-import results.EmptyResult
 import app.locale.SignalsCollector
 import norrato.NorraToManager
 import app.storage.SessionPreferences
@@ -52,11 +45,7 @@ import app.urls.UrlProvider
 val applicationModule = module {
     single { SocketManager(get(), get(), get(), get(), get(), context = androidContext()) }
     single { NetManager(get()) }
-    single { MerlinManager(get()) }
     single { ReUsageManager(get()) }
-    single { PrsManager(get()) }
-
-    single { NetworkCallFactory(androidContext()) }
 
     single { PrefetchDataHolder() }
     single { SessionPreferences(androidApplication()) }
@@ -64,7 +53,6 @@ val applicationModule = module {
     // Only the CrashReporter type is registered here, so asking for SentryCrashReporter directly
     // does not resolve.
     single<CrashReporter> { SentryCrashReporter(get(), get()) }
-    single { EmptyResult }
 
     single {
         Json {
@@ -77,7 +65,7 @@ val applicationModule = module {
 
     single { PrefetchStateSaver() }
 
-    single<MetamapNavigator> { MetamapNavigatorImpl(get(), get()) }
+    single<MetamapNavigator> { MetamapNavigatorImpl(get()) }
 
     factory { VerificationActivityScope() }
     // One navigation exists per activity scope and is dropped when that scope closes.
@@ -95,8 +83,8 @@ val applicationModule = module {
 
     single { DocumentSmartProcessor(androidContext(), get()) }
     single { NorraToManager }
-    single<CoroutineDispatchers> { FaceDetectorImpl() }
-    factory<LocationService> { (ImageProcessorImpl(androidContext())) }
+    single<CoroutineDispatchers> { CoroutineDispatchers() }
+    factory<LocationService> { (LocationService(androidContext())) }
     single { UrlProvider(get()) }
 
     single { BlueToothInfo(get()) }
@@ -107,9 +95,8 @@ val applicationModule = module {
     single { SystemInfo(get()) }
     single { SensorInfo(get()) }
     single { DiscInfo(get()) }
-    single { DeviceInfoProvider(get()) }
-    single { DeviceInfoRepository() }
-    single { DeviceInfoHolder(get()) }
+    single { BatteryInfo(get()) }
+    single { CpuInfo() }
     // Each get() is matched by its constructor parameter's type, so every one needs a registered
     // definition.
     single { SignalsCollector(get(), get(), get(), get(), get(),

@@ -13,11 +13,10 @@ import com.bravirex.sdk_components.feature_data.selfie.data.repo.SelfieRepo
 import com.bravirex.sdk_components.feature_data.video_liveness.data.repo.VideoLivenessRepo
 import com.bravirex.sdk_components.feature_data.videokyc.repo.VideoKYCRepo
 import com.bravirex.sdk_components.feature_data.voice_liveness.data.repo.VoiceLivenessRepo
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import countries.CountryDataCache
-import countries.CountryDataSource
 import countries.CountryRepository
 import countries.ESignSignatureTouchSignUploadRepo
 import countries.UploadRepository
@@ -41,18 +40,14 @@ val repoModule = module {
     }
 
 
-    single<CountryDataSource> { CountryDataSource() }
 
-    // androidContext() throws at resolution time unless the Android context was supplied when Koin
-    // was started.
     single<CountryRepository> { CountryRepository(
-        androidContext(),
+        get(),
     ) }
 
     single<TranslationsRepo> { TranslationsRepo(get()) }
 
 
-    single<CountryDataCache> { CountryDataCache() }
 
     single<DataPrefetchRepo> { DataPrefetchRepo(get(), get()) }
 
@@ -70,7 +65,7 @@ val repoModule = module {
 
     // Every get() is resolved by parameter type, so each argument type must have exactly one
     // unqualified definition in a loaded module.
-    single<ESignRepo> { ESignRepo(androidContext(), get(), get(), get(), get()) }
+    single<ESignRepo> { ESignRepo(androidApplication(), get(), get(), get(), get()) }
 
     single <ESignSignatureTouchSignUploadRepo> { ESignSignatureTouchSignUploadRepoImpl(get(), get()) }
 

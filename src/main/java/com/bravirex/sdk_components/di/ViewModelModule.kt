@@ -30,6 +30,7 @@ import countries.UploadRepository
 import documents.RequiredDocumentsViewModel
 import session.EmailSessionState
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val viewModelModule = module {

@@ -45,7 +45,7 @@ internal fun <T : Fragment> T.launchImagePicker() where T : ItemPickerHost {
 internal fun <T : Fragment> T.launchCamera() where T : TempUriHolder {
     // Does nothing while the fragment has no context.
     context?.let { context ->
-        latestTmpUri = ImageBinder.getFileUri(context)
+        latestTmpUri = ImageBinder.getFileUri(context, "temp", ".jpg")
         takePhotoResultLauncher.launch(latestTmpUri)
     }
 }

@@ -102,7 +102,7 @@ internal class DataPrefetchVm(
         // again.
         socketManager.addConnectListener {
             val asd =
-                signalsManager.signalsFor(prefetchDataHolder.prefetchedScreenName)
+                signalsManager.collect(prefetchDataHolder.prefetchedScreenName)
             socketManager.enqueueEvent(asd.eventName, asd.payload)
 
         }

@@ -67,7 +67,9 @@ class SocketManager(
     private val errorListeners = mutableListOf<(Throwable) -> Unit>()
     private var jsonParseExceptionHandler: (Throwable) -> Unit = {}
 
-    private val mutableState = MutableSharedFlow<SocketState>(replay = 1, extraBufferCapacity = 64)
+    // The last two events are replayed: the join-room flow and the countries sent right after it
+    // both reach a collector that starts after connect().
+    private val mutableState = MutableSharedFlow<SocketState>(replay = 2, extraBufferCapacity = 64)
     private val mutableInputs = MutableStateFlow<List<Input>?>(null)
     private val mutableErrors = MutableSharedFlow<VerificationErrorResponse?>(extraBufferCapacity = 64)
     private val mutableValidationErrors = MutableSharedFlow<Any?>(extraBufferCapacity = 64)

@@ -20,7 +20,7 @@ import events.ButtonClickEvent
 import events.ClickContext
 import coil.load
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentHintBinding
+import app.binding.DocumentUploadBinding as MetamapFragmentDocumentHintBinding
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.Document
@@ -29,8 +29,8 @@ import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.NationalId
 import com.bravirex.sdk_components.common.models.clean.Passport
 import com.bravirex.sdk_components.common.models.clean.ProofOfResidency
-import com.bravirex.sdk_components.core.utils.getFileFromUri
-import com.bravirex.sdk_components.core.utils.pickImage
+import com.bravirex.sdk_components.core.utils.copyContentToCache as getFileFromUri
+import com.bravirex.sdk_components.core.utils.launchImagePicker as pickImage
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
@@ -42,19 +42,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.UnderlineTextView
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import contexts.MediaSourceContext
-import contexts.PageContext
-import events.PageViewEvent
+import documents.MediaSourceContext
+import documents.PageContext
+import documents.PageViewEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import licenses.isBrazilLicense
-import mappers.toDocumentData
+import util.isBrazilianDrivingLicense as isBrazilLicense
+import documents.toDocumentData
 import navigation.Destination
-import texts.getProofOfResidencyText
-import utils.BitmapResult
+import documents.documentTitle as getProofOfResidencyText
+import app.support.ImageResult as BitmapResult
 import utils.DocumentPickContract
-import utils.FileResult
+import app.support.PdfLoadResult as FileResult
 import utils.ItemPicker
 import utils.createImagePath
 import utils.decodeBitmap
@@ -62,8 +62,10 @@ import utils.imageConfig
 import utils.isPdf
 import utils.prepareFile
 import utils.saveBitmap
-import utils.setDebouncedClick
-import utils.setImageRes
+import extensions.setDebouncedClickListener as setDebouncedClick
+import extensions.setImageRes
+import util.isTwoSided
+import utils.showErrorIfFailure
 
 /**
  * Hint screen for one document page: offers camera capture, gallery pick, skip and omit, and draws
@@ -111,7 +113,7 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
                 if (showErrorIfFailure(fileResult)) return@launch
                 // Falls back to the picked file when preparation did not return a Success that
                 // carries its own path.
-                val previewPath = if (fileResult is FileResult.Success) fileResult.path else filePath
+                val previewPath = if (fileResult is FileResult.Success) fileResult.pathToPdf else filePath
                 val bitmapResult = decodeBitmap(previewPath, imageConfig(docPage.getDocument().id, isPdf))
                 if (!showErrorIfFailure(bitmapResult)) {
                     val outputPath = createImagePath(context)
@@ -132,30 +134,30 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
                             } else {
                                 Analytics.log(
                                     PageViewEvent(
-                                        MediaSourceContext(MediaSource.GALLERY.value),
+                                        MediaSourceContext(MediaSource.GALLERY.code),
                                         documentData = docPage.toDocumentData()
                                     )
                                 )
                                 // The PDF branch passes the original file path, while the image
                                 // branch below passes the re-saved bitmap at outputPath.
                                 navigation.navigate(
-                                    DocumentPreviewFragment.destination(
+                                    DocumentPreviewFragment.create(
                                         DocPageStep(docPage, group, previewPath, filePath),
-                                        canOmitFlow = canOmitFlow
+                                        canOmit = canOmitFlow
                                     )
                                 )
                             }
                         } else {
                             Analytics.log(
                                 PageViewEvent(
-                                    MediaSourceContext(MediaSource.GALLERY.value),
+                                    MediaSourceContext(MediaSource.GALLERY.code),
                                     documentData = docPage.toDocumentData()
                                 )
                             )
                             navigation.navigate(
-                                DocumentPreviewFragment.destination(
+                                DocumentPreviewFragment.create(
                                     DocPageStep(docPage, group, previewPath, outputPath),
-                                    canOmitFlow = canOmitFlow
+                                    canOmit = canOmitFlow
                                 )
                             )
                         }
@@ -206,7 +208,7 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
     private fun setListeners() = with(binding) {
         btnActionPrimary.setDebouncedClick {
             Analytics.log(ButtonClickEvent(ClickContext(), screenName, "capturePhotoButton"))
-            navigation.navigate(DocumentCameraFragment.destination(docPage, group, canOmitFlow))
+            navigation.navigate(DocumentCameraFragment.create(docPage, group, canOmitFlow))
         }
         utvSkip.setDebouncedClick {
             // Custom documents skip at once; other types ask for confirmation first.
@@ -228,9 +230,9 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
                 // If docPage.isTwoSided() is false, back leaves the flow through the exit screen;
                 // otherwise it returns to the previous screen.
                 if (!docPage.isTwoSided()) {
-                    navigation.navigate(ExitFragment.destination())
+                    navigation.navigate(ExitFragment.createAction())
                 } else {
-                    backNavigation.navigateBack()
+                    navigation.goBack()
                 }
             }
         }
@@ -278,7 +280,7 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
                 progressBar.visibility = View.GONE
                 text = requireContext().getString(R.string.metamap_label_take_photo)
             }
-            if (verificationConfig.isGalleryHidden) {
+            if (verificationFlow.denyUploadsFromMobileGallery) {
                 btnActionSecondary.visibility = View.GONE
             } else {
                 btnActionSecondary.apply {
@@ -427,7 +429,7 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
             btnActionPrimary.visibility =
                 if (docPage.getDocument() is CustomDoc && (docPage.getDocument() as CustomDoc).isSingleFile) View.GONE
                 else View.INVISIBLE
-            btnActionSecondary.visibility = if (verificationConfig.isGalleryHidden) View.GONE else View.INVISIBLE
+            btnActionSecondary.visibility = if (verificationFlow.denyUploadsFromMobileGallery) View.GONE else View.INVISIBLE
             utvSkip.visibility = if (skippable) View.INVISIBLE else View.GONE
             utvOmit.visibility = if (canOmitFlow && docPage.isTwoSided()) View.INVISIBLE else View.GONE
             progressBar.visibility = View.VISIBLE
@@ -441,7 +443,7 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
         private const val ARG_CAN_OMIT = "ARG_CAN_OMIT"
 
         @JvmStatic
-        fun <T : Document> destination(
+        fun <T : Document> create(
             docPage: DocPage<T>,
             documentGroup: Int,
             skippable: Boolean = false,
@@ -454,14 +456,14 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
                     SelectPorTypeFragment.destination(
                         docPage = docPage as DocPage<ProofOfResidency>,
                         documentGroup = documentGroup,
-                        canOmitFlow = canOmit
+                        canOmit = canOmit
                     )
                 }
 
                 else -> {
                     Destination(
-                        destination = R.id.toDocumentHint,
-                        bundle = Bundle().apply {
+                        R.id.toDocumentHint,
+                        Bundle().apply {
                             // The key names must match the lazy reads above, or requireArguments()
                             // returns defaults or null.
                             putParcelable(ARG_DOC_PAGE, docPage)

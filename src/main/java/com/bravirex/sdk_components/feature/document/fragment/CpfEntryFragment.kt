@@ -19,12 +19,12 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import databinding.MetamapFragmentCpfEntryBinding
-import extensions.loadImage
-import extensions.setOnSafeClickListener
+import app.binding.DocumentCpfBinding as MetamapFragmentCpfEntryBinding
+import utils.setImage as loadImage
+import utils.setOnSafeClickListener
 import kotlinx.coroutines.launch
 import navigation.Destination
-import texts.buildTitle
+import documents.buildTitle
 
 internal class CpfEntryFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_cpf_entry) {
 
@@ -42,7 +42,7 @@ internal class CpfEntryFragment : BaseVerificationFragment(MetamapLayoutIds.meta
     private val binding by viewBinding(MetamapFragmentCpfEntryBinding::bind)
     private val appearanceData: AppearanceData by lazy { appearanceManager.getAppearanceData() }
 
-    override fun getScreenName() = SCREEN_NAME
+    override val screenName = SCREEN_NAME
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,9 +63,9 @@ internal class CpfEntryFragment : BaseVerificationFragment(MetamapLayoutIds.meta
     }
 
     // An empty input lets the user skip, a complete CPF can be submitted.
-    private fun handleButtonState(state: CpfEditText.State) {
+    private fun handleButtonState(state: CpfEditText.State2) {
         when (state) {
-            is CpfEditText.State.Empty -> {
+            is CpfEditText.State2.Empty -> {
                 binding.btnSkipSubmit.apply {
                     text = getString(MetamapStringIds.metamap_cpf_button_skip_submit)
                     isEnabled = true
@@ -74,7 +74,7 @@ internal class CpfEntryFragment : BaseVerificationFragment(MetamapLayoutIds.meta
                 }
             }
 
-            is CpfEditText.State.Partial -> {
+            is CpfEditText.State2.Partial -> {
                 binding.btnSkipSubmit.apply {
                     text = getString(MetamapStringIds.metamap_cpf_button_submit)
                     isEnabled = false
@@ -82,7 +82,7 @@ internal class CpfEntryFragment : BaseVerificationFragment(MetamapLayoutIds.meta
                 }
             }
 
-            is CpfEditText.State.Valid -> {
+            is CpfEditText.State2.Valid -> {
                 binding.btnSkipSubmit.apply {
                     text = getString(MetamapStringIds.metamap_cpf_button_submit)
                     isEnabled = true
@@ -98,13 +98,14 @@ internal class CpfEntryFragment : BaseVerificationFragment(MetamapLayoutIds.meta
      * the arguments stays as it was, and a second submit starts again from the original step.
      */
     private fun submitCpf(view: View) {
-        val cpf = binding.cpfInput.getText()
+        val cpf = binding.cpfInput.text
+        val document = this.docPageStep.docPage.document
         val docPageStep = this.docPageStep.copy(
-            docPage = this.docPageStep.docPage.copy(
-                document = this.docPageStep.docPage.document.copy(
-                    metadata = DocMetadata(number = cpf)
-                )
-            )
+            this.docPageStep.docPage.copy(
+                document.copy(
+                    document.country, document.region, document.documentSubtypeTitle, document.documentSubtypeId, DocMetadata(cpf)
+                ), this.docPageStep.docPage.page
+            ), this.docPageStep.group, this.docPageStep.previewPath, this.docPageStep.filePath
         )
         navigation.navigate(
             DocumentUploadFragment.newInstance(docPageStep, showFrames, canOmit)
@@ -158,7 +159,7 @@ internal class CpfEntryFragment : BaseVerificationFragment(MetamapLayoutIds.meta
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
-        toolbar.isBackImageVisible = true
+        toolbar.setBackImageVisible(true)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapDrawables
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.MetamapStringIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentCameraBinding
+import app.binding.DocumentCaptureBinding as MetamapFragmentDocumentCameraBinding
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.Document
@@ -25,9 +25,9 @@ import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.NationalId
 import com.bravirex.sdk_components.common.models.clean.Passport
 import com.bravirex.sdk_components.common.models.clean.ProofOfResidency
-import com.bravirex.sdk_components.core.utils.clearTempFiles
-import com.bravirex.sdk_components.core.utils.copyToFile
-import com.bravirex.sdk_components.core.utils.openGallery
+import utils.clearTempFiles
+import com.bravirex.sdk_components.core.utils.copyContentToCache as copyToFile
+import com.bravirex.sdk_components.core.utils.launchImagePicker as openGallery
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.camera.PhotoCameraFragment
 import com.bravirex.sdk_components.featue_common.ui.camera.smart_capture.DocumentSmartProcessor
@@ -35,41 +35,40 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import ee.createErrorInput
+import errors.ErrorFactory.create as createErrorInput
 import norrato.NorraToManager
 import analytics.Analytics
 import id.MediaErrorMapper
-import ie.toAnalyticsId
-import jc.MediaEvent
-import ke.describe
+import documents.toAnalyticsId
+import documents.MediaEvent
+import documents.buildTitle as describe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
-import pc.MediaSourceData
+import documents.MediaSourceData
 import events.ButtonClickEvent
 import events.ClickContext
-import app.support.BitmapResult
+import app.support.ImageResult as BitmapResult
 import app.support.PdfLoadResult
-import app.support.PickImageOrPdfContract
-import app.support.ResultLaunchers
+import app.support.DocumentPickerContract as PickImageOrPdfContract
+import app.support.ItemPickerHost as ResultLaunchers
 import app.support.TempUriHolder
-import app.support.buildCameraPath
-import app.support.buildPath
-import app.support.createTempPath
-import app.support.fileName
-import app.support.loadBitmap
-import app.support.loadPdf
-import app.support.saveBitmap
-import app.support.setDebouncedClick
-import app.support.tempDirectory
-import vc.isBrazilianDl
+import utils.createTempPath
+import utils.loadBitmap
+import utils.loadPdf
+import utils.saveBitmap
+import extensions.setDebouncedClickListener as setDebouncedClick
+import utils.tempDirectory
+import utils.showErrorIfFailure
+import androidx.activity.result.ActivityResultLauncher
+import util.isBrazilianDrivingLicense as isBrazilianDl
 import navigation.Destination
 import java.io.File
 
 internal class DocumentCameraFragment :
-    PhotoCameraFragment(layoutResId = MetamapLayoutIds.metamap_fragment_document_camera),
+    PhotoCameraFragment(MetamapLayoutIds.metamap_fragment_document_camera),
     ResultLaunchers,
     TempUriHolder {
     override val screenName: String = "documentCamera"
@@ -78,7 +77,7 @@ internal class DocumentCameraFragment :
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
             onTakePhotoResult(isSuccess)
         }
-    override val itemPickResultLauncher = registerForActivityResult(
+    private val itemPickResultLauncher = registerForActivityResult(
         PickImageOrPdfContract().apply {
             // Both images and PDFs can be picked. PDFs are turned into a page image in
             // onImagePicked.
@@ -87,6 +86,7 @@ internal class DocumentCameraFragment :
     ) { uri ->
         onImagePicked(uri)
     }
+    override fun getItemPickResultLauncher(): ActivityResultLauncher<String> = itemPickResultLauncher
 
     /**
      * The arguments must come from create(). A missing page argument throws here on first access.
@@ -108,10 +108,10 @@ internal class DocumentCameraFragment :
     private val smartProcessor: DocumentSmartProcessor by inject()
     private val captureSettings: NorraToManager by inject()
 
-    override fun isReversedHorizontal(): Boolean = false
-    override fun getLensFacing(): Int = rotation
+    override val isReversedHorizontal: Boolean = false
+    override val lensFacing: Int get() = rotation
 
-    override fun getPreviewView(): PreviewView = binding.pvPreviewView
+    override val previewView: PreviewView get() = binding.pvPreviewView
 
     override fun onCameraUnavailable() {
         navigation.navigate(
@@ -119,7 +119,7 @@ internal class DocumentCameraFragment :
                 createErrorInput(
                     title = getString(MetamapStringIds.metamap_hardware_error_heading),
                     description = getString(MetamapStringIds.metamap_hardware_error_desc),
-                    primaryButtonText = getString(MetamapStringIds.metamap_label_retry),
+                    buttonTitle = getString(MetamapStringIds.metamap_label_retry),
                 )
             )
         )
@@ -155,9 +155,8 @@ internal class DocumentCameraFragment :
             // returns without navigating.
             val ctx = context ?: return@launch
             val srcPath = file.absolutePath
-            val outputPath = buildPath(document.id, file.fileName)
 
-            when (val result = loadBitmap(srcPath, outputPath)) {
+            when (val result = loadBitmap(srcPath, document.id)) {
                 is BitmapResult.Success -> {
                     val tempDir = ctx.tempDirectory()
                     var bitmap: Bitmap? = result.bitmap
@@ -180,15 +179,15 @@ internal class DocumentCameraFragment :
                     withContext(Dispatchers.Main) {
                         Analytics.track(
                             MediaEvent(
-                                MediaSourceData(MediaSource.NATIVE_CAMERA.toSourceParam()),
+                                MediaSourceData(MediaSource.NATIVE_CAMERA.code),
                                 mediaId = docPage.toAnalyticsId(),
                             )
                         )
                         navigation.navigate(
                             DocumentPreviewFragment.create(
                                 docPageStep,
-                                canGoBack = true,
-                                canOmitFlow = canOmitFlow,
+                                showFrames = true,
+                                canOmit = canOmitFlow,
                             )
                         )
                     }
@@ -215,7 +214,7 @@ internal class DocumentCameraFragment :
     override fun onCameraSelectorBound(cameraSelector: CameraSelector) {
         // The analysis use case is bound only when smart capture is enabled. Otherwise the
         // detection and auto-capture callbacks below are never set.
-        if (!captureSettings.isNorraToEnabled) {
+        if (!captureSettings.isEnabled()) {
             return
         }
 
@@ -290,7 +289,7 @@ internal class DocumentCameraFragment :
     }
 
     override fun onPermissionPermanentlyDenied(permission: String) {
-        navigation.navigate(PermissionDenialInfoFragment.create(permission))
+        navigation.navigate(PermissionDenialInfoFragment.newInstance(permission))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -304,8 +303,8 @@ internal class DocumentCameraFragment :
             it.isEnabled = false
             Analytics.track(
                 ButtonClickEvent(
-                    context = ClickContext(),
-                    screen = screenName,
+                    ClickContext(),
+                    screenName,
                     buttonName = "capturePhotoButton"
                 )
             )
@@ -314,7 +313,7 @@ internal class DocumentCameraFragment :
     }
 
     private fun setUpGalleryButton() {
-        if (verificationFlow.isGalleryAllowed) {
+        if (verificationFlow.denyUploadsFromMobileGallery) {
             binding.ivActionOpenGallery.visibility = View.GONE
         } else {
             binding.ivActionOpenGallery.visibility = View.VISIBLE
@@ -322,8 +321,8 @@ internal class DocumentCameraFragment :
             binding.ivActionOpenGallery.setDebouncedClick {
                 Analytics.track(
                     ButtonClickEvent(
-                        context = ClickContext(),
-                        screen = screenName,
+                        ClickContext(),
+                        screenName,
                         buttonName = "pickFromGalleryButton"
                     )
                 )
@@ -355,6 +354,7 @@ internal class DocumentCameraFragment :
                     "${getString(strRes)} : $proofOfResidencyText"
                 } ?: proofOfResidencyText
             }
+            else -> throw IllegalArgumentException("Unhandled document")
         }
         // A non-blank region gives "<country>, <region>", for example "Mexico, Jalisco". Here
         // document.country must be non-null, or !! throws. With no region it gives the country
@@ -372,7 +372,7 @@ internal class DocumentCameraFragment :
             binding.dcoOverlay.isVisible = false
             return
         }
-        val isNorraToEnabled = captureSettings.isNorraToEnabled
+        val isNorraToEnabled = captureSettings.isEnabled()
         val isBrazilianDl = document.isBrazilianDl()
         when {
             isBrazilianDl -> {
@@ -389,7 +389,7 @@ internal class DocumentCameraFragment :
 
             else -> {
                 binding.dcoOverlayBrazilianDL.visibility = View.INVISIBLE
-                binding.dcoOverlay.setShowOnlyPreviewImage(isNorraToEnabled)
+                binding.dcoOverlay.showOnlyPreviewImage = isNorraToEnabled
 
                 val docPageDrawable = when (document) {
                     is DrivingLicense,
@@ -407,12 +407,12 @@ internal class DocumentCameraFragment :
                     else -> throw IllegalArgumentException("Unhandled document")
                 }
                 val drawable = ContextCompat.getDrawable(requireContext(), docPageDrawable)
-                binding.dcoOverlay.setDocumentPreviewImage(drawable)
+                binding.dcoOverlay.documentPreviewImage = drawable
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The document outline image is shown for 3000 ms and then removed. The
                     // coroutine uses the view lifecycle scope, so it is cancelled with the view.
                     delay(3000)
-                    binding.dcoOverlay.setDocumentPreviewImage(null)
+                    binding.dcoOverlay.documentPreviewImage = null
                 }
             }
         }
@@ -433,29 +433,28 @@ internal class DocumentCameraFragment :
 
         val ctx = context ?: return
         val imgPath = createTempPath(ctx, "temp")
-        val outputPath = buildCameraPath(document.id)
         // On a failed decode the user is sent to the generic media error screen instead of the
         // preview.
-        val nextDestination = when (val result = loadBitmap(imgPath, outputPath)) {
+        val nextDestination = when (val result = loadBitmap(imgPath, document.id)) {
             is BitmapResult.Success -> {
                 val tempDirectoryPath = ctx.tempDirectory()
                 saveBitmap(result.bitmap, imgPath, tempDirectoryPath)
                 Analytics.track(
                     MediaEvent(
-                        MediaSourceData(MediaSource.NATIVE_CAMERA.toSourceParam()),
+                        MediaSourceData(MediaSource.NATIVE_CAMERA.code),
                         mediaId = docPage.toAnalyticsId(),
                     )
                 )
                 DocumentPreviewFragment.create(
                     DocPageStep(docPage, docGroup, tempDirectoryPath, tempDirectoryPath),
-                    canOmitFlow = canOmitFlow,
+                    canOmit = canOmitFlow,
                 )
             }
 
             else -> BaseErrorFragment.createScreen(
                 MediaErrorMapper.toErrorScreenInput(
-                    error = MediaVerificationError.OTHER,
-                    ctx = requireContext()
+                    MediaVerificationError.OTHER,
+                    requireContext()
                 )
             )
         }
@@ -471,19 +470,16 @@ internal class DocumentCameraFragment :
             // Stops silently if the picked content could not be copied into a local file.
             val imgFile = copyToFile(uri) ?: return@launch
             val ctx = context ?: return@launch
-            val gallerySourceOutputPath = buildPath(document.id, imgFile.fileName)
             // The copy is first tried as a PDF. On success the rendered page path becomes the
             // preview source. Otherwise the copied image file is used directly.
-            val pdfResult = loadPdf(ctx, imgFile, gallerySourceOutputPath)
+            val pdfResult = loadPdf(ctx, imgFile, document.id)
             // Returns early whenever showErrorIfFailure reports true for the PDF result.
             if (showErrorIfFailure(pdfResult)) return@launch
 
             val previewPath =
                 if (pdfResult is PdfLoadResult.Success) pdfResult.pathToPdf else imgFile.path
 
-            val pdfImagePageOutputPath =
-                buildPath(document.id, imgFile.fileName)
-            val bitmapResult = loadBitmap(previewPath, pdfImagePageOutputPath)
+            val bitmapResult = loadBitmap(previewPath, document.id)
             // Returns early whenever showErrorIfFailure reports true for the bitmap result.
             if (showErrorIfFailure(bitmapResult)) return@launch
 
@@ -495,7 +491,7 @@ internal class DocumentCameraFragment :
                 navigation.navigate(
                     DocumentPreviewFragment.create(
                         DocPageStep(docPage, docGroup, previewPath, tempDirectoryPath),
-                        canOmitFlow = canOmitFlow,
+                        canOmit = canOmitFlow,
                     )
                 )
             }
@@ -516,8 +512,8 @@ internal class DocumentCameraFragment :
             groupIndex: Int,
             canOmitFlow: Boolean,
         ): Destination = Destination(
-            destinationId = DestinationIds.toDocumentCamera,
-            args = Bundle().apply {
+            DestinationIds.toDocumentCamera,
+            Bundle().apply {
                 putParcelable(ARG_DOC_PAGE, docPage)
                 putInt(ARG_DOC_GROUP, groupIndex)
                 putBoolean(ARG_CAN_OMIT_FLOW, canOmitFlow)

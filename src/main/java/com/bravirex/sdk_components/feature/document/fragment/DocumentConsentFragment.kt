@@ -45,15 +45,15 @@ internal class DocumentConsentFragment : BaseVerificationFragment(R.layout.metam
     private val configRepository: PrefetchDataHolder by inject()
 
     private val businessName: String
-        get() = verificationViewModel.verificationFlow.metadata.businessName
+        get() = verificationVm.prefetchedData.tokenData.businessName.orEmpty()
 
     companion object {
 
         private const val ARG_BRAZILIAN_CREDIT_CHECK = "ARG_BRAZILIAN_CREDIT_CHECK"
 
         fun createScreen(brazilianCreditCheck: Boolean) = Destination(
-            destinationId = R.id.toDocumentConsent,
-            arguments = bundleOf(
+            R.id.toDocumentConsent,
+            bundleOf(
                 ARG_BRAZILIAN_CREDIT_CHECK to brazilianCreditCheck
             )
         )
@@ -74,7 +74,7 @@ internal class DocumentConsentFragment : BaseVerificationFragment(R.layout.metam
         super.onCreate(savedInstanceState)
 
         // Leaves this screen at creation when the view model reports consent is not complete.
-        if (!viewModel.isConsentComplete) {
+        if (!viewModel.isConsentComplete()) {
             navigation.goToNextStep()
         }
     }
@@ -84,18 +84,18 @@ internal class DocumentConsentFragment : BaseVerificationFragment(R.layout.metam
         observeConsentUploadState()
     }
 
-    override fun getScreenName(): String = logTag
+    override val screenName: String = logTag
 
     private fun observeConsentUploadState() {
         // Collection runs only while the view is at least started, so binding is never touched
         // after the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.state.collect { state ->
+            viewModel.getState().collect { state ->
                 when (state) {
-                    is ConsentState.Content -> setupContent()
+                    is ConsentState.Idle -> setupContent()
                     is ConsentState.Error -> showError(state.error)
                     is ConsentState.Loading -> showLoadingState(isLoading = true)
-                    is ConsentState.Saved -> onConsentSaved()
+                    is ConsentState.Success -> onConsentSaved()
                 }
             }
         }
@@ -108,9 +108,9 @@ internal class DocumentConsentFragment : BaseVerificationFragment(R.layout.metam
         navigation.goBack()
         val error = verificationError.type
         val iconId = error.iconRes
-        val title = getString(error.title)
-        val errorMsg = getString(error.subtitle)
-        val buttonText = getString(error.primaryButtonLabel)
+        val title = getString(error.titleRes)
+        val errorMsg = getString(error.descriptionRes)
+        val buttonText = getString(error.buttonRes)
         val sdkError = ErrorFactory.create(iconId, title, errorMsg, buttonText, mediaVerificationError = error)
         navigation.navigate(BaseErrorFragment.createScreen(sdkError))
     }
@@ -140,7 +140,7 @@ internal class DocumentConsentFragment : BaseVerificationFragment(R.layout.metam
             setConfirmEnabled(consentCheckBox.isChecked)
             primaryButton.setOnClickListener {
                 // The consent is stamped with the current UTC time at the moment of the tap.
-                viewModel.uploadConsent(FileUtils.getCurrentUtcTimestamp())
+                viewModel.uploadConsent(FileUtils.INSTANCE.getCurrentUtcTimestamp())
             }
             consentCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 setConfirmEnabled(isChecked)
@@ -149,7 +149,7 @@ internal class DocumentConsentFragment : BaseVerificationFragment(R.layout.metam
     }
 
     private fun showLoadingState(isLoading: Boolean) {
-        binding.pbProgress.isVisible = isLoading
+        binding.progressBar.isVisible = isLoading
     }
 
     private fun createPrivacyLink(): ClickableSpan {

@@ -35,14 +35,16 @@ import org.koin.android.ext.android.inject
 import events.ButtonClickEvent
 import events.ClickContext
 import app.support.FileUtils.dpToPx
-import app.support.setImage
-import app.support.setSingleClickListener
-import vc.isBackSideRequired
-import vc.isBrazilianDrivingLicense
-import vc.isCpfRequired
+import utils.setImage
+import extensions.setDebouncedClickListener as setSingleClickListener
+import util.isBackSideRequired
+import util.isBrazilianDrivingLicense
+import util.isCpfRequired
+import util.isFaceCheckRequired
+import utils.deleteFile
 import navigation.Destination
 
-class DocumentPreviewFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_document_preview) {
+internal class DocumentPreviewFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_document_preview) {
 
     override val screenName = "documentPreview"
 
@@ -148,7 +150,7 @@ class DocumentPreviewFragment : BaseVerificationFragment(MetamapLayoutIds.metama
         // When frames are off or smart capture already produced the image, the preview is
         // re-anchored between the title and the bottom and fitted whole, since no frame area needs
         // to line up with it.
-        if (!showFrames || smartProcessor.isCaptured()) {
+        if (!showFrames || smartProcessor.isCaptured) {
             binding.documentOverlay.visibility = View.INVISIBLE
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.container)
@@ -226,15 +228,15 @@ class DocumentPreviewFragment : BaseVerificationFragment(MetamapLayoutIds.metama
             // Face-check pages always go to upload, so the CPF entry screen is only offered for
             // pages without a face check.
             docPageStep.docPage.isFaceCheckRequired() -> navigation.navigate(
-                DocumentUploadFragment.create(docPageStep, showFrames, canOmit)
+                DocumentUploadFragment.newInstance(docPageStep, showFrames, canOmit)
             )
 
             document.isCpfRequired() -> navigation.navigate(
-                CpfEntryFragment.create(docPageStep, showFrames, canOmit)
+                CpfEntryFragment.newInstance(docPageStep, showFrames, canOmit)
             )
 
             else -> navigation.navigate(
-                DocumentUploadFragment.create(docPageStep, showFrames, canOmit)
+                DocumentUploadFragment.newInstance(docPageStep, showFrames, canOmit)
             )
         }
     }

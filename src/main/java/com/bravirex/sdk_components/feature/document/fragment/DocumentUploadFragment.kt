@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import norrato.NorraToManager
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentUploadBinding
+import app.binding.DocumentUploadProgressBinding as MetamapFragmentDocumentUploadBinding
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.Document
@@ -32,7 +32,8 @@ import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageSte
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import documents.isSpecialDocument
+import util.isBrazilianDrivingLicense as isSpecialDocument
+import utils.deleteFile
 import errors.ErrorFactory
 import events.AnalyticsEvent
 import mappers.mapToUploadType
@@ -118,7 +119,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
         finalDocPageStep = docPageStep
         // Called from onCreate, so the view model gets the selected document once per fragment
         // instance, not once per view.
-        docUploadVm.onDocumentSelected(docPageStep)
+        docUploadVm.upload(docPageStep)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -184,17 +185,17 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
                 }
 
                 else -> if (document.isSpecialDocument()) {
-                    binding.dcoOverlayBrazilianDL.isVisible = !deviceCapabilities.isSupported
+                    binding.dcoOverlayBrazilianDL.isVisible = !deviceCapabilities.isEnabled()
                     // INVISIBLE rather than GONE, so the hidden overlay still takes up its layout
                     // space.
                     binding.dcoOverlay.visibility = View.INVISIBLE
                 } else {
-                    binding.dcoOverlay.isVisible = !deviceCapabilities.isSupported
+                    binding.dcoOverlay.isVisible = !deviceCapabilities.isEnabled()
                 }
             }
         }
 
-        ImageBinder.load(binding.ivDocumentUpload, docPageStep.previewPath)
+        ImageBinder.loadFileIntoView(binding.ivDocumentUpload, docPageStep.previewPath)
     }
 
     private fun setUpBackHandler() {
@@ -203,7 +204,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    navigation.navigate(ExitFragment.create())
+                    navigation.navigate(ExitFragment.createAction())
                 }
             }
         )
@@ -213,12 +214,12 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
         // Collection pauses while the view is below STARTED, so navigation never runs from a
         // stopped fragment.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            docUploadVm.state.collect { state ->
+            docUploadVm.getState().collect { state ->
                 when (state) {
                     is DocUploadVm.UploadState.Idle -> {}
                     is DocUploadVm.UploadState.Error -> {
-                        val verificationError = state.error.verificationError
-                        val errorItem = MediaVerificationError.lookup.find(verificationError.code)
+                        val verificationError = state.error.type
+                        val errorItem = MediaVerificationError.lookup.findByCode(verificationError.code)
 
                         val icon = errorItem.iconRes
                         val title = requireContext().getString(errorItem.titleRes)
@@ -236,7 +237,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
 
                         val destination = BaseErrorFragment.createScreen(
                             ErrorFactory.create(
-                                icon, title, description, retryText, verificationError = verificationError
+                                icon, title, description, retryText, mediaVerificationError = verificationError
                             )
                         )
 
@@ -252,7 +253,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
                             )
                         )
 
-                        val response = state.data
+                        val response = state.docUploadResponse
                         val revisionDocumentType = response?.revisionDocumentType
                         // When the server returns a revised document type, the page is rebuilt
                         // from the response and keeps the original group and file paths. Later
@@ -286,12 +287,12 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
                             val newDocPage = if (revisionDocumentType != null && response != null) {
                                 createDocPage(response, docPage.page + 1)
                             } else {
-                                finalDocPageStep.docPage.copy(page = docPage.page + 1)
+                                DocPage(docPage.document, docPage.page + 1)
                             }
                             // A missing response or flag counts as a required back page.
                             val isBackPageOptional = response?.isBackPageOptional ?: false
                             navigation.navigate(
-                                DocumentHintFragment.newInstance(
+                                DocumentHintFragment.create(
                                     newDocPage, finalDocPageStep.group,
                                     isBackPageOptional, canOmit
                                 )
@@ -301,7 +302,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
 
                         // Runs after navigation has been requested, and only on success; on error
                         // the captured file is kept.
-                        AppFileManager.delete(docPageStep.filePath)
+                        AppFileManager.deleteFile(docPageStep.filePath)
                     }
                 }
             }
@@ -313,9 +314,9 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
         val country = response.revisionCountry?.let(docUploadVm::findCountry)
         // Any revision type other than these three throws, and so does a null type.
         return when (response.revisionDocumentType) {
-            "passport" -> DocPage(Passport(country), page.inc())
-            "driving-license" -> DocPage(DrivingLicense(country), page)
-            "national-id" -> DocPage(NationalId(country), page)
+            "passport" -> DocPage(Passport(country, null), page.inc())
+            "driving-license" -> DocPage(DrivingLicense(country, null), page)
+            "national-id" -> DocPage(NationalId(country, null, null, null, null), page)
             else -> throw IllegalArgumentException("Unhandled document id")
         }
     }

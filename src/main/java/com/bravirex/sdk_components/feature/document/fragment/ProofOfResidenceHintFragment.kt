@@ -22,30 +22,30 @@ import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.PorType
 import com.bravirex.sdk_components.common.models.clean.ProofOfResidency
 import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData
-import com.bravirex.sdk_components.core.utils.copyPickedImage
+import com.bravirex.sdk_components.core.utils.copyContentToCache as copyPickedImage
 import com.bravirex.sdk_components.core.utils.launchImagePicker
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
-import docutils.DocPageUtils
+import documents.DocPageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mediaevents.MediaSourceEvent
+import documents.MediaSourceEvent
 import navigation.Destination
-import uploadevents.DocumentUploadEvent
+import documents.DocumentUploadEvent
 import utils.ImagePickContract
-import utils.ImagePreviewResult
+import app.support.ImageResult as ImagePreviewResult
 import utils.ItemPickScreen
 import app.support.PdfLoadResult
 import utils.createPreview
 import utils.defaultStorageDir
-import utils.fileExtension
 import utils.loadPreview
 import utils.saveBitmap
-import utils.secureFileName
 import extensions.setDebouncedClickListener
-import utils.setDrawable
+import extensions.setImageRes as setDrawable
+import androidx.activity.result.ActivityResultLauncher
+import utils.showErrorIfFailure
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -54,7 +54,7 @@ import java.util.Locale
  * Hint screen for a proof-of-residence page, with a camera capture or, if the flow allows it, a
  * gallery or PDF pick.
  */
-class ProofOfResidenceHintFragment :
+internal class ProofOfResidenceHintFragment :
     BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_por_hint), ItemPickScreen {
 
     override val screenName: String = "proofOfResidencyHint"
@@ -62,11 +62,12 @@ class ProofOfResidenceHintFragment :
      * Accepts images and PDFs; a cancelled pick delivers a null uri, which handlePickedUri
      * ignores.
      */
-    override val itemPickResultLauncher = registerForActivityResult(ImagePickContract().apply {
-        mimeTypes = arrayOf("image/*", "application/pdf")
+    private val itemPickResultLauncher = registerForActivityResult(ImagePickContract().apply {
+        setMimeTypes(arrayOf("image/*", "application/pdf"))
     }) { uri ->
         handlePickedUri(uri)
     }
+    override fun getItemPickResultLauncher(): ActivityResultLauncher<String> = itemPickResultLauncher
     private val binding: MetamapFragmentPorHintBinding by viewBinding(MetamapFragmentPorHintBinding::bind)
     private val docPage: DocPage<ProofOfResidency> by lazy {
         // The arguments come from destination(); a missing page fails here with a null pointer
@@ -158,7 +159,7 @@ class ProofOfResidenceHintFragment :
             // If it's a PDF, generate preview bitmap
             val previewResult = context.loadPreview(
                 imageFile,
-                secureFileName(secureDocumentId, imageFile.fileExtension()),
+                secureDocumentId,
             )
             // Both preview steps stop the coroutine on failure, so navigation only happens after a
             // preview was loaded.
@@ -173,14 +174,14 @@ class ProofOfResidenceHintFragment :
             // id and the extension of the copied file.
             val result = createPreview(
                 imagePath,
-                secureFileName(secureDocumentId, imageFile.fileExtension()),
+                secureDocumentId,
             )
             if (showErrorIfFailure(result)) return@launch
             // At this point, result is ImagePreviewResult.Loaded
             val savedImagePath = context.defaultStorageDir()
             // Save bitmap
             saveBitmap(
-                (result as ImagePreviewResult.Loaded).bitmap,
+                (result as ImagePreviewResult.Success).bitmap,
                 path = imagePath,
                 fileName = savedImagePath,
             )
@@ -206,7 +207,7 @@ class ProofOfResidenceHintFragment :
         val secondaryButton = binding.btnActionSecondary
         // Gallery upload is offered only when the flow allows it; otherwise the attach button is
         // hidden and no picker can be launched.
-        if (verificationFlow.isGalleryUploadDisabled().not()) {
+        if (verificationFlow.denyUploadsFromMobileGallery.not()) {
             secondaryButton.visibility = View.VISIBLE
             secondaryButton.setDebouncedClickListener {
                 Analytics.track(ButtonClickEvent(ClickContext(), screenName, "pickFromGalleryButton"))
@@ -227,8 +228,8 @@ class ProofOfResidenceHintFragment :
             documentGroup: Int,
             canOmit: Boolean,
         ): Destination = Destination(
-            id = DestinationIds.toProofOfResidencyHint,
-            bundle = Bundle().apply {
+            DestinationIds.toProofOfResidencyHint,
+            Bundle().apply {
                 putParcelable("ARG_DOC_PAGE", docPage)
                 putInt("ARG_DOCUMENT_GROUP", documentGroup)
                 putBoolean("ARG_CAN_OMIT", canOmit)

@@ -12,7 +12,7 @@ import extensions.setDebouncedClickListener
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.MetamapStringIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelectCountryBinding
+import app.binding.CountrySelectBinding.SelectCountry as MetamapFragmentSelectCountryBinding
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.Document
@@ -31,9 +31,10 @@ import navigation.Destination
 import documents.ProofOfResidencyText
 import events.ButtonClickEvent
 import events.ClickContext
-import events.SelectionContext
+import documents.ClickedItem as SelectionContext
+import documents.ButtonClickEvent
 
-class SelectCountryFragment : BaseVerificationFragment(
+internal class SelectCountryFragment : BaseVerificationFragment(
     MetamapLayoutIds.metamap_fragment_select_country
 ) {
     /**
@@ -103,12 +104,12 @@ class SelectCountryFragment : BaseVerificationFragment(
                 // Only US and CA map the picked name to a typed region; every other country stores
                 // a null region.
                 document.region = when (countryCode) {
-                    "US" -> State.fromName(region)
-                    "CA" -> Province.fromName(region)
+                    "US" -> State.Companion.findByDisplayName(region)
+                    "CA" -> Province.Companion.findByDisplayName(region)
                     else -> null
                 }
 
-                navigation.navigateTo(
+                navigation.navigate(
                     DocumentHintFragment.create(
                         DocPage(document, 1), documentGroup, canOmit = canOmit
                     )
@@ -188,7 +189,7 @@ class SelectCountryFragment : BaseVerificationFragment(
     }
 
     private fun showCountryPrompt() {
-        navigation.setTitle(requireContext().getString(MetamapStringIds.metamap_label_select_country_of_document))
+        navigation.openCountryPicker(requireContext().getString(MetamapStringIds.metamap_label_select_country_of_document))
     }
 
     companion object {
@@ -236,7 +237,7 @@ class SelectCountryFragment : BaseVerificationFragment(
         // cannot find opens nothing.
         if (activity == null) return
         val country: Country = countryRepository.findCountry(selectedCountry?.code) ?: return
-        navigation.toCountryDetail(country)
+        navigation.openStateProvincePicker(country)
     }
 
     private fun showContent() {
@@ -246,7 +247,7 @@ class SelectCountryFragment : BaseVerificationFragment(
         binding.tvCountry.isEnabled = true
         binding.tvRegion.isEnabled = true
         binding.tvTitle.text = ProofOfResidencyText.text(requireContext(), document)
-        ImageBinder.setImage(binding.ivMain, ProofOfResidencyText.icon(document))
+        ImageBinder.loadResIntoView(binding.ivMain, ProofOfResidencyText.icon(document))
         val countryList = countryRepository.getCountriesByCodes(verificationFlow.supportedCountries)
         val countryCode = countryRepository.findCountryFromInputs(verificationVm.initialInputs)?.code
         val ipValidation = verificationFlow.ipValidation
@@ -280,12 +281,12 @@ class SelectCountryFragment : BaseVerificationFragment(
 
                     is DocSkipVm.ViewState.Loading -> hideContent()
 
-                    is DocSkipVm.ViewState.Success -> navigation.goNext()
+                    is DocSkipVm.ViewState.Success -> navigation.goToNextStep()
                 }
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            countryPickViewModel.state.collect {
+            countryPickViewModel.getState().collect {
                 if (it is CountryPickViewModel.ViewState.CountrySelected) {
                     val country = it.country
                     // Repeated emissions of the same country are ignored, so the region is kept

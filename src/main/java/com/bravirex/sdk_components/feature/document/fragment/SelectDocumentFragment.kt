@@ -9,7 +9,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import events.ButtonClickEvent
-import clickevents.ClickedItem
+import documents.ButtonClickEvent
+import documents.ClickedItem
 import countries.CountryRepository
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
@@ -30,15 +31,15 @@ import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragmen
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import databinding.MetamapFragmentSelectDocumentBinding
+import app.binding.CountrySelectBinding as MetamapFragmentSelectDocumentBinding
 import navigation.Destination
-import docpages.endPageTypeOf
-import documentlist.DocumentItem
-import documentlist.DocumentsAdapter
-import endpages.EndPageEvent
-import endpagetypes.PassedEndPage
+import documents.endPageTypeOf
+import com.bravirex.sdk_components.feature.document.adapter.DocumentItem
+import com.bravirex.sdk_components.feature.document.adapter.DocumentsAdapter
+import documents.EndPageEvent
+import documents.PassedEndPage
 import prefetch.PrefetchDataHolder
-import viewext.setThrottledClickListener
+import extensions.setDebouncedClickListener as setThrottledClickListener
 
 internal class SelectDocumentFragment :
     BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_select_document) {
@@ -72,23 +73,23 @@ internal class SelectDocumentFragment :
             if (fragment.countryRepo.supportsDocument(country.code, document)) {
                 fragment.navigation.navigate(
                     SelectCountryFragment.create(
-                        docId = document,
-                        group = fragment.step.group,
-                        meritBlockOmittable = fragment.step.meritBlockOmitable
+                        document,
+                        fragment.step.group,
+                        canBeOmitted = fragment.step.isMeritBlockOmitable
                     )
                 )
             } else {
                 fragment.navigation.navigate(
                     DocumentHintFragment.create(
-                        docPage = DocPage(document, 1), group = fragment.step.group,
-                        meritBlockOmittable = fragment.step.meritBlockOmitable
+                        DocPage(document, 1), fragment.step.group,
+                        canOmit = fragment.step.isMeritBlockOmitable
                     )
                 )
             }
         }
     }
 
-    private val screenName = "documentSelect"
+    override val screenName = "documentSelect"
 
     private val binding by viewBinding(MetamapFragmentSelectDocumentBinding::bind)
 
@@ -114,15 +115,15 @@ internal class SelectDocumentFragment :
     }
 
     private fun setupCountry() {
-        val inputCode = verificationVm.inputCountryCode
-        val allowedCountries = verificationFlow.countryCodes
+        val inputCode = verificationVm.initialInputs
+        val allowedCountries = verificationFlow.supportedCountries
 
         val countries = countryRepo.getCountriesByCodes(allowedCountries)
         val countryMatch = countryRepo.findCountryFromInputs(inputCode)
         val orderedCountries = countryRepo.orderCountries(
             countries,
             countryMatch?.code,
-            verificationFlow.ipValidation?.allowedCountries ?: emptyList()
+            verificationFlow.ipValidation?.allowedRegions ?: emptyList()
         )
 
         // With exactly one country the picker is skipped: that country is selected and shown as a
@@ -225,7 +226,7 @@ internal class SelectDocumentFragment :
     private fun setObservers() {
         // Collection is tied to the view lifecycle, so it is started again from onViewCreated
         // after the view is recreated.
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             docSkipVm.stateFlow.collect {
                 when (it) {
                     is DocSkipVm.ViewState.Initial -> {
@@ -268,8 +269,8 @@ internal class SelectDocumentFragment :
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.d {
-            countryPickVm.state.collect {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            countryPickVm.getState().collect {
                 when (it) {
                     is CountryPickViewModel.ViewState.CountrySelected -> {
                         val country = it.country
@@ -296,8 +297,6 @@ internal class SelectDocumentFragment :
     // ======
     // OVERRIDES
     // ======
-
-    override fun getScreenName(): String = screenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -338,11 +337,11 @@ internal class SelectDocumentFragment :
      * reference id from the subtype.
      */
     private fun NationalId.withSubtype(subtype: DocumentSubtype): NationalId = NationalId(
-        country = country,
-        region = region,
-        nameRef = subtype.title,
-        refId = subtype.id,
-        metadata = DocMetadata(taxpayerNumber = this.metadata?.taxpayerNumber)
+        country,
+        region,
+        subtype.title,
+        subtype.id,
+        DocMetadata(this.metadata?.taxpayerNumber)
     )
 
     private fun showDefaultState() {

@@ -2,6 +2,7 @@ package com.bravirex.sdk_components.feature_data.esign.data.remote
 
 import api.ApiResult
 import api.ErrorCode
+import com.bravirex.sdk_components.common.api.MediaDownloadApi
 import com.bravirex.sdk_components.common.api.TranslationsApi
 import com.sun.net.httpserver.HttpServer
 import io.ktor.client.HttpClient
@@ -64,5 +65,12 @@ class ESignApiTest {
         val ok = api.getTranslations("translations/en") as ApiResult.Success
         assertEquals("Hello", ok.data.jsonObject["title"]!!.jsonPrimitive.content)
         assertEquals(ErrorCode.HttpError(404), (api.getTranslations("missing/en") as ApiResult.Failure).error)
+    }
+
+    @Test
+    fun documentIsDownloadedAsItsBytes() = runBlocking {
+        val ok = MediaDownloadApi(client()).download("docs/d1.pdf") as ApiResult.Success
+        assertEquals("""{"title":"Hello"}""", ok.data.decodeToString())
+        assertEquals(ErrorCode.HttpError(404), (MediaDownloadApi(client()).download("missing/d2.pdf") as ApiResult.Failure).error)
     }
 }

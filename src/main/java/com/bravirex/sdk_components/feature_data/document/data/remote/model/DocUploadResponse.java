@@ -134,6 +134,11 @@ public final class DocUploadResponse {
         return this.isOneSided;
     }
 
+    /** The same field under its wire key, "isCompleted": the document needs no further page. */
+    public final Boolean isCompleted() {
+        return this.isOneSided;
+    }
+
     public static final class DocUploadResponseSerializer implements GeneratedSerializer<DocUploadResponse> {
         public static final DocUploadResponseSerializer INSTANCE;
         public static final SerialDescriptor descriptor;

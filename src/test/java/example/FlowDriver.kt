@@ -1,0 +1,70 @@
+package example
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.bravirex.metamap_sdk.R
+import com.bravirex.metamap_sdk.SdkStartUpProvider
+import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
+import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.StandInServer
+
+/**
+ * Runs the host example against the stand-in server: the host starts the flow, the flow's activity
+ * comes up, and whatever it hands back is delivered to the host.
+ */
+internal class FlowDriver(flowId: String, withButton: Boolean = false) {
+    val server: StandInServer = StandInServer.start()
+    val host: HostExampleActivity
+    val flow: ActivityController<VerificationActivity>
+    val screens = mutableListOf<String>()
+
+    init {
+        // The system creates the SDK's start-up provider when the host app starts; tests do it here.
+        Robolectric.setupContentProvider(SdkStartUpProvider::class.java)
+        val start = Intent().putExtra(HostExampleActivity.EXTRA_FLOW_ID, flowId)
+            .putExtra(HostExampleActivity.EXTRA_WITH_BUTTON, withButton)
+        host = Robolectric.buildActivity(HostExampleActivity::class.java, start).setup().get()
+        if (withButton) host.window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0).performClick() }
+        val started = shadowOf(host).nextStartedActivityForResult
+        flow = Robolectric.buildActivity(VerificationActivity::class.java, started.intent).setup()
+    }
+
+    /** The screen the flow shows now: its analytics name, or the class of a screen without one. */
+    fun screen(): String? {
+        val shown: Fragment = flow.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.fragments?.lastOrNull() ?: return null
+        return (shown as? BaseVerificationFragment)?.screenName ?: shown.javaClass.simpleName
+    }
+
+    /** Lets the main thread and the network run until [done] holds, noting each new screen. */
+    fun waitFor(what: String, timeoutMs: Long = 20000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            screen()?.let { if (screens.lastOrNull() != it) screens += it }
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what; screens: $screens" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun waitForScreen(name: String, timeoutMs: Long = 20000) = waitFor("screen $name", timeoutMs) { screen() == name }
+
+    fun click(id: Int) {
+        flow.get().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Once the flow's activity finishes, hands its result to the host as the system would. */
+    fun resultToHost(): String? {
+        waitFor("the flow to finish") { flow.get().isFinishing }
+        val shadow = shadowOf(flow.get())
+        shadowOf(host).receiveResult(Intent(host, VerificationActivity::class.java), shadow.resultCode, shadow.resultIntent)
+        return host.result
+    }
+}

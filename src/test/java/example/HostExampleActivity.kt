@@ -1,0 +1,42 @@
+package example
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.bravirex.metamap_sdk.Metadata
+import com.bravirex.metamap_sdk.MetamapButton
+import com.bravirex.metamap_sdk.MetamapSdk
+
+/**
+ * The shortest host app: it starts the verification flow, either directly or through the SDK's
+ * button in its second layout, and keeps the result the flow hands back.
+ */
+class HostExampleActivity : Activity() {
+
+    var result: String? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val flowId = intent.getStringExtra(EXTRA_FLOW_ID)
+        val metadata = Metadata.Builder().build()
+        if (intent.getBooleanExtra(EXTRA_WITH_BUTTON, false)) {
+            setContentView(MetamapButton(this).apply { setParams(this@HostExampleActivity, CLIENT_ID, flowId, metadata) })
+        } else {
+            MetamapSdk.startFlow(this, CLIENT_ID, flowId, metadata)
+        }
+    }
+
+    @Deprecated("The SDK answers through onActivityResult when started with startFlow(activity, ...)")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        result = "request $requestCode, result code $resultCode, " +
+            "verification ${data?.getStringExtra(MetamapSdk.ARG_VERIFICATION_ID)}, identity ${data?.getStringExtra(MetamapSdk.ARG_IDENTITY_ID)}"
+    }
+
+    companion object {
+        const val CLIENT_ID = "stand-in-client"
+        const val EXTRA_FLOW_ID = "flowId"
+        const val EXTRA_WITH_BUTTON = "withButton"
+    }
+}
