@@ -11,7 +11,7 @@ private const val DEBOUNCE_MILLIS = 600L
 
 /** Runs [action] on a click, ignoring the repeated clicks of a double tap. */
 fun View.setDebouncedClickListener(action: () -> Unit) {
-    var lastClick = 0L
+    var lastClick = -DEBOUNCE_MILLIS
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
         if (now - lastClick >= DEBOUNCE_MILLIS) {

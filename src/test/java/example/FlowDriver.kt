@@ -8,6 +8,7 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.SdkStartUpProvider
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import koinsupport.KoinRegistry
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -24,6 +25,10 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false) {
     val screens = mutableListOf<String>()
 
     init {
+        // Each test is a fresh host process: drop the SDK container a previous test left running.
+        val stale = KoinRegistry.application()
+        KoinRegistry.clear()
+        stale?.close()
         // The system creates the SDK's start-up provider when the host app starts; tests do it here.
         Robolectric.setupContentProvider(SdkStartUpProvider::class.java)
         val start = Intent().putExtra(HostExampleActivity.EXTRA_FLOW_ID, flowId)

@@ -15,8 +15,10 @@ import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.request.header
 import io.ktor.serialization.kotlinx.json.json
+import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.URLProtocol
+import io.ktor.http.contentType
 import td.AppCommonInfo
 import versioninfo.SdkVersionInfo
 import logging.Logger as SdkLogger
@@ -89,6 +91,9 @@ internal class ApiRequestManager constructor(
                 appInfoString
             )
             header("x-metamap-reusage", "verification")
+            // Bodies the APIs hand over as objects go out as JSON unless the request names its own
+            // type (a form or multipart body keeps the type it carries).
+            contentType(ContentType.Application.Json)
 
             // The DefaultRequest block runs for every request, so a token already set on the
             // request is kept and the prefetched one is only a fallback when prefetched data
