@@ -101,7 +101,7 @@ public final class StandInServer extends Dispatcher {
                 .build().sslSocketFactory(), false);
         server.setProtocols(List.of(Protocol.HTTP_1_1));
         server.setDispatcher(dispatcher);
-        server.start(InetAddress.getByName("127.0.0.1"), 443);
+        server.start(InetAddress.getByName(HOSTS[0]), 443); // the loopback address the hosts file gives
         instance = dispatcher;
         return dispatcher;
     }
