@@ -60,6 +60,12 @@ public final class StandInServer extends Dispatcher {
     public final List<JSONObject> events = Collections.synchronizedList(new ArrayList<>());
     public final List<Upload> uploads = Collections.synchronizedList(new ArrayList<>());
 
+    /** Registers a client id, as the server's owner does for a new merchant. */
+    public void addClient(String clientId, String merchantId, String businessName) throws Exception {
+        data.getJSONObject("clients").put(clientId, new JSONObject().put("_id", merchantId)
+                .put("businessName", businessName).put("tags", new org.json.JSONArray()));
+    }
+
     private final JSONObject data;
     private final Map<String, String[]> tokens = new ConcurrentHashMap<>(); // token -> client id, flow id
     private final Map<String, Verification> verifications = new ConcurrentHashMap<>();

@@ -18,7 +18,7 @@ import standin.StandInServer
  * Runs the host example against the stand-in server: the host starts the flow, the flow's activity
  * comes up, and whatever it hands back is delivered to the host.
  */
-internal class FlowDriver(flowId: String, withButton: Boolean = false) {
+internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId: String? = null) {
     val server: StandInServer = StandInServer.start()
     val host: HostExampleActivity
     val flow: ActivityController<VerificationActivity>
@@ -33,6 +33,7 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false) {
         Robolectric.setupContentProvider(SdkStartUpProvider::class.java)
         val start = Intent().putExtra(HostExampleActivity.EXTRA_FLOW_ID, flowId)
             .putExtra(HostExampleActivity.EXTRA_WITH_BUTTON, withButton)
+            .putExtra(HostExampleActivity.EXTRA_CLIENT_ID, clientId)
         host = Robolectric.buildActivity(HostExampleActivity::class.java, start).setup().get()
         if (withButton) host.window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0).performClick() }
         val started = shadowOf(host).nextStartedActivityForResult

@@ -19,11 +19,12 @@ class HostExampleActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val flowId = intent.getStringExtra(EXTRA_FLOW_ID)
+        val clientId = intent.getStringExtra(EXTRA_CLIENT_ID) ?: CLIENT_ID
         val metadata = Metadata.Builder().build()
         if (intent.getBooleanExtra(EXTRA_WITH_BUTTON, false)) {
-            setContentView(MetamapButton(this).apply { setParams(this@HostExampleActivity, CLIENT_ID, flowId, metadata) })
+            setContentView(MetamapButton(this).apply { setParams(this@HostExampleActivity, clientId, flowId, metadata) })
         } else {
-            MetamapSdk.startFlow(this, CLIENT_ID, flowId, metadata)
+            MetamapSdk.startFlow(this, clientId, flowId, metadata)
         }
     }
 
@@ -37,6 +38,7 @@ class HostExampleActivity : Activity() {
     companion object {
         const val CLIENT_ID = "stand-in-client"
         const val EXTRA_FLOW_ID = "flowId"
+        const val EXTRA_CLIENT_ID = "clientId"
         const val EXTRA_WITH_BUTTON = "withButton"
     }
 }

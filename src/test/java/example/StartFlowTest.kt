@@ -1,6 +1,8 @@
 package example
 
 import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.MetamapButton
 import com.bravirex.metamap_sdk.R
 import org.junit.Assert.assertEquals
@@ -19,12 +21,22 @@ class StartFlowTest {
     fun hostStartsTheFlowReachesTheStartScreenAndGetsTheResultBack() {
         val driver = FlowDriver("document-flow")
         driver.waitForScreen("verificationStart")
+        assertEquals(1, driver.flow.get().findViewById<RecyclerView>(R.id.rvVerificationStep).adapter!!.itemCount)
         driver.click(R.id.ivClose)
         driver.waitForScreen("verificationExit")
         driver.click(R.id.btnActionPrimary)
         val result = driver.resultToHost()!!
         val verificationId = driver.server.events.last { it.getString("event") == "joinRoom" }.getJSONObject("data").getString("verificationId")
         assertTrue(result, result.startsWith("request 2576, result code -1, verification $verificationId, identity "))
+    }
+
+    @Test
+    fun aRefusedClientSeesThePrefetchErrorAndRetryWorksOnceTheIdIsKnown() {
+        val driver = FlowDriver("document-flow", clientId = "late-client")
+        driver.waitFor("the prefetch error") { driver.flow.get().findViewById<View>(R.id.errorComponent).visibility == View.VISIBLE }
+        driver.server.addClient("late-client", "5f1a0c0ffee0000000000002", "Late Shop")
+        driver.click(R.id.btnActionPrimary)
+        driver.waitForScreen("verificationStart")
     }
 
     @Test
