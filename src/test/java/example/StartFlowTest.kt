@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.MetamapButton
 import com.bravirex.metamap_sdk.R
+import com.bravirex.metamap_sdk.metadata.MetamapLanguage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +38,19 @@ class StartFlowTest {
         driver.server.addClient("late-client", "5f1a0c0ffee0000000000002", "Late Shop")
         driver.click(R.id.btnActionPrimary)
         driver.waitForScreen("verificationStart")
+    }
+
+    @Test
+    fun aLanguagePickedOnTheStartScreenComesBackInThatLanguage() {
+        val driver = FlowDriver("document-flow")
+        driver.waitForScreen("verificationStart")
+        driver.click(R.id.ivLanguage)
+        driver.waitForScreen("languageSelect")
+        val spanish = MetamapLanguage.values().indexOfFirst { it.id == "es" }
+        driver.flow.get().findViewById<RecyclerView>(R.id.rvLanguages).findViewHolderForAdapterPosition(spanish)!!.itemView.performClick()
+        driver.click(R.id.btnActionPrimary)
+        driver.waitForScreen("verificationStart")
+        assertEquals("es", driver.flow.get().resources.configuration.locales[0].language)
     }
 
     @Test

@@ -29,10 +29,10 @@ internal class LanguageSelectFragment : BaseVerificationFragment(R.layout.metama
         binding.actionButton.setOnClickListener {
             val langCode = languageAdapter.getSelectedCode()
             Analytics.track(ButtonClickEvent(ClickContext(), screenName = screenName, buttonName = "startButton"))
-            // The language is changed before navigating and recreating, so the recreated activity
-            // and the next screen both use the new locale.
+            // The language is changed before going back and recreating, so the recreated activity
+            // and the start screen both use the new locale.
             LocaleManager.setSavedLanguage(langCode)
-            navigation.goToNextStep()
+            navigation.goBack()
             // Cancels the activity scope before recreate so its running work does not continue
             // against the old activity.
             activityScope.releaseScope()

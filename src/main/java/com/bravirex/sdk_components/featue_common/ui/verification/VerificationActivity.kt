@@ -13,6 +13,7 @@ import com.bravirex.metamap_sdk.MetamapStringIds
 import com.bravirex.sdk_components.di.VerificationActivityScope
 import com.bravirex.sdk_components.featue_common.navigation.MetamapNavigation
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
+import com.bravirex.sdk_components.feature.start_verification.LanguageSelectFragment
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
@@ -64,7 +65,7 @@ internal class VerificationActivity : AppCompatActivity(MetamapLayoutIds.metamap
             setBackImageVisible(false)
             setOnLanguageClickListener {
                 trackEvent("selectLanguageButton")
-                navigation.navigateToStart()
+                navigation.navigate(LanguageSelectFragment.toLanguageSelect())
             }
             setOnCloseClickListener {
                 // Without a verification flow there is nothing to confirm, so close simply ends
