@@ -23,6 +23,11 @@ with open(os.path.join(aar, "packages.txt")) as f:
                 res_dirs.append(os.path.join(aar, "res", parts[1]))
 
 manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
+# The host app's id goes where the manifest names ${applicationId}; the tests' app is this package.
+test_manifest = os.path.join(cfg, "AndroidManifest.xml")
+with open(test_manifest, "w") as f:
+    f.write(open(manifest).read().replace("${applicationId}", "com.bravirex.metamap_sdk"))
+manifest = test_manifest
 apk = os.path.join(cfg, "resources.ap_")
 assets = os.path.join(root, "src", "main", "assets")
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-I", framework,

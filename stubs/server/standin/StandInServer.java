@@ -52,6 +52,8 @@ public final class StandInServer extends Dispatcher {
     static final long PUSH_DELAY_MS = 300;
     private static final Pattern INPUT = Pattern.compile("(?:/v2)?/verifications/([^/]+)/inputs/([^/]+)(/skip)?");
     private static StandInServer instance;
+    /** How many times a refused connection may be sent again. */
+    static final int ATTEMPTS = 3;
 
     /** One uploaded input: its verification, its name (apiName) and the bytes of its file part. */
     public record Upload(String verificationId, String input, long bytes) {}
@@ -65,6 +67,10 @@ public final class StandInServer extends Dispatcher {
         data.getJSONObject("clients").put(clientId, new JSONObject().put("_id", merchantId)
                 .put("businessName", businessName).put("tags", new org.json.JSONArray()));
     }
+
+    /** Where the stand-in sees the SDK's connection come from (flows.json "connection"); tests may change it. */
+    public volatile String country;
+    public volatile boolean vpn;
 
     private final JSONObject data;
     private final Map<String, String[]> tokens = new ConcurrentHashMap<>(); // token -> client id, flow id
@@ -97,6 +103,8 @@ public final class StandInServer extends Dispatcher {
         File base = new File(System.getProperty("basedir", System.getProperty("user.dir")));
         StandInServer dispatcher = new StandInServer(new JSONObject(new String(
                 Files.readAllBytes(new File(base, "stubs/server/flows.json").toPath()), StandardCharsets.UTF_8)));
+        dispatcher.country = dispatcher.data.getJSONObject("connection").getString("country");
+        dispatcher.vpn = dispatcher.data.getJSONObject("connection").getBoolean("vpn");
         HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
                 .commonName("Stand-in verification CA").build();
         HeldCertificate.Builder leaf = new HeldCertificate.Builder().signedBy(root).commonName(HOSTS[0]);
@@ -139,6 +147,7 @@ public final class StandInServer extends Dispatcher {
             String path = request.getRequestUrl().encodedPath();
             Matcher input = INPUT.matcher(path);
             if (path.equals("/socket")) return socket(request);
+            if (path.startsWith("/builds/") && request.getMethod().equals("GET")) return build(path);
             if (!request.getMethod().equals("POST")) return json(404, error("not.found", path));
             if (path.equals("/oauth/token")) return token(request);
             if (path.equals("/verifications")) return createVerification(request);
@@ -147,6 +156,15 @@ public final class StandInServer extends Dispatcher {
         } catch (Exception e) {
             return json(500, "{\"code\":\"system.internalError\"}");
         }
+    }
+
+    /** A file of a web step's build (its page, translations and icon) from stubs/server/builds. */
+    private static MockResponse build(String path) throws Exception {
+        File file = new File(System.getProperty("basedir", System.getProperty("user.dir")), "stubs/server" + path);
+        if (path.contains("..") || !file.isFile()) return json(404, error("not.found", path));
+        String type = path.endsWith(".html") ? "text/html; charset=utf-8" : path.endsWith(".json") ? "application/json"
+                : path.endsWith(".png") ? "image/png" : "application/octet-stream";
+        return new MockResponse().setHeader("Content-Type", type).setBody(new Buffer().write(Files.readAllBytes(file.toPath())));
     }
 
     private MockResponse token(RecordedRequest request) throws Exception {
@@ -190,6 +208,7 @@ public final class StandInServer extends Dispatcher {
             JSONObject inputData = new JSONObject();
             if (inputId.equals("voice-video")) inputData.put("text", String.format("%06d", random.nextInt(1000000)));
             if (inputId.equals("additional-consents")) inputData.put("consents", flow.optJSONArray("consents"));
+            if (inputId.equals("connection-data")) connection(flow, verification.inputs.getJSONObject(i));
             inputs.put(new JSONObject().put("id", inputId).put("data", inputData));
         }
         return json(200, new JSONObject().put("id", id).put("inputs", inputs).put("identity", body.isNull("identityId")
@@ -244,6 +263,11 @@ public final class StandInServer extends Dispatcher {
     private MockResponse upload(String verificationId, String inputId, boolean skip, RecordedRequest request) throws Exception {
         Verification verification = verifications.get(verificationId);
         if (verification == null) return json(404, error("verification.not.found", "Unknown verification"));
+        if (inputId.equals("connection-data")) {
+            connection(data.getJSONObject("flows").getJSONObject(verification.flowId), pending(verification, inputId, null));
+            later(verification, "inputs", verification.inputs);
+            return json(200, new JSONObject());
+        }
         Buffer body = request.getBody();
         String type = String.valueOf(request.getHeader("Content-Type"));
         long bytes = 0;
@@ -280,6 +304,20 @@ public final class StandInServer extends Dispatcher {
             later(verification, "inputs", verification.inputs);
         }
         return json(200, new JSONObject());
+    }
+
+    /**
+     * Judges the connection for the connection-data input: behind a VPN, or from a country outside
+     * the flow's ipValidation.allowedRegions (when it names any), it is refused; otherwise it passes.
+     */
+    private void connection(JSONObject flow, JSONObject input) throws Exception {
+        JSONArray allowed = flow.has("ipValidation") ? flow.getJSONObject("ipValidation").optJSONArray("allowedRegions") : null;
+        boolean inRegion = allowed == null || allowed.length() == 0;
+        for (int i = 0; !inRegion && i < allowed.length(); i++) inRegion = country.equals(allowed.getJSONObject(i).optString("country"));
+        String code = vpn ? "connectionData.vpnDetected" : inRegion ? null : "connectionData.restricted";
+        input.put("status", code == null ? 200 : 400).put("optional", false);
+        if (code == null) input.remove("error");
+        else input.put("error", new JSONObject().put("code", code).put("details", new JSONObject().put("attemptsLeft", ATTEMPTS)));
     }
 
     /** The input an upload fills: the given group, or else the first of that id not yet done. */

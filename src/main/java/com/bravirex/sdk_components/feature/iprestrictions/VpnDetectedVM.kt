@@ -25,7 +25,8 @@ class VpnDetectedVM(
      */
     private val verificationError = VerificationError(
         MediaVerificationError.CONNECTION_DATA_VPN_DETECTED,
-        ErrorDetails.RestrictionErrorDetails()
+        prefetchDataHolder.initialInputs.find { it.id == VerificationType.CONNECTION_DATA.path }
+            ?.let { ConnectionDataMapper().mapInput(it).error?.details } ?: ErrorDetails.RestrictionErrorDetails()
     )
     sealed class UiState {
         data class Loaded(val error: VerificationError?) : UiState()

@@ -9,6 +9,7 @@ import com.bravirex.sdk_components.common.models.clean.MetadataProxy
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import com.bravirex.sdk_components.feature_data.prefetch.data.repo.DataPrefetchRepo
+import com.bravirex.sdk_components.feature.webcontainer.withWebSteps
 import countries.BiometricRuntimeRepository as BiometricRuntimeRepo
 import di.SdkKoinComponent
 import drawable.DrawablePrefetchUtil
@@ -122,7 +123,7 @@ internal class DataPrefetchVm(
             when (it) {
                 is FlowDataResult.Success -> {
                     with(prefetchDataHolder) {
-                        verificationFlow = it.verificationFlow
+                        verificationFlow = it.verificationFlow.withWebSteps(it.webContainerConfig)
                         initialInputs = it.initialInputs
                         webContainerConfig = it.webContainerConfig
                     }
