@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -61,6 +62,12 @@ public final class StandInServer extends Dispatcher {
     /** Every frame the SDK sent over a socket, in order ({"event": name, "data": value}). */
     public final List<JSONObject> events = Collections.synchronizedList(new ArrayList<>());
     public final List<Upload> uploads = Collections.synchronizedList(new ArrayList<>());
+    /** E-signatures kept by verification: the signed body's data (fullName, readDetails, signedAt). */
+    public final Map<String, JSONObject> signatures = new ConcurrentHashMap<>();
+    /** The drawn signature images (touch sign) kept by verification. */
+    public final Map<String, byte[]> signatureImages = new ConcurrentHashMap<>();
+    /** Ids of the e-signature documents served so far. */
+    private final Set<String> servedDocuments = ConcurrentHashMap.newKeySet();
 
     /** Registers a client id, as the server's owner does for a new merchant. */
     public void addClient(String clientId, String merchantId, String businessName) throws Exception {
@@ -147,6 +154,7 @@ public final class StandInServer extends Dispatcher {
             String path = request.getRequestUrl().encodedPath();
             Matcher input = INPUT.matcher(path);
             if (path.equals("/socket")) return socket(request);
+            if (request.getMethod().equals("GET") && path.startsWith("/esign/")) return document(request);
             if (path.startsWith("/builds/") && request.getMethod().equals("GET")) return build(path);
             if (!request.getMethod().equals("POST")) return json(404, error("not.found", path));
             if (path.equals("/oauth/token")) return token(request);
@@ -270,6 +278,9 @@ public final class StandInServer extends Dispatcher {
         }
         Buffer body = request.getBody();
         String type = String.valueOf(request.getHeader("Content-Type"));
+        if (inputId.equals("electronic-signature-with-full-name") && type.startsWith("application/json")) {
+            return sign(verification, verificationId, inputId, new JSONObject(body.readUtf8()).getJSONObject("data"));
+        }
         long bytes = 0;
         Integer group = null;
         if (type.startsWith("multipart/")) {
@@ -282,6 +293,7 @@ public final class StandInServer extends Dispatcher {
                     JSONObject inputData = new JSONObject(content.readUtf8());
                     if (inputData.has("group")) group = inputData.getInt("group");
                 } else {
+                    if (inputId.equals("electronic-signature-with-full-name")) signatureImages.put(verificationId, content.copy().readByteArray());
                     bytes += content.size();
                 }
             }
@@ -297,7 +309,13 @@ public final class StandInServer extends Dispatcher {
                     .put("details", new JSONObject().put("text", "The uploaded file is empty")));
             later(verification, "error", result);
         } else {
-            if (input != null) input.put("status", 200);
+            if (input != null) {
+                // The input shows in progress while the page is checked, then done: each page changes it.
+                input.put("status", 100);
+                WebSocket socket = verification.socket;
+                if (socket != null) send(socket, "inputs", verification.inputs);
+                input.put("status", 200);
+            }
             result.put("optional", false).put("group", groupValue);
             result.getJSONObject("data").put("isCompleted", true);
             later(verification, "verificationResult", result);
@@ -318,6 +336,68 @@ public final class StandInServer extends Dispatcher {
         input.put("status", code == null ? 200 : 400).put("optional", false);
         if (code == null) input.remove("error");
         else input.put("error", new JSONObject().put("code", code).put("details", new JSONObject().put("attemptsLeft", ATTEMPTS)));
+    }
+
+    /** Serves a document of a flow's e-signature templates as a small one-page PDF naming it. */
+    private MockResponse document(RecordedRequest request) throws Exception {
+        String url = "https://" + request.getHeader("Host") + request.getRequestUrl().encodedPath();
+        JSONObject flows = data.getJSONObject("flows");
+        for (Iterator<String> ids = flows.keys(); ids.hasNext(); ) {
+            JSONObject sign = flows.getJSONObject(ids.next()).optJSONObject("electronicSignature");
+            JSONArray list = sign == null ? new JSONArray() : sign.getJSONObject("templates").getJSONArray("list");
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject template = list.getJSONObject(i);
+                if (!template.getJSONObject("originalDocument").getString("publicUrl").equals(url)) continue;
+                servedDocuments.add(template.getString("id"));
+                return new MockResponse().setHeader("Content-Type", "application/pdf")
+                        .setBody(new Buffer().write(pdf(template.getString("id"))));
+            }
+        }
+        return json(404, error("not.found", url));
+    }
+
+    /** A minimal valid PDF: one 200x100 page showing the text, with its cross-reference table. */
+    static byte[] pdf(String text) {
+        String stream = "BT /F1 12 Tf 10 50 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 100] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** Keeps a signature of served documents with a full name and answers over the socket; refuses others. */
+    private MockResponse sign(Verification verification, String verificationId, String inputId, JSONObject signature) throws Exception {
+        JSONArray read = signature.optJSONArray("readDetails");
+        String refused = signature.optString("fullName").isBlank() ? "a full name" : null;
+        for (int i = 0; refused == null && read != null && i < read.length(); i++) {
+            String documentId = read.getJSONObject(i).optString("documentId");
+            if (!servedDocuments.contains(documentId)) refused = "document " + documentId;
+        }
+        if (refused == null && (read == null || read.length() == 0)) refused = "a document read";
+        JSONObject result = new JSONObject().put("id", inputId).put("data", new JSONObject().put("inputId", inputId));
+        if (refused != null) {
+            result.put("optional", false).put("error", new JSONObject().put("code", "esign.invalid")
+                    .put("details", new JSONObject().put("text", "The signature lacks " + refused)));
+            later(verification, "error", result);
+            return json(400, error("esign.invalid", "The signature lacks " + refused));
+        }
+        signatures.put(verificationId, signature);
+        JSONObject input = pending(verification, inputId, null);
+        if (input != null) input.put("status", 200);
+        result.put("optional", false).getJSONObject("data").put("isCompleted", true);
+        later(verification, "verificationResult", result);
+        later(verification, "inputs", verification.inputs);
+        return json(200, new JSONObject());
     }
 
     /** The input an upload fills: the given group, or else the first of that id not yet done. */

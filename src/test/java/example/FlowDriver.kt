@@ -29,6 +29,8 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId:
         val stale = KoinRegistry.application()
         KoinRegistry.clear()
         stale?.close()
+        server.events.clear()
+        server.uploads.clear()
         // The system creates the SDK's start-up provider when the host app starts; tests do it here.
         Robolectric.setupContentProvider(SdkStartUpProvider::class.java)
         val start = Intent().putExtra(HostExampleActivity.EXTRA_FLOW_ID, flowId)

@@ -1,0 +1,34 @@
+package example
+
+import android.view.View
+import android.widget.EditText
+import com.bravirex.metamap_sdk.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The flow's two documents are read, the last is signed with a full name, and the flow moves on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfProcessor::class], qualifiers = "w411dp-h891dp")
+class ESignFlowTest {
+
+    @Test
+    fun twoDocumentsAreReadAndSignedWithAFullName() {
+        val driver = FlowDriver("esign-flow")
+        driver.waitForScreen("verificationStart")
+        driver.click(R.id.btnActionPrimary)
+        driver.waitForScreen("pleaseReadCarefullyHost")
+        driver.waitFor("the first document") { driver.flow.get().findViewById<View>(R.id.btnNext)?.isEnabled == true }
+        driver.click(R.id.btnNext)
+        driver.waitFor("the second document") { driver.flow.get().findViewById<View>(R.id.btnSign)?.isShown == true }
+        driver.flow.get().findViewById<EditText>(R.id.etName).setText("Ada Lovelace")
+        driver.waitFor("the sign button") { driver.flow.get().findViewById<View>(R.id.btnSign).isEnabled }
+        driver.click(R.id.btnSign)
+        driver.waitForScreen("verificationSuccess")
+        val signature = driver.server.signatures.values.single()
+        assertEquals("Ada Lovelace", signature.getString("fullName"))
+        assertEquals(listOf("terms", "privacy"), List(2) { signature.getJSONArray("readDetails").getJSONObject(it).getString("documentId") })
+    }
+}
