@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,8 @@ class DocumentFlowTest {
         uploadPage(driver)
         driver.waitForScreen("verificationSuccess")
         assertEquals(2, driver.server.uploads.size)
+        driver.click(R.id.primaryButton)
+        assertTrue(driver.resultToHost()!!.contains("verification ${driver.server.uploads.last().verificationId}, identity "))
     }
 
     /** Picks a page from the gallery on the hint screen and uploads it from the preview. */
