@@ -62,6 +62,8 @@ public final class StandInServer extends Dispatcher {
     /** Every frame the SDK sent over a socket, in order ({"event": name, "data": value}). */
     public final List<JSONObject> events = Collections.synchronizedList(new ArrayList<>());
     public final List<Upload> uploads = Collections.synchronizedList(new ArrayList<>());
+    /** Every confirmation code sent, in order ({number or address, code}), as the SMS or mail brings it. */
+    public final List<String[]> codesSent = Collections.synchronizedList(new ArrayList<>());
     /** E-signatures kept by verification: the signed body's data (fullName, readDetails, signedAt). */
     public final Map<String, JSONObject> signatures = new ConcurrentHashMap<>();
     /** The drawn signature images (touch sign) kept by verification. */
@@ -93,10 +95,33 @@ public final class StandInServer extends Dispatcher {
         final String flowId;
         final JSONArray inputs;
         volatile WebSocket socket;
+        final Map<String, SentCode> codes = new ConcurrentHashMap<>(); // input id -> the last code sent
 
         Verification(String flowId, JSONArray inputs) {
             this.flowId = flowId;
             this.inputs = inputs;
+        }
+    }
+
+    /** The inputs confirmed by a code the server sends: the code's length and the prefix of their error codes. */
+    private record CodeInput(int length, String errors) {}
+    private static final Map<String, CodeInput> CODE_INPUTS = Map.of(
+            "phone-number-with-confirmation-code", new CodeInput(4, "phoneNumberWithConfirmationCode"),
+            "email-address-with-confirmation-code", new CodeInput(6, "emailAddressWithConfirmationCode"));
+    /** How long the answers to a code input take: a code goes out through an SMS or mail gateway. */
+    static final long CODE_PUSH_DELAY_MS = 1000;
+    /** Wrong codes allowed for one code sent. */
+    static final int CODE_ATTEMPTS = 5;
+
+    /** A code sent to a number or address, and the tries left for it. */
+    private static final class SentCode {
+        final String address;
+        final String code;
+        int attemptsLeft = CODE_ATTEMPTS;
+
+        SentCode(String address, String code) {
+            this.address = address;
+            this.code = code;
         }
     }
 
@@ -276,6 +301,7 @@ public final class StandInServer extends Dispatcher {
             later(verification, "inputs", verification.inputs);
             return json(200, new JSONObject());
         }
+        if (!skip && CODE_INPUTS.containsKey(inputId)) return confirmation(verification, inputId, request);
         Buffer body = request.getBody();
         String type = String.valueOf(request.getHeader("Content-Type"));
         if (inputId.equals("electronic-signature-with-full-name") && type.startsWith("application/json")) {
@@ -400,6 +426,46 @@ public final class StandInServer extends Dispatcher {
         return json(200, new JSONObject());
     }
 
+    /**
+     * A number or address without a code gets a new code, kept and delivered through the log (as an
+     * SMS or a mail would bring it); the input is then pushed as sent and then as waiting for the code.
+     * A code is checked against the one kept: the right one completes the input over the socket, a
+     * wrong one is answered with the input's error and the attempts left, then with too many attempts.
+     */
+    private MockResponse confirmation(Verification verification, String inputId, RecordedRequest request) throws Exception {
+        JSONObject sent = new JSONObject(request.getBody().readUtf8()).getJSONObject("data");
+        String address = sent.has("emailAddress") ? sent.getString("emailAddress")
+                : "+" + sent.optInt("dialingCode") + " " + sent.optString("phoneNumber");
+        CodeInput kind = CODE_INPUTS.get(inputId);
+        JSONObject input = pending(verification, inputId, null);
+        String code = sent.optString("confirmationCode", "");
+        if (code.isEmpty()) {
+            SentCode made = new SentCode(address, String.format("%0" + kind.length() + "d",
+                    random.nextInt((int) Math.pow(10, kind.length()))));
+            verification.codes.put(inputId, made);
+            codesSent.add(new String[]{address, made.code});
+            System.out.println("[stand-in] code for " + address + ": " + made.code);
+            if (input != null) input.put("status", 200); // sent
+            later(verification, "inputs", new JSONArray(verification.inputs.toString()), CODE_PUSH_DELAY_MS);
+            if (input != null) input.put("status", 100); // waiting for the code
+            later(verification, "inputs", new JSONArray(verification.inputs.toString()), 2 * CODE_PUSH_DELAY_MS);
+            return json(200, new JSONObject());
+        }
+        SentCode kept = verification.codes.get(inputId);
+        if (kept != null && kept.attemptsLeft > 0 && kept.address.equals(address) && kept.code.equals(code)) {
+            verification.codes.remove(inputId);
+            if (input != null) input.put("status", 200);
+            later(verification, "inputs", new JSONArray(verification.inputs.toString()), CODE_PUSH_DELAY_MS);
+            return json(200, new JSONObject());
+        }
+        int left = kept == null ? 0 : (kept.attemptsLeft = Math.max(kept.attemptsLeft - 1, 0));
+        later(verification, "error", new JSONObject().put("id", inputId).put("optional", false)
+                .put("data", new JSONObject().put("inputId", inputId))
+                .put("error", new JSONObject().put("code", kind.errors() + (left > 0 ? ".wrongConfirmationCode" : ".tooManyAttempts"))
+                        .put("details", new JSONObject().put("attemptsLeft", left))), CODE_PUSH_DELAY_MS);
+        return json(200, new JSONObject());
+    }
+
     /** The input an upload fills: the given group, or else the first of that id not yet done. */
     private static JSONObject pending(Verification verification, String inputId, Integer group) throws Exception {
         JSONObject found = null;
@@ -413,6 +479,10 @@ public final class StandInServer extends Dispatcher {
     }
 
     private void later(Verification verification, String event, Object value) {
+        later(verification, event, value, PUSH_DELAY_MS);
+    }
+
+    private void later(Verification verification, String event, Object value, long delayMs) {
         pusher.schedule(() -> {
             WebSocket socket = verification.socket;
             try {
@@ -420,7 +490,7 @@ public final class StandInServer extends Dispatcher {
             } catch (Exception e) {
                 socket.close(1011, String.valueOf(e));
             }
-        }, PUSH_DELAY_MS, TimeUnit.MILLISECONDS);
+        }, delayMs, TimeUnit.MILLISECONDS);
     }
 
     private static void send(WebSocket webSocket, String event, Object value) throws Exception {

@@ -1,0 +1,66 @@
+package example
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.bravirex.metamap_sdk.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Phone and email steps: the server sends a code to what was typed, the right code completes the step. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneEmailFlowTest {
+
+    private fun FlowDriver.open(screen: String) = apply {
+        waitForScreen("verificationStart")
+        click(R.id.btnActionPrimary)
+        waitForScreen(screen)
+    }
+
+    private fun FlowDriver.type(id: Int, text: String) = flow.get().findViewById<EditText>(id).setText(text)
+
+    private fun FlowDriver.typeCode(code: String) =
+        (flow.get().findViewById<ViewGroup>(R.id.pcvPassCode).getChildAt(0) as EditText).setText(code)
+
+    private fun FlowDriver.sendPhone(): String {
+        open("phoneInput")
+        type(R.id.etPhone, "2025550123")
+        click(R.id.btnActionPrimary)
+        waitForScreen("smsInput")
+        val (address, code) = server.codesSent.last()
+        assertEquals("+1 2025550123", address)
+        return code
+    }
+
+    @Test
+    fun aNumberGetsItsCodeAndTheRightCodeCompletesThePhoneStep() {
+        val driver = FlowDriver("phone-flow")
+        driver.typeCode(driver.sendPhone())
+        driver.waitForScreen("verificationSuccess")
+    }
+
+    @Test
+    fun aWrongSmsCodeShowsTheErrorAndTheAttemptsLeft() {
+        val driver = FlowDriver("phone-flow")
+        val code = driver.sendPhone()
+        driver.typeCode(if (code == "0000") "1111" else "0000")
+        val error = driver.flow.get().findViewById<TextView>(R.id.tvErrorHint)
+        driver.waitFor("the wrong-code error") { error.visibility == View.VISIBLE }
+        assertEquals("Wrong code\nWrong code. Attempts left: 4", error.text.toString())
+        assertEquals("smsInput", driver.screen())
+    }
+
+    @Test
+    fun anAddressGetsItsCodeAndTheCodeCompletesTheEmailStep() {
+        val driver = FlowDriver("email-flow").open("emailInput")
+        driver.type(R.id.etEmail, "ana@example.com")
+        driver.click(R.id.tvActionPrimary)
+        driver.waitForScreen("EmailVerification")
+        assertEquals("ana@example.com", driver.server.codesSent.last()[0])
+        driver.typeCode(driver.server.codesSent.last()[1])
+        driver.waitForScreen("verificationSuccess")
+    }
+}
