@@ -9,6 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /** Phone and email steps: the server sends a code to what was typed, the right code completes the step. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +58,11 @@ class PhoneEmailFlowTest {
     @Test
     fun anAddressGetsItsCodeAndTheCodeCompletesTheEmailStep() {
         val driver = FlowDriver("email-flow").open("emailInput")
+        driver.type(R.id.etEmail, "ana.example.com")
+        driver.click(R.id.tvActionPrimary)
+        driver.waitFor("the address refused") { driver.flow.get().findViewById<TextView>(R.id.tvError).text.isNotEmpty() }
+        assertEquals("emailInput", driver.screen())
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         driver.type(R.id.etEmail, "ana@example.com")
         driver.click(R.id.tvActionPrimary)
         driver.waitForScreen("EmailVerification")
