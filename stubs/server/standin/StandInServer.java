@@ -4,6 +4,7 @@
 // has the JVM trust, and serves the flows of stubs/server/flows.json.
 package standin;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -53,6 +54,8 @@ public final class StandInServer extends Dispatcher {
     static final long PUSH_DELAY_MS = 300;
     private static final Pattern INPUT = Pattern.compile("(?:/v2)?/verifications/([^/]+)/inputs/([^/]+)(/skip)?");
     private static StandInServer instance;
+    private static final String RUNNING = "standin.running.server";
+    private MockWebServer server;
     /** How many times a refused connection may be sent again. */
     static final int ATTEMPTS = 3;
 
@@ -62,10 +65,16 @@ public final class StandInServer extends Dispatcher {
     /** Every frame the SDK sent over a socket, in order ({"event": name, "data": value}). */
     public final List<JSONObject> events = Collections.synchronizedList(new ArrayList<>());
     public final List<Upload> uploads = Collections.synchronizedList(new ArrayList<>());
+    /** The input data (JSON) sent beside each uploaded file, in order. */
+    public final List<JSONObject> uploadData = Collections.synchronizedList(new ArrayList<>());
+    /** Every skip or omit received, in order ({"input": id, "body": the request's JSON}). */
+    public final List<JSONObject> skips = Collections.synchronizedList(new ArrayList<>());
     /** Every confirmation code sent, in order ({number or address, code}), as the SMS or mail brings it. */
     public final List<String[]> codesSent = Collections.synchronizedList(new ArrayList<>());
     /** E-signatures kept by verification: the signed body's data (fullName, readDetails, signedAt). */
     public final Map<String, JSONObject> signatures = new ConcurrentHashMap<>();
+    /** The locations sent for the geolocation-data input, by verification: the body's data (latitude, longitude, accuracy...). */
+    public final Map<String, JSONObject> locations = new ConcurrentHashMap<>();
     /** The drawn signature images (touch sign) kept by verification. */
     public final Map<String, byte[]> signatureImages = new ConcurrentHashMap<>();
     /** Ids of the e-signature documents served so far. */
@@ -129,9 +138,15 @@ public final class StandInServer extends Dispatcher {
         this.data = data;
     }
 
-    /** Starts the server once per JVM (class loader) and returns it. */
+    /**
+     * Starts the server once per class loader and returns it. Each Robolectric sandbox loads this
+     * class anew, and only one server can hold the port: the one that runs is kept in the system
+     * properties, and a sandbox whose own server is not that one shuts it down and starts its own.
+     */
     public static synchronized StandInServer start() throws Exception {
-        if (instance != null) return instance;
+        Object running = System.getProperties().get(RUNNING);
+        if (instance != null && running == instance.server) return instance;
+        if (running instanceof Closeable) ((Closeable) running).close();
         File base = new File(System.getProperty("basedir", System.getProperty("user.dir")));
         StandInServer dispatcher = new StandInServer(new JSONObject(new String(
                 Files.readAllBytes(new File(base, "stubs/server/flows.json").toPath()), StandardCharsets.UTF_8)));
@@ -148,6 +163,8 @@ public final class StandInServer extends Dispatcher {
         server.setProtocols(List.of(Protocol.HTTP_1_1));
         server.setDispatcher(dispatcher);
         server.start(InetAddress.getByName(HOSTS[0]), 443); // the loopback address the hosts file gives
+        System.getProperties().put(RUNNING, server);
+        dispatcher.server = server;
         instance = dispatcher;
         return dispatcher;
     }
@@ -180,6 +197,7 @@ public final class StandInServer extends Dispatcher {
             Matcher input = INPUT.matcher(path);
             if (path.equals("/socket")) return socket(request);
             if (request.getMethod().equals("GET") && path.startsWith("/esign/")) return document(request);
+            if (request.getMethod().equals("GET") && path.startsWith("/custom/")) return hintImage(request);
             if (path.startsWith("/builds/") && request.getMethod().equals("GET")) return build(path);
             if (!request.getMethod().equals("POST")) return json(404, error("not.found", path));
             if (path.equals("/oauth/token")) return token(request);
@@ -285,11 +303,12 @@ public final class StandInServer extends Dispatcher {
         }
         flow.put("verificationPatterns", patterns);
         for (String key : new String[]{"inputs", "webContainerConfig", "consents"}) flow.remove(key);
+        // The countries go first, so that they are held before the flow opens its first screen.
+        send(webSocket, "countries", data.getJSONArray("countries"));
         send(webSocket, "joinRoom", new JSONObject().put("inputs", verification.inputs).put("flow", flow)
                 .put("webContainerConfig", entry.optJSONArray("webContainerConfig") == null
                         ? new JSONArray() : entry.getJSONArray("webContainerConfig"))
                 .put("sdkConfig", data.getJSONObject("sdkConfig")));
-        send(webSocket, "countries", data.getJSONArray("countries"));
     }
 
     /** Keeps an upload (or a skip, which counts as done) and pushes its result to the socket. */
@@ -304,6 +323,7 @@ public final class StandInServer extends Dispatcher {
         if (!skip && CODE_INPUTS.containsKey(inputId)) return confirmation(verification, inputId, request);
         Buffer body = request.getBody();
         String type = String.valueOf(request.getHeader("Content-Type"));
+        if (inputId.equals("geolocation-data")) locations.put(verificationId, new JSONObject(body.copy().readUtf8()).getJSONObject("data"));
         if (inputId.equals("electronic-signature-with-full-name") && type.startsWith("application/json")) {
             return sign(verification, verificationId, inputId, new JSONObject(body.readUtf8()).getJSONObject("data"));
         }
@@ -318,6 +338,7 @@ public final class StandInServer extends Dispatcher {
                 if (disposition.contains("name=inputData") || disposition.contains("name=\"inputData\"")) {
                     JSONObject inputData = new JSONObject(content.readUtf8());
                     if (inputData.has("group")) group = inputData.getInt("group");
+                    if (!skip) uploadData.add(inputData);
                 } else {
                     if (inputId.equals("electronic-signature-with-full-name")) signatureImages.put(verificationId, content.copy().readByteArray());
                     bytes += content.size();
@@ -325,6 +346,12 @@ public final class StandInServer extends Dispatcher {
             }
         } else {
             bytes = body.size();
+            if (skip) {
+                // A skip (SkipDocRequestBody) or an omit (OmitRequestBody) names the group it leaves out.
+                JSONObject sent = new JSONObject(bytes == 0 ? "{}" : body.readUtf8());
+                skips.add(new JSONObject().put("input", inputId).put("body", sent));
+                if (sent.has("group")) group = sent.getInt("group");
+            }
         }
         if (!skip) uploads.add(new Upload(verificationId, inputId, bytes));
         JSONObject input = pending(verification, inputId, group);
@@ -341,6 +368,7 @@ public final class StandInServer extends Dispatcher {
                 WebSocket socket = verification.socket;
                 if (socket != null) send(socket, "inputs", verification.inputs);
                 input.put("status", 200);
+                if (skip) input.put("skipped", true);
             }
             result.put("optional", false).put("group", groupValue);
             result.getJSONObject("data").put("isCompleted", true);
@@ -377,6 +405,25 @@ public final class StandInServer extends Dispatcher {
                 servedDocuments.add(template.getString("id"));
                 return new MockResponse().setHeader("Content-Type", "application/pdf")
                         .setBody(new Buffer().write(pdf(template.getString("id"))));
+            }
+        }
+        return json(404, error("not.found", url));
+    }
+
+    /** Serves a hint image named by a flow's custom document (customDocumentConfig) as a small PNG. */
+    private MockResponse hintImage(RecordedRequest request) throws Exception {
+        String url = "https://" + request.getHeader("Host") + request.getRequestUrl().encodedPath();
+        JSONObject flows = data.getJSONObject("flows");
+        for (Iterator<String> ids = flows.keys(); ids.hasNext(); ) {
+            JSONObject config = flows.getJSONObject(ids.next()).optJSONObject("customDocumentConfig");
+            for (Iterator<String> docs = config == null ? null : config.keys(); docs != null && docs.hasNext(); ) {
+                JSONObject example = config.getJSONObject(docs.next()).getJSONObject("example");
+                JSONObject back = example.optJSONObject("back");
+                if (!url.equals(example.getJSONObject("front").getString("publicUrl"))
+                        && (back == null || !url.equals(back.getString("publicUrl")))) continue;
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray()));
             }
         }
         return json(404, error("not.found", url));

@@ -1,20 +1,13 @@
 package example
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** From the start screen: pick a document and its country, give its pages from the gallery, upload them. */
@@ -23,16 +16,7 @@ class DocumentFlowTest {
 
     @Test
     fun nationalIdPagesPickedFromTheGalleryAreUploaded() {
-        val driver = FlowDriver("document-flow")
-        driver.waitForScreen("verificationStart")
-        driver.click(R.id.btnActionPrimary)
-        driver.waitForScreen("documentSelect")
-        driver.click(R.id.tvSelectedCountry)
-        driver.waitForScreen("countryPick")
-        clickRow(driver, R.id.rvCountries, "Mexico")
-        driver.waitForScreen("documentSelect")
-        clickRow(driver, R.id.rvDocuments, driver.flow.get().getString(R.string.metamap_label_national_id))
-        driver.click(R.id.btnActionPrimary)
+        val driver = startDocument("Mexico", R.string.metamap_label_national_id)
         uploadPage(driver)
         driver.waitFor("the back page") { driver.screens.takeLast(2) == listOf("documentUpload", "documentHint") }
         assertEquals("document-photo", driver.server.uploads.single().input)
@@ -43,6 +27,44 @@ class DocumentFlowTest {
         assertTrue(driver.resultToHost()!!.contains("verification ${driver.server.uploads.last().verificationId}, identity "))
     }
 
+    @Test
+    fun passportWithNoFaceShowsTheNoFaceError() {
+        val driver = startDocument("Mexico", R.string.metamap_label_passport)
+        uploadPage(driver)
+        val activity = driver.flow.get()
+        val noFace = activity.getString(R.string.metamap_label_document_noFace_error_title)
+        driver.waitFor("the no-face error") { activity.findViewById<TextView>(R.id.tvErrorTitle)?.text?.toString() == noFace }
+        assertTrue(driver.server.uploads.isEmpty())
+    }
+
+    @Test
+    fun pickedCountryAndStateShowOnTheHint() {
+        val driver = startDocument("United States", R.string.metamap_label_national_id)
+        driver.waitForScreen("documentCountrySelect")
+        driver.click(R.id.tvCountryRegion)
+        driver.waitForScreen("countryPick")
+        driver.clickRow(R.id.rvCountries, "Arizona")
+        driver.waitForScreen("documentCountrySelect")
+        driver.click(R.id.btnActionPrimary)
+        driver.waitForScreen("documentHint")
+        assertEquals("United States, AZ", driver.flow.get().findViewById<TextView>(R.id.tvTitleCountryDocumentHint).text.toString())
+    }
+
+    /** From the start screen: picks [country] and the document named by [label], and continues. */
+    private fun startDocument(country: String, label: Int): FlowDriver {
+        val driver = FlowDriver("document-flow")
+        driver.waitForScreen("verificationStart")
+        driver.click(R.id.btnActionPrimary)
+        driver.waitForScreen("documentSelect")
+        driver.click(R.id.tvSelectedCountry)
+        driver.waitForScreen("countryPick")
+        driver.clickRow(R.id.rvCountries, country)
+        driver.waitForScreen("documentSelect")
+        driver.clickRow(R.id.rvDocuments, driver.flow.get().getString(label))
+        driver.click(R.id.btnActionPrimary)
+        return driver
+    }
+
     /** Picks a page from the gallery on the hint screen and uploads it from the preview. */
     private fun uploadPage(driver: FlowDriver) {
         driver.waitForScreen("documentHint")
@@ -50,22 +72,8 @@ class DocumentFlowTest {
         val activity = driver.flow.get()
         val page = File(activity.cacheDir, "page.jpg")
         page.outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page)))
+        driver.answerPicker(page)
         driver.waitForScreen("documentPreview")
         driver.click(R.id.ivUploadCTA)
     }
-
-    private fun clickRow(driver: FlowDriver, list: Int, text: String) {
-        val rv = driver.flow.get().findViewById<RecyclerView>(list)
-        driver.waitFor("row $text") { rv.findRow(text) != null }
-        rv.findRow(text)!!.performClick()
-    }
-
-    private fun View.findRow(text: String): View? = (this as ViewGroup).let { rv ->
-        (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.hasText(text) }
-    }
-
-    private fun View.hasText(text: String): Boolean = this is TextView && this.text.toString() == text ||
-        this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
 }

@@ -1,9 +1,14 @@
 package example
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.SdkStartUpProvider
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
@@ -13,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
+import java.io.File
 
 /**
  * Runs the host example against the stand-in server: the host starts the flow, the flow's activity
@@ -42,10 +48,10 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId:
         flow = Robolectric.buildActivity(VerificationActivity::class.java, started.intent).setup()
     }
 
-    /** The screen the flow shows now: its analytics name, or the class of a screen without one. */
+    /** The screen the flow shows now (once resumed): its analytics name, or the class of a screen without one. */
     fun screen(): String? {
         val shown: Fragment = flow.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-            ?.childFragmentManager?.fragments?.lastOrNull() ?: return null
+            ?.childFragmentManager?.fragments?.lastOrNull()?.takeIf { it.isResumed } ?: return null
         return (shown as? BaseVerificationFragment)?.screenName ?: shown.javaClass.simpleName
     }
 
@@ -66,6 +72,27 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId:
     fun click(id: Int) {
         flow.get().findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the row of the list [list] that shows [text]. */
+    fun clickRow(list: Int, text: String) {
+        val rv = flow.get().findViewById<RecyclerView>(list)
+        waitFor("row $text") { rv.findRow(text) != null }
+        rv.findRow(text)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun View.findRow(text: String): View? = (this as ViewGroup).let { rv ->
+        (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.hasText(text) }
+    }
+
+    private fun View.hasText(text: String): Boolean = this is TextView && this.text.toString() == text ||
+        this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
+
+    /** Answers the picker the flow started last (gallery, files) with [file], as the user's pick. */
+    fun answerPicker(file: File) {
+        val pick = shadowOf(flow.get()).nextStartedActivityForResult
+        shadowOf(flow.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     /** Once the flow's activity finishes, hands its result to the host as the system would. */

@@ -12,14 +12,14 @@ internal class DocSkipStateCollector(
 ) : FlowCollector<DocSkipVm.ViewState> {
 
     /**
-     * The Initial state builds the screen and Loading hides the actions; Success returns to the
-     * start of the navigation flow.
+     * The Initial state builds the screen and Loading hides the actions; Success moves on to the
+     * next step.
      */
     override suspend fun emit(value: DocSkipVm.ViewState) {
         when (value) {
             is DocSkipVm.ViewState.Initial -> fragment.setValues()
             is DocSkipVm.ViewState.Loading -> fragment.showLoading()
-            is DocSkipVm.ViewState.Success -> fragment.navigation.navigateToStart()
+            is DocSkipVm.ViewState.Success -> fragment.navigation.goToNextStep()
 
             is DocSkipVm.ViewState.Error -> {
                 Toast.makeText(

@@ -71,6 +71,8 @@ internal class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.la
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        // Opened as the flow's location step once the location is uploaded: the flow goes on past it.
+        if (viewModel.isLocationEnabled) return navigation.goToNextStep()
         onApiStateChanged()
     }
 

@@ -119,7 +119,7 @@ internal class LocationViewModel(
      */
     override fun onFinish() {
         setLocationState(LocationState.Stopped)
-        cancelTimer()
+        stopTracking()
     }
 
     override fun onTick(millisUntilFinished: Long) {

@@ -24,7 +24,7 @@ internal class DocHintRepository(
     ): StepResult<*> = netManager.processVerification(
         verificationType = type,
         resultMapper = DocHintParams(),
-        groupId = null,
+        groupId = stepIndex,
         singleRetryEnable = true
     ) {
         skipApi.omitDoc(verificationId, type.path, docGroup, stepIndex, reason)
@@ -48,7 +48,7 @@ internal class DocHintRepository(
         return netManager.processVerification(
             verificationType = verificationType,
             resultMapper = DocHintParams(),
-            groupId = null,
+            groupId = position,
             singleRetryEnable = true
         ) {
             skipApi.skipDoc(
