@@ -2,6 +2,7 @@ package example
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -89,10 +90,30 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId:
     private fun View.hasText(text: String): Boolean = this is TextView && this.text.toString() == text ||
         this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
 
-    /** Answers the picker the flow started last (gallery, files) with [file], as the user's pick. */
-    fun answerPicker(file: File) {
+    /** From the start screen: picks [country] (when given) and the document named [document], and continues. */
+    fun pickDocument(document: Int, country: String? = null) {
+        waitForScreen("verificationStart")
+        click(R.id.btnActionPrimary)
+        waitForScreen("documentSelect")
+        if (country != null) {
+            click(R.id.tvSelectedCountry)
+            waitForScreen("countryPick")
+            clickRow(R.id.rvCountries, country)
+            waitForScreen("documentSelect")
+        }
+        clickRow(R.id.rvDocuments, flow.get().getString(document))
+        click(R.id.btnActionPrimary)
+    }
+
+    /** On a hint screen: picks a blank page from the gallery, as the user would, and uploads it from the preview. */
+    fun uploadPage() {
+        click(R.id.btnActionSecondary)
+        val page = File(flow.get().cacheDir, "page.jpg")
+        page.outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val pick = shadowOf(flow.get()).nextStartedActivityForResult
-        shadowOf(flow.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(flow.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page)))
+        waitForScreen("documentPreview")
+        click(R.id.ivUploadCTA)
     }
 
     /** Once the flow's activity finishes, hands its result to the host as the system would. */
