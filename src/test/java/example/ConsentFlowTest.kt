@@ -4,11 +4,12 @@ import android.view.View
 import com.bravirex.metamap_sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** From the start screen: the document step's consent and custom document paths. */
+/** From the start screen: the document step's consent and custom document paths, and skipping a skippable custom document. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentFlowTest {
 
@@ -41,5 +42,17 @@ class ConsentFlowTest {
         driver.uploadPage()
         driver.waitForScreen("verificationSuccess")
         assertEquals("custom-document-photo", driver.server.uploads.single().input)
+    }
+
+    @Test
+    fun skippableCustomDocumentIsSkipped() {
+        val driver = FlowDriver("custom-document-flow")
+        driver.waitForScreen("verificationStart")
+        driver.click(R.id.btnActionPrimary)
+        driver.waitForScreen("documentSelect")
+        driver.click(R.id.utvSkip)
+        driver.waitForScreen("verificationSuccess")
+        assertEquals("custom-lease", driver.server.skips.last().getJSONObject("body").getString("documentType"))
+        assertTrue(driver.server.uploads.isEmpty())
     }
 }
