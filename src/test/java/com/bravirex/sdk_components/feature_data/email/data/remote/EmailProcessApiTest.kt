@@ -2,14 +2,8 @@ package com.bravirex.sdk_components.feature_data.email.data.remote
 
 import api.ApiResult
 import api.ErrorCode
+import api.LoopbackServer
 import app.locale.LocaleManager
-import com.sun.net.httpserver.HttpServer
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.android.Android
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -24,41 +18,27 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class EmailProcessApiTest {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private var path: String? = null
-    private var body: String? = null
-    private var status = 200
+    private val server = LoopbackServer()
 
-    private val api = EmailProcessApi(HttpClient(Android) {
-        expectSuccess = true
-        install(ContentNegotiation) { json() }
-        defaultRequest { url("http://127.0.0.1:${server.address.port}/") }
-    })
+    private val api = EmailProcessApi(server.client())
 
     @Before
     fun start() {
         LocaleManager.attachSavedLocale(RuntimeEnvironment.getApplication())
         LocaleManager.setSavedLanguage("en")
-        server.createContext("/") { exchange ->
-            path = "${exchange.requestMethod} ${exchange.requestURI}"
-            body = exchange.requestBody.readBytes().decodeToString()
-            exchange.sendResponseHeaders(status, -1)
-            exchange.close()
-        }
-        server.start()
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.stop()
 
-    private fun sentData() = Json.parseToJsonElement(body!!).jsonObject["data"]!!.jsonObject
+    private fun sentData() = Json.parseToJsonElement(server.body!!).jsonObject["data"]!!.jsonObject
 
     @Test
     fun submitsTheAddressForACode() {
         val result = runBlocking { api.submitEmail("v2", "ana@example.com") }
 
         assertEquals(ApiResult.Success(Unit), result)
-        assertEquals("POST /verifications/v2/inputs/email-address-with-confirmation-code", path)
+        assertEquals("POST /verifications/v2/inputs/email-address-with-confirmation-code", server.request)
         assertEquals("ana@example.com", sentData()["emailAddress"]!!.jsonPrimitive.content)
         assertEquals("en", sentData()["locale"]!!.jsonPrimitive.content)
     }
@@ -72,7 +52,7 @@ class EmailProcessApiTest {
 
     @Test
     fun refusedRequestKeepsItsStatus() {
-        status = 429
+        server.status = 429
         val result = runBlocking { api.submitEmail("v2", "ana@example.com") }
 
         assertEquals(ErrorCode.HttpError(429), (result as ApiResult.Failure).error)

@@ -2,15 +2,9 @@ package com.bravirex.sdk_components.feature_data.phonevalidation.data.remote
 
 import api.ApiResult
 import api.ErrorCode
+import api.LoopbackServer
 import app.locale.LocaleManager
 import com.bravirex.sdk_components.common.models.clean.Country
-import com.sun.net.httpserver.HttpServer
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.android.Android
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -26,42 +20,28 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneInputApiTest {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private var path: String? = null
-    private var body: String? = null
-    private var status = 200
+    private val server = LoopbackServer()
     private val mexico = Country("MX", "Mexico", 52, false, emptyList())
 
-    private val api = PhoneInputApi(HttpClient(Android) {
-        expectSuccess = true
-        install(ContentNegotiation) { json() }
-        defaultRequest { url("http://127.0.0.1:${server.address.port}/") }
-    })
+    private val api = PhoneInputApi(server.client())
 
     @Before
     fun start() {
         LocaleManager.attachSavedLocale(RuntimeEnvironment.getApplication())
         LocaleManager.setSavedLanguage("es")
-        server.createContext("/") { exchange ->
-            path = "${exchange.requestMethod} ${exchange.requestURI}"
-            body = exchange.requestBody.readBytes().decodeToString()
-            exchange.sendResponseHeaders(status, -1)
-            exchange.close()
-        }
-        server.start()
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.stop()
 
-    private fun sent(): JsonObject = Json.parseToJsonElement(body!!).jsonObject
+    private fun sent(): JsonObject = Json.parseToJsonElement(server.body!!).jsonObject
 
     @Test
     fun sendsTheNumberForACode() {
         val result = runBlocking { api.sendSms("v1", "5512345678", mexico) }
 
         assertEquals(ApiResult.Success(Unit), result)
-        assertEquals("POST /verifications/v1/inputs/phone-number-with-confirmation-code", path)
+        assertEquals("POST /verifications/v1/inputs/phone-number-with-confirmation-code", server.request)
         assertEquals("phone-number-with-confirmation-code", sent()["inputType"]!!.jsonPrimitive.content)
         val data = sent()["data"]!!.jsonObject
         assertEquals("5512345678", data["phoneNumber"]!!.jsonPrimitive.content)
@@ -79,7 +59,7 @@ class PhoneInputApiTest {
 
     @Test
     fun serverFailureKeepsItsStatus() {
-        status = 503
+        server.status = 503
         val result = runBlocking { api.sendSms("v1", "5512345678", mexico) }
 
         assertEquals(ErrorCode.ServerError(503), (result as ApiResult.Failure).error)
