@@ -2,7 +2,6 @@ package documents
 
 import analytics.AnalyticsEventBase
 import com.bravirex.sdk_components.analytics.events.document.DocumentVerificationEventDescription
-import com.bravirex.sdk_components.analytics.events.userAction.UserActionAnalyticsEventData
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import events.DocumentEvent
 import kotlinx.serialization.json.JsonElement
@@ -18,15 +17,6 @@ class ClickedItem(val item: String) : UploadState("click") {
         put("name", name)
         put("item", item)
     }
-}
-
-/** A click on [buttonName] of [screenName] that picked an item. */
-class ItemClickEvent(
-    private val clickedItem: ClickedItem,
-    private val screenName: String,
-    private val buttonName: String
-) : AnalyticsEventBase<UserActionAnalyticsEventData>("userAction", UserActionAnalyticsEventData.UserActionAnalyticsEventDataSerializer.INSTANCE) {
-    override fun createData() = UserActionAnalyticsEventData(clickedItem.toJson(), screenName, buttonName)
 }
 
 /** A document screen was opened. */
@@ -66,10 +56,6 @@ fun endPageTypeOf(page: DocPage<*>): AnalyticsDoc = page.toAnalyticsDoc()
 
 /** A document's end page reached in the step [group]. */
 fun EndPageEvent(event: UploadState, group: Int, doc: AnalyticsDoc) = DocumentEvent(event, group, doc)
-
-/** A click that picked [clickedItem] on [buttonName] of [screenName]. */
-fun ButtonClickEvent(clickedItem: ClickedItem, screenName: String, buttonName: String) =
-    ItemClickEvent(clickedItem, screenName, buttonName)
 
 /** A page obtained from the media source [code]. */
 fun MediaSourceEvent(code: String) = MediaSourceContext(code)

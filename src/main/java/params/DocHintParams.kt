@@ -1,17 +1,6 @@
 package params
 
-import app.verification.StepResult
-import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse
-import com.bravirex.sdk_components.common.models.clean.input.Input
-import id.ResultMapper
-import verificationstep.toStepError
+import verificationstep.DefaultVerificationStep
 
-/**
- * Outcome of skipping or omitting a document: an input update without error is a success.
- */
-internal class DocHintParams : ResultMapper<Unit>() {
-    override fun mapError(requestExceptionResponse: VerificationErrorResponse): StepResult<Unit> =
-        StepResult(null, requestExceptionResponse.toStepError())
-
-    override fun mapInput(input: Input): StepResult<Unit> = StepResult(null, input.toStepError())
-}
+/** Outcome of skipping or omitting a document: read as any input without a result of its own. */
+internal typealias DocHintParams = DefaultVerificationStep

@@ -10,8 +10,9 @@ import id.ResultMapper
 import id.VerificationResultMapperKt
 
 /**
- * Maps the answer to a confirmation-code input (phone or email): an input update without error is
- * a success, an input error or a socket error becomes the media error its code names.
+ * Maps the answer to an input without a result of its own (a confirmation code, a touch signature,
+ * a document skipped or omitted): an input update without error is a success, an input error or a
+ * socket error becomes the media error its code names.
  */
 class DefaultVerificationStep : ResultMapper<Unit>() {
     override fun mapError(requestExceptionResponse: VerificationErrorResponse): StepResult<Unit> =

@@ -32,7 +32,6 @@ import documents.ProofOfResidencyText
 import events.ButtonClickEvent
 import events.ClickContext
 import documents.ClickedItem as SelectionContext
-import documents.ButtonClickEvent
 
 internal class SelectCountryFragment : BaseVerificationFragment(
     MetamapLayoutIds.metamap_fragment_select_country

@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import events.ButtonClickEvent
-import documents.ButtonClickEvent
 import documents.ClickedItem
 import countries.CountryRepository
 import com.bravirex.metamap_sdk.DestinationIds
