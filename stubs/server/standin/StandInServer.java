@@ -355,12 +355,8 @@ public final class StandInServer extends Dispatcher {
         }
         if (!skip) uploads.add(new Upload(verificationId, inputId, bytes));
         JSONObject input = pending(verification, inputId, group);
-        Object groupValue = input == null ? null : input.opt("group");
-        JSONObject result = new JSONObject().put("id", inputId).put("data", new JSONObject().put("inputId", inputId));
         if (bytes == 0 && !skip) {
-            result.put("optional", false).put("error", new JSONObject().put("code", "media.not.found")
-                    .put("details", new JSONObject().put("text", "The uploaded file is empty")));
-            later(verification, "error", result);
+            later(verification, "error", refusal(inputId, "media.not.found", new JSONObject().put("text", "The uploaded file is empty")));
         } else {
             if (input != null) {
                 // The input shows in progress while the page is checked, then done: each page changes it.
@@ -370,10 +366,7 @@ public final class StandInServer extends Dispatcher {
                 input.put("status", 200);
                 if (skip) input.put("skipped", true);
             }
-            result.put("optional", false).put("group", groupValue);
-            result.getJSONObject("data").put("isCompleted", true);
-            later(verification, "verificationResult", result);
-            later(verification, "inputs", verification.inputs);
+            completed(verification, inputId, input == null ? null : input.opt("group"));
         }
         return json(200, new JSONObject());
     }
@@ -394,7 +387,7 @@ public final class StandInServer extends Dispatcher {
 
     /** Serves a document of a flow's e-signature templates as a small one-page PDF naming it. */
     private MockResponse document(RecordedRequest request) throws Exception {
-        String url = "https://" + request.getHeader("Host") + request.getRequestUrl().encodedPath();
+        String url = publicUrl(request);
         JSONObject flows = data.getJSONObject("flows");
         for (Iterator<String> ids = flows.keys(); ids.hasNext(); ) {
             JSONObject sign = flows.getJSONObject(ids.next()).optJSONObject("electronicSignature");
@@ -412,7 +405,7 @@ public final class StandInServer extends Dispatcher {
 
     /** Serves a hint image named by a flow's custom document (customDocumentConfig) as a small PNG. */
     private MockResponse hintImage(RecordedRequest request) throws Exception {
-        String url = "https://" + request.getHeader("Host") + request.getRequestUrl().encodedPath();
+        String url = publicUrl(request);
         JSONObject flows = data.getJSONObject("flows");
         for (Iterator<String> ids = flows.keys(); ids.hasNext(); ) {
             JSONObject config = flows.getJSONObject(ids.next()).optJSONObject("customDocumentConfig");
@@ -457,19 +450,14 @@ public final class StandInServer extends Dispatcher {
             if (!servedDocuments.contains(documentId)) refused = "document " + documentId;
         }
         if (refused == null && (read == null || read.length() == 0)) refused = "a document read";
-        JSONObject result = new JSONObject().put("id", inputId).put("data", new JSONObject().put("inputId", inputId));
         if (refused != null) {
-            result.put("optional", false).put("error", new JSONObject().put("code", "esign.invalid")
-                    .put("details", new JSONObject().put("text", "The signature lacks " + refused)));
-            later(verification, "error", result);
+            later(verification, "error", refusal(inputId, "esign.invalid", new JSONObject().put("text", "The signature lacks " + refused)));
             return json(400, error("esign.invalid", "The signature lacks " + refused));
         }
         signatures.put(verificationId, signature);
         JSONObject input = pending(verification, inputId, null);
         if (input != null) input.put("status", 200);
-        result.put("optional", false).getJSONObject("data").put("isCompleted", true);
-        later(verification, "verificationResult", result);
-        later(verification, "inputs", verification.inputs);
+        completed(verification, inputId, null);
         return json(200, new JSONObject());
     }
 
@@ -506,10 +494,8 @@ public final class StandInServer extends Dispatcher {
             return json(200, new JSONObject());
         }
         int left = kept == null ? 0 : (kept.attemptsLeft = Math.max(kept.attemptsLeft - 1, 0));
-        later(verification, "error", new JSONObject().put("id", inputId).put("optional", false)
-                .put("data", new JSONObject().put("inputId", inputId))
-                .put("error", new JSONObject().put("code", kind.errors() + (left > 0 ? ".wrongConfirmationCode" : ".tooManyAttempts"))
-                        .put("details", new JSONObject().put("attemptsLeft", left))), CODE_PUSH_DELAY_MS);
+        later(verification, "error", refusal(inputId, kind.errors() + (left > 0 ? ".wrongConfirmationCode" : ".tooManyAttempts"),
+                new JSONObject().put("attemptsLeft", left)), CODE_PUSH_DELAY_MS);
         return json(200, new JSONObject());
     }
 
@@ -544,8 +530,26 @@ public final class StandInServer extends Dispatcher {
         webSocket.send(new JSONObject().put("event", event).put("data", value).toString());
     }
 
+    /** Pushes an input's result as done (in its [group], if any), then the inputs it changed. */
+    private void completed(Verification verification, String inputId, Object group) throws Exception {
+        later(verification, "verificationResult", new JSONObject().put("id", inputId).put("optional", false).put("group", group)
+                .put("data", new JSONObject().put("inputId", inputId).put("isCompleted", true)));
+        later(verification, "inputs", verification.inputs);
+    }
+
+    /** An input's result refused with the error [code] and its [details], as the socket's "error" event carries it. */
+    private static JSONObject refusal(String inputId, String code, JSONObject details) throws Exception {
+        return new JSONObject().put("id", inputId).put("optional", false).put("data", new JSONObject().put("inputId", inputId))
+                .put("error", new JSONObject().put("code", code).put("details", details));
+    }
+
     private static JSONObject error(String code, String message) throws Exception {
         return new JSONObject().put("code", code).put("message", message);
+    }
+
+    /** The public address a flow names for what [request] fetches. */
+    private static String publicUrl(RecordedRequest request) {
+        return "https://" + request.getHeader("Host") + request.getRequestUrl().encodedPath();
     }
 
     private static String decode(String text) {

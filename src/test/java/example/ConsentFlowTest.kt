@@ -32,9 +32,7 @@ class ConsentFlowTest {
     @Test
     fun customDocumentPagePickedFromTheGalleryIsUploaded() {
         val driver = FlowDriver("custom-document-flow")
-        driver.waitForScreen("verificationStart")
-        driver.click(R.id.btnActionPrimary)
-        driver.waitForScreen("documentSelect")
+        driver.open("documentSelect")
         driver.clickRow(R.id.rvDocuments, "Lease")
         driver.click(R.id.btnActionPrimary)
         driver.waitFor("the hint image") { driver.flow.get().findViewById<View>(R.id.pbProgressUpload)?.visibility == View.INVISIBLE }
@@ -47,9 +45,7 @@ class ConsentFlowTest {
     @Test
     fun skippableCustomDocumentIsSkipped() {
         val driver = FlowDriver("custom-document-flow")
-        driver.waitForScreen("verificationStart")
-        driver.click(R.id.btnActionPrimary)
-        driver.waitForScreen("documentSelect")
+        driver.open("documentSelect")
         driver.click(R.id.utvSkip)
         driver.waitForScreen("verificationSuccess")
         assertEquals("custom-lease", driver.server.skips.last().getJSONObject("body").getString("documentType"))

@@ -22,9 +22,7 @@ class ESignFlowTest {
     @Test
     fun twoDocumentsAreReadAndSignedWithAFullName() {
         val driver = FlowDriver("esign-flow")
-        driver.waitForScreen("verificationStart")
-        driver.click(R.id.btnActionPrimary)
-        driver.waitForScreen("pleaseReadCarefullyHost")
+        driver.open("pleaseReadCarefullyHost")
         driver.waitFor("the first document") { driver.flow.get().findViewById<View>(R.id.btnNext)?.isEnabled == true }
         driver.click(R.id.btnNext)
         driver.waitFor("the second document") { driver.flow.get().findViewById<View>(R.id.btnSign)?.isShown == true }

@@ -90,11 +90,16 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId:
     private fun View.hasText(text: String): Boolean = this is TextView && this.text.toString() == text ||
         this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
 
-    /** From the start screen: picks [country] (when given) and the document named [document], and continues. */
-    fun pickDocument(document: Int, country: String? = null) {
+    /** Presses start on the start screen and waits for the first step's [screen]. */
+    fun open(screen: String) = apply {
         waitForScreen("verificationStart")
         click(R.id.btnActionPrimary)
-        waitForScreen("documentSelect")
+        waitForScreen(screen)
+    }
+
+    /** From the start screen: picks [country] (when given) and the document named [document], and continues. */
+    fun pickDocument(document: Int, country: String? = null) {
+        open("documentSelect")
         if (country != null) {
             click(R.id.tvSelectedCountry)
             waitForScreen("countryPick")

@@ -26,9 +26,7 @@ class LivenessFlowTest {
         shadowOf(app).grantPermissions(CAMERA, RECORD_AUDIO)
         ShadowStatFs.registerStats(app.filesDir, 100000, 100000, 100000)
         val driver = FlowDriver(flowId)
-        driver.waitForScreen("verificationStart")
-        driver.click(R.id.btnActionPrimary)
-        driver.waitForScreen(hint)
+        driver.open(hint)
         return driver
     }
 

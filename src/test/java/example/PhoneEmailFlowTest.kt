@@ -16,12 +16,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PhoneEmailFlowTest {
 
-    private fun FlowDriver.open(screen: String) = apply {
-        waitForScreen("verificationStart")
-        click(R.id.btnActionPrimary)
-        waitForScreen(screen)
-    }
-
     private fun FlowDriver.type(id: Int, text: String) = flow.get().findViewById<EditText>(id).setText(text)
 
     private fun FlowDriver.typeCode(code: String) =

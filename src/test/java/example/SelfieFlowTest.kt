@@ -24,9 +24,7 @@ class SelfieFlowTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         if (granted) app.grantPermissions(CAMERA) else app.denyPermissions(CAMERA)
         val driver = FlowDriver("selfie-only-flow")
-        driver.waitForScreen("verificationStart")
-        driver.click(R.id.btnActionPrimary)
-        driver.waitForScreen("selfieHint")
+        driver.open("selfieHint")
         driver.click(R.id.btnActionPrimary)
         return driver
     }

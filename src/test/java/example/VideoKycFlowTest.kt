@@ -25,9 +25,7 @@ class VideoKycFlowTest {
     fun recordedAgreementIsUploadedAndTheFlowMovesOn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO)
         val driver = FlowDriver("video-agreement-flow")
-        driver.waitForScreen("verificationStart")
-        driver.click(R.id.btnActionPrimary)
-        driver.waitForScreen("videoConsentRational")
+        driver.open("videoConsentRational")
         val pager = driver.flow.get().findViewById<ViewPager2>(R.id.rationaleMessagePager)
         val pages = driver.flow.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.last().childFragmentManager
