@@ -20,7 +20,7 @@ import prefetch.PrefetchDataHolder
 class MetamapIconButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = com.google.android.material.R.attr.materialButtonStyle
 ) : MaterialButton(context, attrs, defStyleAttr), KoinComponent {
 
     private val dataHolder: PrefetchDataHolder by inject()
