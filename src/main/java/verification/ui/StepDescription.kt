@@ -3,6 +3,7 @@ package verification.ui
 import app.verification.InputState
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryUpload
+import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.common.models.clean.verification.DocumentVerificationStep
 import com.bravirex.sdk_components.common.models.clean.verification.ESignVerificationStep
 import com.bravirex.sdk_components.common.models.clean.verification.EmailVerification
@@ -28,7 +29,13 @@ class StepDescription(
                 step, R.drawable.metamap_ic_doc, R.string.metamap_custom_input_title, step.iconURI, step.translation
             )
             is DocumentVerificationStep -> StepDescription(step, R.drawable.metamap_ic_doc, R.string.metamap_label_document_step)
-            is BiometryUpload -> StepDescription(step, R.drawable.metamap_ic_camera, R.string.metamap_label_biometric_step)
+            is BiometryUpload -> StepDescription(
+                step, R.drawable.metamap_ic_camera, when (step.biometryType) {
+                    BiometryType.SELFIE_VIDEO -> R.string.metamap_label_selfie_video_step
+                    BiometryType.VOICE_LIVENESS -> R.string.metamap_label_voiceliveness_title
+                    else -> R.string.metamap_label_biometric_step
+                }
+            )
             is SmsUpload -> StepDescription(step, R.drawable.metamap_ic_phone, R.string.metamap_label_sms_check_title)
             is EmailVerification -> StepDescription(
                 step, R.drawable.metamap_ic_email_verification_step, R.string.metamap_label_email_submission_fragment
