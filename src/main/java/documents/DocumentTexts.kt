@@ -11,15 +11,16 @@ import com.bravirex.sdk_components.common.models.clean.Passport
 import com.bravirex.sdk_components.common.models.clean.ProofOfResidency
 
 /**
- * The name the screens show for a document: a custom document's own name, the type of a proof of
- * residency when one is chosen, otherwise the label of the document kind.
+ * The name the screens show for a document: a custom document's own name, a national id's subtype
+ * when it has one (Brazil's RG or CNH), the type of a proof of residency when one is chosen,
+ * otherwise the label of the document kind.
  */
 fun Context.documentTitle(doc: Document): String = when (doc) {
     is CustomDoc -> doc.name
     is ProofOfResidency -> getString(doc.porType?.labelResId ?: MetamapStringIds.metamap_label_proof_of_address)
     is Passport -> getString(MetamapStringIds.metamap_label_passport)
     is DrivingLicense -> getString(MetamapStringIds.metamap_label_drivers_license)
-    is NationalId -> getString(MetamapStringIds.metamap_label_national_id)
+    is NationalId -> doc.documentSubtypeTitle ?: getString(MetamapStringIds.metamap_label_national_id)
     else -> getString(MetamapStringIds.metamap_label_document)
 }
 

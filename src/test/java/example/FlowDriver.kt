@@ -97,8 +97,8 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId:
         waitForScreen(screen)
     }
 
-    /** From the start screen: picks [country] (when given) and the document named [document], and continues. */
-    fun pickDocument(document: Int, country: String? = null) {
+    /** From the start screen: picks [country] (when given) and the document named [document] (or the row [row]), and continues. */
+    fun pickDocument(document: Int, country: String? = null, row: String? = null) {
         open("documentSelect")
         if (country != null) {
             click(R.id.tvSelectedCountry)
@@ -106,7 +106,7 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId:
             clickRow(R.id.rvCountries, country)
             waitForScreen("documentSelect")
         }
-        clickRow(R.id.rvDocuments, flow.get().getString(document))
+        clickRow(R.id.rvDocuments, row ?: flow.get().getString(document))
         click(R.id.btnActionPrimary)
     }
 

@@ -29,7 +29,7 @@ class ProofOfResidenceFlowTest {
 
     @Test
     fun cpfWithWrongCheckDigitIsRefusedAndRightOneGoesUpWithThePage() {
-        val driver = FlowDriver("cpf-flow").apply { pickDocument(R.string.metamap_label_national_id, "Brazil") }
+        val driver = FlowDriver("cpf-flow").apply { pickDocument(R.string.metamap_label_national_id, "Brazil", "RG") }
         driver.waitForScreen("documentHint")
         driver.uploadPage()
         driver.waitForScreen("cpfEntryFragment")
