@@ -37,6 +37,8 @@ public final class MediaErrorMapper {
         if (errorCode instanceof ErrorCode.NetworkConnectTimeout) return MediaVerificationError.NETWORK_CONNECT_TIMEOUT;
         if (errorCode instanceof ErrorCode.NetworkSocketTimeout) return MediaVerificationError.NETWORK_SOCKET_TIMEOUT;
 
+        // OTHER is shared: a code an earlier HTTP error left on it is not this error's.
+        MediaVerificationError.OTHER.setDetailRes(null);
         return MediaVerificationError.OTHER;
     }
 

@@ -2,6 +2,7 @@ package example
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.MetamapButton
 import com.bravirex.metamap_sdk.R
@@ -38,6 +39,16 @@ class StartFlowTest {
         driver.server.addClient("late-client", "5f1a0c0ffee0000000000002", "Late Shop")
         driver.click(R.id.btnActionPrimary)
         driver.waitForScreen("verificationStart")
+    }
+
+    @Test
+    fun twoPrefetchErrorsInARowShowTheirOwnCodes() {
+        // An unknown flow is refused with 404; an unknown client's refusal reaches the screen with no code.
+        for ((driver, code) in listOf(FlowDriver("no-such-flow") to " (404)", FlowDriver("document-flow", clientId = "no-client") to "")) {
+            driver.waitFor("the prefetch error") { driver.flow.get().findViewById<View>(R.id.errorComponent).visibility == View.VISIBLE }
+            val title = driver.flow.get().findViewById<View>(R.id.errorComponent).findViewById<TextView>(R.id.tvErrorTitle).text.toString()
+            assertEquals(driver.flow.get().getString(R.string.metamap_label_something_went_wrong) + code, title)
+        }
     }
 
     @Test
