@@ -33,4 +33,12 @@ class IpRestrictionsFlowTest {
         val driver = FlowDriver("ip-restricted-flow")
         driver.waitForScreen("ipRestrictionError")
     }
+
+    @Test
+    fun skipOnANonCriticalRestrictedCountryGoesToTheNextStep() {
+        val driver = FlowDriver("ip-restricted-optional-flow")
+        driver.waitForScreen("ipRestrictionError")
+        driver.click(R.id.btnActionPrimary)
+        driver.waitForScreen("documentSelect")
+    }
 }

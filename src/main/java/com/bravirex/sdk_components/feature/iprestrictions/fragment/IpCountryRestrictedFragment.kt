@@ -78,7 +78,7 @@ internal class IpCountryRestrictedFragment :
         if (isCritical) {
             navigation.finishVerification()
         } else {
-            navigation.goBack()
+            navigation.goToNextStep()
         }
     }
 
