@@ -1,5 +1,7 @@
 package app.serial;
 
+import com.google.gson.Gson;
+
 import typetoken.TypeToken;
 
 /**
@@ -9,5 +11,5 @@ public interface AdapterFactory {
     /**
      * Returns a type adapter for {@code type}.
      */
-    <T> JsonAdapter<T> create(JsonMapper gson, TypeToken<T> type);
+    <T> JsonAdapter<T> create(Gson gson, TypeToken<T> type);
 }

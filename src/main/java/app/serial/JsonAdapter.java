@@ -1,6 +1,8 @@
 package app.serial;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.bind.JsonTreeWriter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,8 +11,6 @@ import com.google.gson.stream.MalformedJsonException;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
-
-import tree.TreeWriter;
 
 /**
  * Converts values of type {@code T} to and from JSON.
@@ -32,11 +32,11 @@ public abstract class JsonAdapter<T> {
      * @param value the object to convert.
      * @return the converted JSON tree.
      */
-    public final JsonTree toJsonTree(T value) {
+    public final JsonElement toJsonTree(T value) {
         // The tree writer collects the value in memory. An IOException from write is rethrown
         // unchecked as JsonIOException, so callers handle no checked exception.
         try {
-            TreeWriter jsonOut = new TreeWriter();
+            JsonTreeWriter jsonOut = new JsonTreeWriter();
             write(jsonOut, value);
             return jsonOut.get();
         } catch (IOException e) {
@@ -76,12 +76,19 @@ public abstract class JsonAdapter<T> {
             public T read(JsonReader reader)
                     throws MalformedJsonException, MalformedURLException, UnknownHostException {
                 // peek does not consume. Only a JSON null is consumed here, via nextNull; every
-                // other token is left for the wrapped adapter.
-                if (reader.peek() != JsonToken.NULL) {
-                    return JsonAdapter.this.read(reader);
+                // other token is left for the wrapped adapter. Another IOException of the reader is
+                // rethrown unchecked as in toJsonTree.
+                try {
+                    if (reader.peek() != JsonToken.NULL) {
+                        return JsonAdapter.this.read(reader);
+                    }
+                    reader.nextNull();
+                    return null;
+                } catch (MalformedJsonException | MalformedURLException | UnknownHostException e) {
+                    throw e;
+                } catch (IOException e) {
+                    throw new JsonIOException(e);
                 }
-                reader.nextNull();
-                return null;
             }
         };
     }
