@@ -374,16 +374,18 @@ public final class StandInServer extends Dispatcher {
     /**
      * Judges the connection for the connection-data input: behind a VPN, or from a country outside
      * the flow's ipValidation.allowedRegions (when it names any), it is refused; otherwise it passes.
-     * The input is optional only where the flow says so.
+     * Each refused retry leaves one try fewer. The input is optional only where the flow says so.
      */
     private void connection(JSONObject flow, JSONObject input) throws Exception {
         JSONArray allowed = flow.has("ipValidation") ? flow.getJSONObject("ipValidation").optJSONArray("allowedRegions") : null;
         boolean inRegion = allowed == null || allowed.length() == 0;
         for (int i = 0; !inRegion && i < allowed.length(); i++) inRegion = country.equals(allowed.getJSONObject(i).optString("country"));
         String code = vpn ? "connectionData.vpnDetected" : inRegion ? null : "connectionData.restricted";
+        JSONObject refused = input.optJSONObject("error");
+        int left = refused == null ? ATTEMPTS : Math.max(refused.getJSONObject("details").getInt("attemptsLeft") - 1, 0);
         input.put("status", code == null ? 200 : 400).put("optional", input.optBoolean("optional"));
         if (code == null) input.remove("error");
-        else input.put("error", new JSONObject().put("code", code).put("details", new JSONObject().put("attemptsLeft", ATTEMPTS)));
+        else input.put("error", new JSONObject().put("code", code).put("details", new JSONObject().put("attemptsLeft", left)));
     }
 
     /** Serves a document of a flow's e-signature templates as a small one-page PDF naming it. */

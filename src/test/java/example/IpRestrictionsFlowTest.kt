@@ -2,6 +2,8 @@ package example
 
 import android.view.View
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.common.models.clean.verification.ErrorDetails
+import com.bravirex.sdk_components.feature.iprestrictions.VpnDetectedVM
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,32 @@ class IpRestrictionsFlowTest {
     fun aRestrictedCountryShowsItsScreen() {
         val driver = FlowDriver("ip-restricted-flow")
         driver.waitForScreen("ipRestrictionError")
+    }
+
+    /** The tries left that the VPN screen's state holds (its view model, as the screen reads it). */
+    private fun FlowDriver.triesShown(): Int? {
+        val screen = flow.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+        val vm = screen.viewModelStore.let { store -> store.keys().map { store[it] } }.filterIsInstance<VpnDetectedVM>().single()
+        return ((vm.state.value as? VpnDetectedVM.UiState.Loaded)?.error?.details as? ErrorDetails.RestrictionErrorDetails)?.triesCount
+    }
+
+    @Test
+    fun eachRetryBehindAVpnLeavesOneTryFewerAndTheLastHidesTryAgain() {
+        val server = StandInServer.start()
+        server.vpn = true
+        val driver = FlowDriver("vpn-flow")
+        try {
+            driver.waitForScreen("vpnDetectedError")
+            val tryAgain = driver.flow.get().findViewById<View>(R.id.btnActionTryAgain)
+            assertEquals(3, driver.triesShown())
+            for (left in 2 downTo 0) {
+                driver.click(R.id.btnActionTryAgain)
+                driver.waitFor("$left tries left") { driver.triesShown() == left }
+                assertEquals(if (left > 0) View.VISIBLE else View.GONE, tryAgain.visibility)
+            }
+        } finally {
+            server.vpn = false
+        }
     }
 
     @Test
