@@ -199,6 +199,7 @@ public final class StandInServer extends Dispatcher {
             if (request.getMethod().equals("GET") && path.startsWith("/esign/")) return document(request);
             if (request.getMethod().equals("GET") && path.startsWith("/custom/")) return hintImage(request);
             if (path.startsWith("/builds/") && request.getMethod().equals("GET")) return build(path);
+            if (path.startsWith("/builds/") && path.endsWith("/finish")) return webFinished(request);
             if (!request.getMethod().equals("POST")) return json(404, error("not.found", path));
             if (path.equals("/oauth/token")) return token(request);
             if (path.equals("/verifications")) return createVerification(request);
@@ -284,7 +285,7 @@ public final class StandInServer extends Dispatcher {
                 try {
                     JSONObject frame = new JSONObject(text);
                     events.add(frame);
-                    if (frame.optString("event").equals("joinRoom")) joinRoom(verification, webSocket);
+                    if (frame.optString("event").equals("joinRoom")) joinRoom(request.getRequestUrl().queryParameter("verificationId"), verification, webSocket);
                 } catch (Exception e) {
                     webSocket.close(1011, String.valueOf(e));
                 }
@@ -292,7 +293,7 @@ public final class StandInServer extends Dispatcher {
         });
     }
 
-    private void joinRoom(Verification verification, WebSocket webSocket) throws Exception {
+    private void joinRoom(String verificationId, Verification verification, WebSocket webSocket) throws Exception {
         JSONObject entry = data.getJSONObject("flows").getJSONObject(verification.flowId);
         JSONObject flow = new JSONObject(entry.toString()).put("_id", verification.flowId);
         JSONObject patterns = new JSONObject(data.getJSONObject("defaultPatterns").toString());
@@ -305,10 +306,25 @@ public final class StandInServer extends Dispatcher {
         for (String key : new String[]{"inputs", "webContainerConfig", "consents"}) flow.remove(key);
         // The countries go first, so that they are held before the flow opens its first screen.
         send(webSocket, "countries", data.getJSONArray("countries"));
+        // Each web step's page is handed the verification and input it reports its finish for.
+        JSONArray web = new JSONArray(entry.optJSONArray("webContainerConfig") == null ? "[]" : entry.getJSONArray("webContainerConfig").toString());
+        for (int i = 0; i < web.length(); i++) {
+            JSONObject config = web.getJSONObject(i);
+            config.put("retrievingUri", config.getString("retrievingUri") + "?verificationId=" + verificationId + "&inputId=" + config.getString("inputId"));
+        }
         send(webSocket, "joinRoom", new JSONObject().put("inputs", verification.inputs).put("flow", flow)
-                .put("webContainerConfig", entry.optJSONArray("webContainerConfig") == null
-                        ? new JSONArray() : entry.getJSONArray("webContainerConfig"))
-                .put("sdkConfig", data.getJSONObject("sdkConfig")));
+                .put("webContainerConfig", web).put("sdkConfig", data.getJSONObject("sdkConfig")));
+    }
+
+    /** A web step's page reports that the user finished it: its input is done, and the socket says so. */
+    private MockResponse webFinished(RecordedRequest request) throws Exception {
+        Verification verification = verifications.get(String.valueOf(request.getRequestUrl().queryParameter("verificationId")));
+        String inputId = request.getRequestUrl().queryParameter("inputId");
+        JSONObject input = verification == null || inputId == null ? null : pending(verification, inputId, null);
+        if (input == null) return json(404, error("input.not.found", String.valueOf(inputId)));
+        input.put("status", 200);
+        completed(verification, inputId, null);
+        return json(200, new JSONObject());
     }
 
     /** Keeps an upload (or a skip, which counts as done) and pushes its result to the socket. */

@@ -7,12 +7,15 @@ import android.widget.TextView
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.feature.webcontainer.AndroidBridge
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** The web step loads its page from the stand-in; the page's handshake is answered and its Skip or Close moves the flow on. */
+/** The web step loads its page from the stand-in; the page's handshake is answered and its Finish, Skip or Close moves the flow on. */
 @RunWith(RobolectricTestRunner::class)
 class WebFlowTest {
 
@@ -25,7 +28,7 @@ class WebFlowTest {
         driver.click(R.id.btnActionPrimary)
         driver.waitForScreen("webVerification")
         val web = shadowOf(driver.flow.get().findViewById<WebView>(R.id.wvWebVerification))
-        assertEquals("https://product-frontend-builds.buildhost.example/builds/web-check/index.html", web.lastLoadedUrl)
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("https://product-frontend-builds.buildhost.example/builds/web-check/index.html?verificationId="))
         val bridge = web.getJavascriptInterface("AndroidBridge") as AndroidBridge
         bridge.postMessage("Handshake", null)
         driver.waitFor("the answer to the handshake") { web.lastEvaluatedJavascript?.contains("type: 'Handshake'") == true }
@@ -34,6 +37,17 @@ class WebFlowTest {
 
     private fun View.texts(): List<String> =
         if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
+
+    @Test
+    fun finishingThePageMovesTheFlowOn() {
+        val (driver, _) = openWebStep()
+        // As the page's Finish button does: it tells the stand-in server, which reports the input done over the socket.
+        val page = shadowOf(driver.flow.get().findViewById<WebView>(R.id.wvWebVerification)).lastLoadedUrl
+        val finish = URL(page.replace("index.html", "finish")).openConnection() as HttpURLConnection
+        finish.requestMethod = "POST"
+        assertEquals(200, finish.responseCode)
+        driver.waitForScreen("verificationSuccess")
+    }
 
     @Test
     fun skipOnThePageMovesTheFlowOn() {

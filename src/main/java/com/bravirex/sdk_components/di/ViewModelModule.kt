@@ -1,5 +1,6 @@
 package com.bravirex.sdk_components.di
 
+import com.bravirex.sdk_components.common.managers.socket.SocketManager
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickViewModel
@@ -62,7 +63,8 @@ val viewModelModule = module {
         val webVerificationStep: WebVerificationStep = parameters.get()
         WebVerificationVm(
             webVerificationStep,
-            get()
+            get(),
+            get<SocketManager>().inputs
         )
     }
     // The parameter holder must carry a BiometryType and a step name String; SELFIE_VIDEO selects

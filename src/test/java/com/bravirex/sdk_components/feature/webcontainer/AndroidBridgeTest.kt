@@ -2,11 +2,12 @@ package com.bravirex.sdk_components.feature.webcontainer
 
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class AndroidBridgeTest {
-    private val vm = WebVerificationVm(WebVerificationStep("web", "http://127.0.0.1/page", "", "", null, null), CoroutineDispatchers())
+    private val vm = WebVerificationVm(WebVerificationStep("web", "http://127.0.0.1/page", "", "", null, null), CoroutineDispatchers(), MutableStateFlow(null))
     private val bridge = AndroidBridge(vm.JsCallback(), "web")
 
     @Test
