@@ -77,6 +77,8 @@ public final class StandInServer extends Dispatcher {
     public final Map<String, JSONObject> locations = new ConcurrentHashMap<>();
     /** The drawn signature images (touch sign) kept by verification. */
     public final Map<String, byte[]> signatureImages = new ConcurrentHashMap<>();
+    /** The text each verification hands its voice liveness step to read, by verification id. */
+    public final Map<String, String> voiceTexts = new ConcurrentHashMap<>();
     /** Ids of the e-signature documents served so far. */
     private final Set<String> servedDocuments = ConcurrentHashMap.newKeySet();
 
@@ -258,7 +260,10 @@ public final class StandInServer extends Dispatcher {
         for (int i = 0; i < verification.inputs.length(); i++) {
             String inputId = verification.inputs.getJSONObject(i).getString("id");
             JSONObject inputData = new JSONObject();
-            if (inputId.equals("voice-video")) inputData.put("text", String.format("%06d", random.nextInt(1000000)));
+            if (inputId.equals("voice-video")) {
+                voiceTexts.put(id, String.format("%06d", random.nextInt(1000000)));
+                inputData.put("text", voiceTexts.get(id));
+            }
             if (inputId.equals("additional-consents")) inputData.put("consents", flow.optJSONArray("consents"));
             if (inputId.equals("connection-data")) connection(flow, verification.inputs.getJSONObject(i));
             inputs.put(new JSONObject().put("id", inputId).put("data", inputData));

@@ -18,4 +18,10 @@ internal class BiometricRuntimeRepository {
     fun storeRuntimeData(data: String?) {
         runtimeData = data
     }
+
+    /** The digits the user reads aloud in the voice liveness step: the text the server handed over. */
+    fun generateDigits(): String = runtimeData.orEmpty()
+
+    /** The digits to read, shown before recording. */
+    fun getHintText(): String = generateDigits()
 }

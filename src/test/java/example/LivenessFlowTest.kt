@@ -54,10 +54,13 @@ class LivenessFlowTest {
     }
 
     @Test
-    fun voiceRecordingOfTheShownDigitsIsUploadedThenTheVideo() {
+    fun voiceRecordingOfTheServersTextIsUploadedThenTheVideo() {
         val driver = start("voice-flow", "voiceLivenessHint")
+        val verificationId = driver.server.events.first { it.getString("event") == "joinRoom" }.getJSONObject("data").getString("verificationId")
+        val text = driver.server.voiceTexts[verificationId]
+        assertEquals(text, driver.flow.get().findViewById<TextView>(R.id.numbersText).text.toString())
         driver.click(R.id.primaryButton)
-        driver.waitFor("the digits to read") { driver.flow.get().findViewById<TextView?>(R.id.digitsText)?.text?.matches(Regex("\\d( \\d){5}")) == true }
+        driver.waitFor("the text to read") { driver.flow.get().findViewById<TextView?>(R.id.digitsText)?.text?.toString() == text }
         record(driver, "voicelivenessCamera")
         driver.waitForScreen("videoLivenessHint")
         videoLiveness(driver)

@@ -15,7 +15,6 @@ import com.bravirex.sdk_components.feature_data.document.data.remote.UploadDocum
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.InitializationApi
 import countries.BiometricRuntimeRepository
 import countries.ConsentRepository
-import countries.DigitGenerator
 import drawable.DrawablePrefetchUtil
 import io.ktor.client.HttpClient
 import livenessupload.VideoLivenessUploadApi
@@ -59,5 +58,4 @@ val apiModule = module {
     single { RootChecker() }
     single { ConsentRepository() }
     single { BiometricRuntimeRepository() }
-    single { DigitGenerator() }
 }

@@ -24,7 +24,7 @@ import payload.MediaObtainedEventPayload
 import payload.StartedEventPayload
 import events.ButtonClickEvent
 import events.ClickContext
-import countries.DigitGenerator
+import countries.BiometricRuntimeRepository
 import app.support.resolvePlaceholder
 import extensions.setDebouncedClickListener
 import navigation.Destination
@@ -35,7 +35,7 @@ import navigation.Destination
  */
 internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voice_liveness) {
     private val binding by viewBinding(MetamapFragmentVoiceLivenessBinding::bind)
-    private val digitGenerator: DigitGenerator by inject()
+    private val digitGenerator: BiometricRuntimeRepository by inject()
 
     private var stepIndex = 0
 

@@ -11,12 +11,12 @@ import analytics.Analytics
 import org.koin.android.ext.android.inject
 import events.ButtonClickEvent
 import events.ClickContext
-import countries.DigitGenerator
+import countries.BiometricRuntimeRepository
 import navigation.Destination
 
 internal class VoiceLivenessHintFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_voice_liveness_hint) {
     private val binding by viewBinding(MetamapFragmentVoiceLivenessHintBinding::bind)
-    private val viewModel by inject<DigitGenerator>()
+    private val viewModel by inject<BiometricRuntimeRepository>()
     override val screenName: String = "voiceLivenessHint"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
