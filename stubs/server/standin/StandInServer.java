@@ -105,12 +105,14 @@ public final class StandInServer extends Dispatcher {
     private static final class Verification {
         final String flowId;
         final JSONArray inputs;
+        final String identityId;
         volatile WebSocket socket;
         final Map<String, SentCode> codes = new ConcurrentHashMap<>(); // input id -> the last code sent
 
-        Verification(String flowId, JSONArray inputs) {
+        Verification(String flowId, JSONArray inputs, String identityId) {
             this.flowId = flowId;
             this.inputs = inputs;
+            this.identityId = identityId;
         }
     }
 
@@ -254,7 +256,8 @@ public final class StandInServer extends Dispatcher {
         JSONObject flow = data.getJSONObject("flows").optJSONObject(flowId);
         if (flow == null) return json(404, new JSONObject().put("error", "Flow not found: " + flowId));
         String id = UUID.randomUUID().toString().replace("-", "").substring(0, 24);
-        Verification verification = new Verification(flowId, new JSONArray(flow.getJSONArray("inputs").toString()));
+        String identity = body.isNull("identityId") ? UUID.randomUUID().toString().replace("-", "").substring(0, 24) : body.getString("identityId");
+        Verification verification = new Verification(flowId, new JSONArray(flow.getJSONArray("inputs").toString()), identity);
         verifications.put(id, verification);
         JSONArray inputs = new JSONArray();
         for (int i = 0; i < verification.inputs.length(); i++) {
@@ -268,8 +271,7 @@ public final class StandInServer extends Dispatcher {
             if (inputId.equals("connection-data")) connection(flow, verification.inputs.getJSONObject(i));
             inputs.put(new JSONObject().put("id", inputId).put("data", inputData));
         }
-        return json(200, new JSONObject().put("id", id).put("inputs", inputs).put("identity", body.isNull("identityId")
-                ? UUID.randomUUID().toString().replace("-", "").substring(0, 24) : body.getString("identityId")));
+        return json(200, new JSONObject().put("id", id).put("inputs", inputs).put("identity", identity));
     }
 
     private MockResponse socket(RecordedRequest request) throws Exception {
@@ -311,6 +313,7 @@ public final class StandInServer extends Dispatcher {
         for (String key : new String[]{"inputs", "webContainerConfig", "consents"}) flow.remove(key);
         // The countries go first, so that they are held before the flow opens its first screen.
         send(webSocket, "countries", data.getJSONArray("countries"));
+        reusage(verificationId, verification, webSocket);
         // Each web step's page is handed the verification and input it reports its finish for.
         JSONArray web = new JSONArray(entry.optJSONArray("webContainerConfig") == null ? "[]" : entry.getJSONArray("webContainerConfig").toString());
         for (int i = 0; i < web.length(); i++) {
@@ -319,6 +322,25 @@ public final class StandInServer extends Dispatcher {
         }
         send(webSocket, "joinRoom", new JSONObject().put("inputs", verification.inputs).put("flow", flow)
                 .put("webContainerConfig", web).put("sdkConfig", data.getJSONObject("sdkConfig")));
+    }
+
+    /**
+     * A returning identity: the inputs that its earlier verifications completed are listed for
+     * re-usage, with the last of those verifications as the session reused, before the room.
+     */
+    private void reusage(String verificationId, Verification verification, WebSocket webSocket) throws Exception {
+        JSONArray done = new JSONArray();
+        String session = null;
+        for (Map.Entry<String, Verification> earlier : verifications.entrySet()) {
+            if (earlier.getKey().equals(verificationId) || !earlier.getValue().identityId.equals(verification.identityId)) continue;
+            for (int i = 0; i < earlier.getValue().inputs.length(); i++) {
+                JSONObject input = earlier.getValue().inputs.getJSONObject(i);
+                if (input.optInt("status") != 200) continue;
+                done.put(input);
+                session = earlier.getKey();
+            }
+        }
+        if (session != null) send(webSocket, "reusage", new JSONObject().put("isReused", true).put("inputs", done).put("sessionId", session));
     }
 
     /** A web step's page reports that the user finished it: its input is done, and the socket says so. */

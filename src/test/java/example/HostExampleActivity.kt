@@ -20,7 +20,7 @@ class HostExampleActivity : Activity() {
         super.onCreate(savedInstanceState)
         val flowId = intent.getStringExtra(EXTRA_FLOW_ID)
         val clientId = intent.getStringExtra(EXTRA_CLIENT_ID) ?: CLIENT_ID
-        val metadata = Metadata.Builder().build()
+        val metadata = Metadata.Builder().apply { intent.getStringExtra(EXTRA_IDENTITY_ID)?.let { identityId(it) } }.build()
         if (intent.getBooleanExtra(EXTRA_WITH_BUTTON, false)) {
             setContentView(MetamapButton(this).apply { setParams(this@HostExampleActivity, clientId, flowId, metadata) })
         } else {
@@ -40,5 +40,6 @@ class HostExampleActivity : Activity() {
         const val EXTRA_FLOW_ID = "flowId"
         const val EXTRA_CLIENT_ID = "clientId"
         const val EXTRA_WITH_BUTTON = "withButton"
+        const val EXTRA_IDENTITY_ID = "identityId"
     }
 }

@@ -52,6 +52,23 @@ class StartFlowTest {
     }
 
     @Test
+    fun aSecondVerificationOfTheSameIdentityWelcomesItBackWithItsDocumentReused() {
+        val identity = java.util.UUID.randomUUID().toString()
+        val first = FlowDriver("national-id-selfie-flow", identityId = identity).apply { pickDocument(R.string.metamap_label_national_id, "Mexico") }
+        repeat(2) {
+            first.waitForScreen("documentHint")
+            first.uploadPage()
+        }
+        first.waitForScreen("selfieHint")
+        val driver = FlowDriver("national-id-selfie-flow", identityId = identity)
+        driver.waitForScreen("verificationStart")
+        val start = driver.flow.get()
+        assertEquals(start.getString(R.string.metamap_label_welcome_back), start.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // The code marks each step that no reused input matches as completed: only the document step is listed.
+        assertEquals(1, start.findViewById<RecyclerView>(R.id.rvVerificationStep).adapter!!.itemCount)
+    }
+
+    @Test
     fun aLanguagePickedOnTheStartScreenComesBackInThatLanguage() {
         val driver = FlowDriver("document-flow")
         driver.waitForScreen("verificationStart")

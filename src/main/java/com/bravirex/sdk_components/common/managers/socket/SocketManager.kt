@@ -11,6 +11,7 @@ import com.bravirex.sdk_components.common.models.socket.response.countries.Count
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputResponse
 import com.bravirex.sdk_components.common.models.socket.response.join_room.JoinRoomResponse
 import com.bravirex.sdk_components.common.models.socket.response.join_room.VerificationResultResponse
+import com.bravirex.sdk_components.common.models.clean.reusage.ReusageData
 import com.bravirex.sdk_components.common.models.socket.response.reusage.ReusageDataResponse
 import flowdata.FlowDataResult
 import id.AppearanceMapper
@@ -73,6 +74,8 @@ class SocketManager(
     private val mutableInputs = MutableStateFlow<List<Input>?>(null)
     private val mutableErrors = MutableSharedFlow<VerificationErrorResponse?>(extraBufferCapacity = 64)
     private val mutableValidationErrors = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
+    /** A re-usage that came before the room, applied once the room's flow is known. */
+    private var heldReusage: ReusageData? = null
 
     val state: Flow<SocketState> get() = mutableState
     val inputs: StateFlow<List<Input>?> get() = mutableInputs
@@ -162,6 +165,8 @@ class SocketManager(
                 val flow = VerificationFlowMapperKt.toVerificationFlow(room.verificationFlow, json, appearance)
                 val initialInputs = room.inputs?.let { InputMapper.toInputs(it, json) } ?: emptyList()
                 mutableInputs.value = initialInputs
+                heldReusage?.let { prefetchDataHolder.verificationFlow = flow; reUsageManager.applyReusageData(it) }
+                heldReusage = null
                 mutableState.tryEmit(
                     FlowDataResult.Success(
                         flow,
@@ -186,7 +191,9 @@ class SocketManager(
             )
             "error" -> mutableErrors.tryEmit(decode(VerificationErrorResponse.VerificationErrorResponseSerializer.INSTANCE, data))
             "inputsValidationError" -> mutableValidationErrors.tryEmit(data)
-            "reusage" -> reUsageManager.applyReusageData(ReusageMapperKt.toReusageData(decode(ReusageDataResponse.serializer(), data), json))
+            "reusage" -> ReusageMapperKt.toReusageData(decode(ReusageDataResponse.serializer(), data), json).let {
+                if (mutableInputs.value == null) heldReusage = it else reUsageManager.applyReusageData(it)
+            }
         }
     }
 }
