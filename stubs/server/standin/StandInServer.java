@@ -77,6 +77,8 @@ public final class StandInServer extends Dispatcher {
     public final Map<String, JSONObject> locations = new ConcurrentHashMap<>();
     /** The drawn signature images (touch sign) kept by verification. */
     public final Map<String, byte[]> signatureImages = new ConcurrentHashMap<>();
+    /** The text each verification hands its voice liveness step to read, by verification id. */
+    public final Map<String, String> voiceTexts = new ConcurrentHashMap<>();
     /** Ids of the e-signature documents served so far. */
     private final Set<String> servedDocuments = ConcurrentHashMap.newKeySet();
 
@@ -103,12 +105,14 @@ public final class StandInServer extends Dispatcher {
     private static final class Verification {
         final String flowId;
         final JSONArray inputs;
+        final String identityId;
         volatile WebSocket socket;
         final Map<String, SentCode> codes = new ConcurrentHashMap<>(); // input id -> the last code sent
 
-        Verification(String flowId, JSONArray inputs) {
+        Verification(String flowId, JSONArray inputs, String identityId) {
             this.flowId = flowId;
             this.inputs = inputs;
+            this.identityId = identityId;
         }
     }
 
@@ -199,6 +203,7 @@ public final class StandInServer extends Dispatcher {
             if (request.getMethod().equals("GET") && path.startsWith("/esign/")) return document(request);
             if (request.getMethod().equals("GET") && path.startsWith("/custom/")) return hintImage(request);
             if (path.startsWith("/builds/") && request.getMethod().equals("GET")) return build(path);
+            if (path.startsWith("/builds/") && path.endsWith("/finish")) return webFinished(request);
             if (!request.getMethod().equals("POST")) return json(404, error("not.found", path));
             if (path.equals("/oauth/token")) return token(request);
             if (path.equals("/verifications")) return createVerification(request);
@@ -251,19 +256,22 @@ public final class StandInServer extends Dispatcher {
         JSONObject flow = data.getJSONObject("flows").optJSONObject(flowId);
         if (flow == null) return json(404, new JSONObject().put("error", "Flow not found: " + flowId));
         String id = UUID.randomUUID().toString().replace("-", "").substring(0, 24);
-        Verification verification = new Verification(flowId, new JSONArray(flow.getJSONArray("inputs").toString()));
+        String identity = body.isNull("identityId") ? UUID.randomUUID().toString().replace("-", "").substring(0, 24) : body.getString("identityId");
+        Verification verification = new Verification(flowId, new JSONArray(flow.getJSONArray("inputs").toString()), identity);
         verifications.put(id, verification);
         JSONArray inputs = new JSONArray();
         for (int i = 0; i < verification.inputs.length(); i++) {
             String inputId = verification.inputs.getJSONObject(i).getString("id");
             JSONObject inputData = new JSONObject();
-            if (inputId.equals("voice-video")) inputData.put("text", String.format("%06d", random.nextInt(1000000)));
+            if (inputId.equals("voice-video")) {
+                voiceTexts.put(id, String.format("%06d", random.nextInt(1000000)));
+                inputData.put("text", voiceTexts.get(id));
+            }
             if (inputId.equals("additional-consents")) inputData.put("consents", flow.optJSONArray("consents"));
             if (inputId.equals("connection-data")) connection(flow, verification.inputs.getJSONObject(i));
             inputs.put(new JSONObject().put("id", inputId).put("data", inputData));
         }
-        return json(200, new JSONObject().put("id", id).put("inputs", inputs).put("identity", body.isNull("identityId")
-                ? UUID.randomUUID().toString().replace("-", "").substring(0, 24) : body.getString("identityId")));
+        return json(200, new JSONObject().put("id", id).put("inputs", inputs).put("identity", identity));
     }
 
     private MockResponse socket(RecordedRequest request) throws Exception {
@@ -284,7 +292,7 @@ public final class StandInServer extends Dispatcher {
                 try {
                     JSONObject frame = new JSONObject(text);
                     events.add(frame);
-                    if (frame.optString("event").equals("joinRoom")) joinRoom(verification, webSocket);
+                    if (frame.optString("event").equals("joinRoom")) joinRoom(request.getRequestUrl().queryParameter("verificationId"), verification, webSocket);
                 } catch (Exception e) {
                     webSocket.close(1011, String.valueOf(e));
                 }
@@ -292,7 +300,7 @@ public final class StandInServer extends Dispatcher {
         });
     }
 
-    private void joinRoom(Verification verification, WebSocket webSocket) throws Exception {
+    private void joinRoom(String verificationId, Verification verification, WebSocket webSocket) throws Exception {
         JSONObject entry = data.getJSONObject("flows").getJSONObject(verification.flowId);
         JSONObject flow = new JSONObject(entry.toString()).put("_id", verification.flowId);
         JSONObject patterns = new JSONObject(data.getJSONObject("defaultPatterns").toString());
@@ -305,10 +313,45 @@ public final class StandInServer extends Dispatcher {
         for (String key : new String[]{"inputs", "webContainerConfig", "consents"}) flow.remove(key);
         // The countries go first, so that they are held before the flow opens its first screen.
         send(webSocket, "countries", data.getJSONArray("countries"));
+        reusage(verificationId, verification, webSocket);
+        // Each web step's page is handed the verification and input it reports its finish for.
+        JSONArray web = new JSONArray(entry.optJSONArray("webContainerConfig") == null ? "[]" : entry.getJSONArray("webContainerConfig").toString());
+        for (int i = 0; i < web.length(); i++) {
+            JSONObject config = web.getJSONObject(i);
+            config.put("retrievingUri", config.getString("retrievingUri") + "?verificationId=" + verificationId + "&inputId=" + config.getString("inputId"));
+        }
         send(webSocket, "joinRoom", new JSONObject().put("inputs", verification.inputs).put("flow", flow)
-                .put("webContainerConfig", entry.optJSONArray("webContainerConfig") == null
-                        ? new JSONArray() : entry.getJSONArray("webContainerConfig"))
-                .put("sdkConfig", data.getJSONObject("sdkConfig")));
+                .put("webContainerConfig", web).put("sdkConfig", data.getJSONObject("sdkConfig")));
+    }
+
+    /**
+     * A returning identity: the inputs that its earlier verifications completed are listed for
+     * re-usage, with the last of those verifications as the session reused, before the room.
+     */
+    private void reusage(String verificationId, Verification verification, WebSocket webSocket) throws Exception {
+        JSONArray done = new JSONArray();
+        String session = null;
+        for (Map.Entry<String, Verification> earlier : verifications.entrySet()) {
+            if (earlier.getKey().equals(verificationId) || !earlier.getValue().identityId.equals(verification.identityId)) continue;
+            for (int i = 0; i < earlier.getValue().inputs.length(); i++) {
+                JSONObject input = earlier.getValue().inputs.getJSONObject(i);
+                if (input.optInt("status") != 200) continue;
+                done.put(input);
+                session = earlier.getKey();
+            }
+        }
+        if (session != null) send(webSocket, "reusage", new JSONObject().put("isReused", true).put("inputs", done).put("sessionId", session));
+    }
+
+    /** A web step's page reports that the user finished it: its input is done, and the socket says so. */
+    private MockResponse webFinished(RecordedRequest request) throws Exception {
+        Verification verification = verifications.get(String.valueOf(request.getRequestUrl().queryParameter("verificationId")));
+        String inputId = request.getRequestUrl().queryParameter("inputId");
+        JSONObject input = verification == null || inputId == null ? null : pending(verification, inputId, null);
+        if (input == null) return json(404, error("input.not.found", String.valueOf(inputId)));
+        input.put("status", 200);
+        completed(verification, inputId, null);
+        return json(200, new JSONObject());
     }
 
     /** Keeps an upload (or a skip, which counts as done) and pushes its result to the socket. */
@@ -374,15 +417,18 @@ public final class StandInServer extends Dispatcher {
     /**
      * Judges the connection for the connection-data input: behind a VPN, or from a country outside
      * the flow's ipValidation.allowedRegions (when it names any), it is refused; otherwise it passes.
+     * Each refused retry leaves one try fewer. The input is optional only where the flow says so.
      */
     private void connection(JSONObject flow, JSONObject input) throws Exception {
         JSONArray allowed = flow.has("ipValidation") ? flow.getJSONObject("ipValidation").optJSONArray("allowedRegions") : null;
         boolean inRegion = allowed == null || allowed.length() == 0;
         for (int i = 0; !inRegion && i < allowed.length(); i++) inRegion = country.equals(allowed.getJSONObject(i).optString("country"));
         String code = vpn ? "connectionData.vpnDetected" : inRegion ? null : "connectionData.restricted";
-        input.put("status", code == null ? 200 : 400).put("optional", false);
+        JSONObject refused = input.optJSONObject("error");
+        int left = refused == null ? ATTEMPTS : Math.max(refused.getJSONObject("details").getInt("attemptsLeft") - 1, 0);
+        input.put("status", code == null ? 200 : 400).put("optional", input.optBoolean("optional"));
         if (code == null) input.remove("error");
-        else input.put("error", new JSONObject().put("code", code).put("details", new JSONObject().put("attemptsLeft", ATTEMPTS)));
+        else input.put("error", new JSONObject().put("code", code).put("details", new JSONObject().put("attemptsLeft", left)));
     }
 
     /** Serves a document of a flow's e-signature templates as a small one-page PDF naming it. */

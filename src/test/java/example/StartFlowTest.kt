@@ -2,6 +2,7 @@ package example
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.MetamapButton
 import com.bravirex.metamap_sdk.R
@@ -38,6 +39,33 @@ class StartFlowTest {
         driver.server.addClient("late-client", "5f1a0c0ffee0000000000002", "Late Shop")
         driver.click(R.id.btnActionPrimary)
         driver.waitForScreen("verificationStart")
+    }
+
+    @Test
+    fun twoPrefetchErrorsInARowShowTheirOwnCodes() {
+        // An unknown flow is refused with 404; an unknown client's refusal reaches the screen with no code.
+        for ((driver, code) in listOf(FlowDriver("no-such-flow") to " (404)", FlowDriver("document-flow", clientId = "no-client") to "")) {
+            driver.waitFor("the prefetch error") { driver.flow.get().findViewById<View>(R.id.errorComponent).visibility == View.VISIBLE }
+            val title = driver.flow.get().findViewById<View>(R.id.errorComponent).findViewById<TextView>(R.id.tvErrorTitle).text.toString()
+            assertEquals(driver.flow.get().getString(R.string.metamap_label_something_went_wrong) + code, title)
+        }
+    }
+
+    @Test
+    fun aSecondVerificationOfTheSameIdentityWelcomesItBackWithItsDocumentReused() {
+        val identity = java.util.UUID.randomUUID().toString()
+        val first = FlowDriver("national-id-selfie-flow", identityId = identity).apply { pickDocument(R.string.metamap_label_national_id, "Mexico") }
+        repeat(2) {
+            first.waitForScreen("documentHint")
+            first.uploadPage()
+        }
+        first.waitForScreen("selfieHint")
+        val driver = FlowDriver("national-id-selfie-flow", identityId = identity)
+        driver.waitForScreen("verificationStart")
+        val start = driver.flow.get()
+        assertEquals(start.getString(R.string.metamap_label_welcome_back), start.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // The code marks each step that no reused input matches as completed: only the document step is listed.
+        assertEquals(1, start.findViewById<RecyclerView>(R.id.rvVerificationStep).adapter!!.itemCount)
     }
 
     @Test
