@@ -2,6 +2,7 @@ package example
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.MetamapButton
 import com.bravirex.metamap_sdk.R
@@ -41,16 +42,21 @@ class StartFlowTest {
     }
 
     @Test
-    fun aLanguagePickedOnTheStartScreenComesBackInThatLanguage() {
+    fun aLanguagePickedOnTheStartScreenShowsTheStartAndNextScreensInThatLanguage() {
         val driver = FlowDriver("document-flow")
         driver.waitForScreen("verificationStart")
         driver.click(R.id.ivLanguage)
         driver.waitForScreen("languageSelect")
-        val spanish = MetamapLanguage.values().indexOfFirst { it.id == "es" }
-        driver.flow.get().findViewById<RecyclerView>(R.id.rvLanguages).findViewHolderForAdapterPosition(spanish)!!.itemView.performClick()
+        // The list is longer than the screen: scroll to the row, as the user does, and pick it by its name.
+        driver.flow.get().findViewById<RecyclerView>(R.id.rvLanguages).scrollToPosition(MetamapLanguage.values().indexOfFirst { it.id == "ru" })
+        driver.clickRow(R.id.rvLanguages, "Русский")
         driver.click(R.id.btnActionPrimary)
         driver.waitForScreen("verificationStart")
-        assertEquals("es", driver.flow.get().resources.configuration.locales[0].language)
+        assertEquals("ru", driver.flow.get().resources.configuration.locales[0].language)
+        val title = { driver.flow.get().findViewById<TextView>(R.id.tvTitle).text.toString() }
+        assertEquals("Подтвердите свою личность", title())
+        driver.open("documentSelect")
+        driver.waitFor("the document screen's title") { title() == "Выберите документ" }
     }
 
     @Test
