@@ -44,7 +44,8 @@ class StartFlowTest {
     @Test
     fun twoPrefetchErrorsInARowShowTheirOwnCodes() {
         // An unknown flow is refused with 404; an unknown client's refusal reaches the screen with no code.
-        for ((driver, code) in listOf(FlowDriver("no-such-flow") to " (404)", FlowDriver("document-flow", clientId = "no-client") to "")) {
+        for ((start, code) in listOf({ FlowDriver("no-such-flow") } to " (404)", { FlowDriver("document-flow", clientId = "no-client") } to "")) {
+            val driver = start()
             driver.waitFor("the prefetch error") { driver.flow.get().findViewById<View>(R.id.errorComponent).visibility == View.VISIBLE }
             val title = driver.flow.get().findViewById<View>(R.id.errorComponent).findViewById<TextView>(R.id.tvErrorTitle).text.toString()
             assertEquals(driver.flow.get().getString(R.string.metamap_label_something_went_wrong) + code, title)
