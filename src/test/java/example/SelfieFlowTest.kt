@@ -39,7 +39,7 @@ class SelfieFlowTest {
         driver.flow.get().contentResolver.openOutputStream(photo)!!.use { ImageIO.write(BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB), "jpg", it) }
         flow.receiveResult(camera, Activity.RESULT_OK, Intent())
         driver.waitForScreen("selfiePreview")
-        driver.click(R.id.uploadButton)
+        driver.click(R.id.ivUploadCTA)
         driver.waitForScreen("verificationSuccess")
         assertEquals(listOf("selfie-photo"), driver.server.uploads.filter { it.bytes() > 0 }.map { it.input() })
     }

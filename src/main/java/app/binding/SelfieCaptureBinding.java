@@ -24,7 +24,7 @@ public final class SelfieCaptureBinding implements ViewBinding {
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final ImageView ivActionCapture;
+  public final ImageView captureButton;
 
   @NonNull
   public final ImageView ivActionRotateCamera;
@@ -44,7 +44,7 @@ public final class SelfieCaptureBinding implements ViewBinding {
       @NonNull TextView tvTitle, @NonNull VideoOverlay voTakeSelfieFragment) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
-    this.ivActionCapture = ivActionCapture;
+    this.captureButton = ivActionCapture;
     this.ivActionRotateCamera = ivActionRotateCamera;
     this.pvPreviewView = pvPreviewView;
     this.tvTitle = tvTitle;

@@ -22,7 +22,7 @@ import com.bravirex.sdk_components.featue_common.ui.camera.face_detection.Camera
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentTakeSelfieBinding
+import app.binding.SelfieCaptureBinding
 import analytics.Analytics
 import id.MediaErrorMapper
 import errors.ErrorFactory
@@ -57,7 +57,7 @@ internal class SelfieCameraFragment :
 
     override val screenName = "selfieCamera"
 
-    private val binding by viewBinding(MetamapFragmentTakeSelfieBinding::bind)
+    private val binding by viewBinding(SelfieCaptureBinding::bind)
 
     /**
      * Starts on the front lens. onLensFacingSelected overwrites it, and lensFacing reads it back
@@ -166,7 +166,7 @@ internal class SelfieCameraFragment :
         get() = cameraFacing
 
     override val previewView: PreviewView
-        get() = binding.previewView
+        get() = binding.pvPreviewView
 
     override fun onCameraUnavailable() {
         navigation.navigate(
@@ -283,6 +283,6 @@ internal class SelfieCameraFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.captureButton.setOnClickListener { onCaptureButtonClick(it) }
-        binding.rotateCameraButton.setOnClickListener { onCancelClick(it) }
+        binding.ivActionRotateCamera.setOnClickListener { onCancelClick(it) }
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import events.ButtonClickEvent
 import events.ClickContext
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelfiePreviewBinding
+import app.binding.SelfieRetryBinding as MetamapFragmentSelfiePreviewBinding
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.core.utils.deleteFile
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
