@@ -56,8 +56,8 @@ class LivenessFlowTest {
     @Test
     fun voiceRecordingOfTheShownDigitsIsUploadedThenTheVideo() {
         val driver = start("voice-flow", "voiceLivenessHint")
-        driver.click(R.id.primaryButton)
-        driver.waitFor("the digits to read") { driver.flow.get().findViewById<TextView?>(R.id.digitsText)?.text?.matches(Regex("\\d( \\d){5}")) == true }
+        driver.click(R.id.btnActionPrimary)
+        driver.waitFor("the digits to read") { driver.flow.get().findViewById<TextView?>(R.id.tvDigits)?.text?.matches(Regex("\\d( \\d){5}")) == true }
         record(driver, "voicelivenessCamera")
         driver.waitForScreen("videoLivenessHint")
         videoLiveness(driver)

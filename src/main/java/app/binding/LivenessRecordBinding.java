@@ -26,7 +26,7 @@ public final class LivenessRecordBinding implements ViewBinding {
     public final ConstraintLayout layout;
 
     @NonNull
-    public final ImageView actionIcon;
+    public final ImageView ivActionPrimary;
 
     @NonNull
     public final ImageView recordingIndicator;
@@ -41,13 +41,13 @@ public final class LivenessRecordBinding implements ViewBinding {
     public final RecordButton recordButton;
 
     @NonNull
-    public final RoundVideoView livenessHint;
+    public final RoundVideoView rvvLivenessHint;
 
     @NonNull
     public final TextView esignText;
 
     @NonNull
-    public final TextView makeTwoCirclesText;
+    public final TextView tvMakeTwoCirclesWithNoseTxt;
 
     @NonNull
     public final VideoOverlay livenessOverlay;
@@ -60,14 +60,14 @@ public final class LivenessRecordBinding implements ViewBinding {
             @NonNull TextView makeTwoCirclesText, @NonNull VideoOverlay livenessOverlay) {
         this.rootLayout = rootLayout;
         this.layout = layout;
-        this.actionIcon = actionIcon;
+        this.ivActionPrimary = actionIcon;
         this.recordingIndicator = recordingIndicator;
         this.rotateCameraIcon = rotateCameraIcon;
         this.previewView = previewView;
         this.recordButton = recordButton;
-        this.livenessHint = livenessHint;
+        this.rvvLivenessHint = livenessHint;
         this.esignText = esignText;
-        this.makeTwoCirclesText = makeTwoCirclesText;
+        this.tvMakeTwoCirclesWithNoseTxt = makeTwoCirclesText;
         this.livenessOverlay = livenessOverlay;
     }
 

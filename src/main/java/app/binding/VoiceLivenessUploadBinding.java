@@ -25,7 +25,7 @@ public final class VoiceLivenessUploadBinding implements ViewBinding {
     public final ConstraintLayout layout;
 
     @NonNull
-    public final ImageView actionIcon;
+    public final ImageView ivActionPrimary;
 
     @NonNull
     public final PreviewView previewView;
@@ -49,7 +49,7 @@ public final class VoiceLivenessUploadBinding implements ViewBinding {
             @NonNull VideoOverlay uploadOverlay) {
         this.rootLayout = rootLayout;
         this.layout = layout;
-        this.actionIcon = actionIcon;
+        this.ivActionPrimary = actionIcon;
         this.previewView = previewView;
         this.recordButton = recordButton;
         this.digitsText = digitsText;

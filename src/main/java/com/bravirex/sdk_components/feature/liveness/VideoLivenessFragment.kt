@@ -22,7 +22,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import errors.ErrorFactory
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentLivenessBinding
+import app.binding.LivenessRecordBinding
 import analytics.Analytics
 import analytics.biometry.BiometryUploadAnalyticsEvent
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ internal class VideoLivenessFragment :
 
     var attemptCount = 0
 
-    private val binding by viewBinding(MetamapFragmentLivenessBinding::bind)
+    private val binding by viewBinding(LivenessRecordBinding::bind)
 
     companion object {
         fun createLivenessNavigation() = Destination(DestinationIds.toLiveness, Bundle())
@@ -50,7 +50,7 @@ internal class VideoLivenessFragment :
         20_000L
 
     override val previewView: PreviewView get() =
-        binding.pvPreviewView
+        binding.previewView
 
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
@@ -104,7 +104,7 @@ internal class VideoLivenessFragment :
         // E-sign flows swap the nose-circle instruction for the e-sign text. Exactly one of the
         // two is visible.
         val isEsign = verificationFlow.verificationSteps.any { it is ESignVerificationStep }
-        binding.tvEsign.isVisible = isEsign
+        binding.esignText.isVisible = isEsign
         binding.tvMakeTwoCirclesWithNoseTxt.isVisible = !isEsign
         // Tapping the rotate icon hides the record button and starts recording.
         binding.rotateCameraIcon.setOnClickListener { onRecordButtonClick(it) }

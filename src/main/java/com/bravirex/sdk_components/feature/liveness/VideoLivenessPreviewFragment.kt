@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentLivenessPreviewBinding
+import app.binding.LivenessPreviewBinding as MetamapFragmentLivenessPreviewBinding
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.core.utils.deleteFile
@@ -110,7 +110,7 @@ internal class VideoLivenessPreviewFragment :
 
                 isLooping = true
 
-                binding.tvTextureView.bindVideo(this, isFrontLens)
+                binding.textureView.bindVideo(this, isFrontLens)
 
                 start()
 
@@ -125,7 +125,7 @@ internal class VideoLivenessPreviewFragment :
      */
     private fun setUpViews() {
 
-        binding.ivUpload.setDebouncedClickListener {
+        binding.uploadButton.setDebouncedClickListener {
             Analytics.track(ButtonClickEvent(ClickContext(), screenName, "doneButton"))
             val video = mediaPlayer?.currentPosition ?: 0
 
@@ -143,13 +143,13 @@ internal class VideoLivenessPreviewFragment :
         }
 
 
-        binding.ivRetryCTA.setDebouncedClickListener {
+        binding.retryText.setDebouncedClickListener {
             AppFileManager.deleteFile(path)
 
             navigation.goBack()
         }
 
-        binding.tvTextureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+        binding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(
                 surfaceTexture: SurfaceTexture,
                 width: Int,

@@ -16,7 +16,7 @@ import com.bravirex.sdk_components.featue_common.ui.liveness.VideoUploadFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import errors.ErrorFactory
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentVoiceLivenessBinding
+import app.binding.VoiceLivenessUploadBinding as MetamapFragmentVoiceLivenessBinding
 import analytics.Analytics
 import analytics.biometry.BiometryUploadAnalyticsEvent
 import org.koin.android.ext.android.inject
@@ -59,7 +59,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
      */
     override val maxRecordingDuration = 20000L
 
-    override val previewView: PreviewView get() = binding.pvPreviewView
+    override val previewView: PreviewView get() = binding.previewView
 
     override val recordAudio = true
 

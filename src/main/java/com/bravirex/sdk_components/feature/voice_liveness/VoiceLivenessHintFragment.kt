@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentVoiceLivenessHintBinding
+import app.binding.LivenessHintsBinding as MetamapFragmentVoiceLivenessHintBinding
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import analytics.Analytics

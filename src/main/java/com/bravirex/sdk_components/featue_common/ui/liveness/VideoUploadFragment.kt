@@ -17,7 +17,7 @@ import extensions.bindVideo
 import logging.Logger
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideoUploadBinding
+import app.binding.VideoUploadProgressBinding as MetamapFragmentVideoUploadBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.core.utils.view_binding.ViewBindingProperty
@@ -123,7 +123,7 @@ internal class VideoUploadFragment : BaseVerificationFragment(MetamapLayoutIds.m
         )
 
     private fun setUpSurface() {
-        binding.tvTextureView.apply {
+        binding.textureView.apply {
             surfaceTextureListener =
                 object : TextureView.SurfaceTextureListener {
                     override fun onSurfaceTextureAvailable(
@@ -179,7 +179,7 @@ internal class VideoUploadFragment : BaseVerificationFragment(MetamapLayoutIds.m
                     setSurface(previewSurface)
                     setDataSource(requireContext(), Uri.parse(videoPath))
                     prepare()
-                    binding.tvTextureView.bindVideo(this, isFrontLens)
+                    binding.textureView.bindVideo(this, isFrontLens)
                     // Seeks to the stored frame time (milliseconds) so a single chosen frame is
                     // shown as the preview.
                     seekToFrame(this, frameTime)
