@@ -34,8 +34,8 @@ class VideoKycFlowTest {
             pages.findFragmentByTag("f$page")!!.requireView().findViewById<View>(R.id.btnActionPrimary).performClick()
         }
         driver.waitForScreen("videoKYCCamera")
-        assertEquals("I agree to the terms of this verification.", driver.flow.get().findViewById<TextView>(R.id.consentText).text.toString())
-        driver.click(R.id.actionButton)
+        assertEquals("I agree to the terms of this verification.", driver.flow.get().findViewById<TextView>(R.id.tvConsentText).text.toString())
+        driver.click(R.id.ivActionPrimary)
         // The recording runs until the screen stops it at its longest, 45 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45))
         driver.waitForScreen("videoKYCPreview")

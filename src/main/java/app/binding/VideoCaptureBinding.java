@@ -41,7 +41,7 @@ public final class VideoCaptureBinding implements ViewBinding {
     public final TextView tvTitle;
 
     @NonNull
-    public final ProgressBar videoKycConsentParent;
+    public final ProgressBar videoKYCConsentParent;
 
     private VideoCaptureBinding(
             @NonNull ConstraintLayout rootView,
@@ -60,7 +60,7 @@ public final class VideoCaptureBinding implements ViewBinding {
         this.textureView = textureView;
         this.tvMessage = tvMessage;
         this.tvTitle = tvTitle;
-        this.videoKycConsentParent = videoKycConsentParent;
+        this.videoKYCConsentParent = videoKycConsentParent;
     }
 
     /**

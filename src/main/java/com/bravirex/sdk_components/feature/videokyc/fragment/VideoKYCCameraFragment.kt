@@ -13,7 +13,7 @@ import analytics.biometry.BiometryUploadAnalyticsEvent
 import events.ButtonClickEvent
 import events.ClickContext
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideokycCameraBinding
+import app.binding.ConsentCameraBinding as MetamapFragmentVideokycCameraBinding
 import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.common.models.clean.videokyc.VideoKycFlowData
@@ -102,7 +102,7 @@ internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fra
             getString(R.string.metamap_selfieVideoSteps_mobileStart_button)
         )
 
-        val cancelIcon = binding.ivCancel
+        val cancelIcon = binding.cancelIcon
         cancelIcon.setDebouncedClickListener {
             navigation.navigate(ExitFragment.createAction())
         }

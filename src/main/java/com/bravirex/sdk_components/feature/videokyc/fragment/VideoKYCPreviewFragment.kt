@@ -17,7 +17,7 @@ import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideokycPreviewBinding
+import app.binding.UploadRetryBinding as MetamapFragmentVideokycPreviewBinding
 import navigation.Destination
 import events.ButtonClickEvent
 import events.ClickContext
@@ -84,7 +84,7 @@ internal class VideoKYCPreviewFragment :
     }
 
     private fun setUpViews() {
-        binding.ivUpload.setOnClick {
+        binding.uploadButton.setOnClick {
             Analytics.track(
                 ButtonClickEvent(
                     ClickContext(),
@@ -126,7 +126,7 @@ internal class VideoKYCPreviewFragment :
                 MetamapStringIds.metamap_label_you_are_aggreed,
                 getString(MetamapStringIds.metamap_button_upload)
             )
-        binding.ivRetryCTA.setOnClick { navigation.goBack() }
+        binding.retryButton.setOnClick { navigation.goBack() }
         binding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(
                 surface: SurfaceTexture,
@@ -165,7 +165,7 @@ internal class VideoKYCPreviewFragment :
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
             }
         }
-        binding.ivCancel.setOnClick {
+        binding.cancelIcon.setOnClick {
             navigation.navigate(ExitFragment.createAction())
         }
     }
