@@ -17,7 +17,7 @@ public final class CountrySearchBinding implements ViewBinding {
 
     public final BackgroundConstraintLayout container;
 
-    public final BorderedEditText searchInput;
+    public final BorderedEditText etSearchCountry;
 
     public final RecyclerView countryList;
 
@@ -28,7 +28,7 @@ public final class CountrySearchBinding implements ViewBinding {
             RecyclerView countryList, TitleTextView title) {
         this.rootView = rootView;
         this.container = container;
-        this.searchInput = searchInput;
+        this.etSearchCountry = searchInput;
         this.countryList = countryList;
         this.title = title;
     }

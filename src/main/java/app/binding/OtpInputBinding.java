@@ -16,15 +16,15 @@ public final class OtpInputBinding implements ViewBinding {
 
     public final ConstraintLayout container;
 
-    public final BorderedEditText firstInput;
+    public final BorderedEditText et1;
 
     public final ErrorTextView errorText;
 
-    public final BorderedEditText fourthInput;
+    public final BorderedEditText et4;
 
-    public final BorderedEditText secondInput;
+    public final BorderedEditText et2;
 
-    public final BorderedEditText thirdInput;
+    public final BorderedEditText et3;
 
     private OtpInputBinding(ConstraintLayout rootView,
             ConstraintLayout container, BorderedEditText firstInput,
@@ -32,10 +32,10 @@ public final class OtpInputBinding implements ViewBinding {
             BorderedEditText fourthInput, ErrorTextView errorText) {
         this.rootView = rootView;
         this.container = container;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
+        this.et1 = firstInput;
+        this.et2 = secondInput;
+        this.et3 = thirdInput;
+        this.et4 = fourthInput;
         this.errorText = errorText;
     }
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.bravirex.metamap_sdk.DimenResourceIds
 import com.bravirex.metamap_sdk.MetamapDrawables
 import com.bravirex.metamap_sdk.MetamapLayoutIds
-import com.bravirex.metamap_sdk.databinding.MetamapCpfEditTextBinding
+import app.binding.OtpInputBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -33,7 +33,7 @@ class CpfEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * This must come after the init that inflates the layout, because property initializers run in
      * order and bind needs the inflated children.
      */
-    private val binding = MetamapCpfEditTextBinding.bind(this)
+    private val binding = OtpInputBinding.bind(this)
 
     private val editTexts = arrayListOf<EditText>(
         binding.et1,

@@ -16,7 +16,7 @@ import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapDrawables
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.MetamapStringIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentPorHintBinding
+import app.binding.ValidityHintsBinding as MetamapFragmentPorHintBinding
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.PorType
@@ -107,8 +107,8 @@ internal class ProofOfResidenceHintFragment :
         } else {
             String.format("%s, %s", porDocument.country!!.name, porDocument.region)
         }
-        binding.ivMain.setDrawable(MetamapDrawables.metamap_ic_proof_noborder)
-        binding.ivMain.setColorFilter(appearanceData.lineColor)
+        binding.imageView.setDrawable(MetamapDrawables.metamap_ic_proof_noborder)
+        binding.imageView.setColorFilter(appearanceData.lineColor)
 
         binding.secondHintView.setText(
             when (porDocument.porType) {
@@ -119,15 +119,15 @@ internal class ProofOfResidenceHintFragment :
         )
         showValidityLabel()
 
-        binding.btnActionPrimary.text = requireContext().getString(MetamapStringIds.metamap_label_take_photo)
-        binding.btnActionPrimary.setDebouncedClickListener {
+        binding.primaryButton.text = requireContext().getString(MetamapStringIds.metamap_label_take_photo)
+        binding.primaryButton.setDebouncedClickListener {
             Analytics.track(ButtonClickEvent(ClickContext(), screenName, "primaryButton"))
             navigation.navigate(
                 DocumentCameraFragment.create(docPage, documentGroup, canOmit)
             )
         }
         setUpSecondaryAction()
-        binding.btnActionSecondary.text = requireContext().getString(MetamapStringIds.metamap_label_attach_file)
+        binding.secondaryButton.text = requireContext().getString(MetamapStringIds.metamap_label_attach_file)
 
         binding.firstHintView.backgroundTintList = ColorStateList.valueOf(appearanceData.backgroundAltColor)
         binding.secondHintView.backgroundTintList = ColorStateList.valueOf(appearanceData.backgroundAltColor)
@@ -204,7 +204,7 @@ internal class ProofOfResidenceHintFragment :
     }
 
     private fun setUpSecondaryAction() {
-        val secondaryButton = binding.btnActionSecondary
+        val secondaryButton = binding.secondaryButton
         // Gallery upload is offered only when the flow allows it; otherwise the attach button is
         // hidden and no picker can be launched.
         if (verificationFlow.denyUploadsFromMobileGallery.not()) {

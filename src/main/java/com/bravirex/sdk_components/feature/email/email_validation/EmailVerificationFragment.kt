@@ -18,7 +18,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentEmailVerificationBinding
+import app.binding.PassCodeBinding2 as MetamapFragmentEmailVerificationBinding
 import id.MediaErrorMapper
 import events.AttemptsExhausted
 import events.CodeEntered
