@@ -23,7 +23,7 @@ class DocumentFlowTest {
         driver.uploadPage()
         driver.waitForScreen("verificationSuccess")
         assertEquals(2, driver.server.uploads.size)
-        driver.click(R.id.primaryButton)
+        driver.click(R.id.btnActionPrimary)
         assertTrue(driver.resultToHost()!!.contains("verification ${driver.server.uploads.last().verificationId}, identity "))
     }
 

@@ -50,7 +50,7 @@ class LocationFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         driver.waitForScreen("locationFetchTimeOutErrorFragment")
         assertFalse(driver.flow.get().findViewById<View>(R.id.utvSkip).isShown) // the flow's location is mandatory
-        driver.click(R.id.btnRetry)
+        driver.click(R.id.btnPrimaryAction)
         gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.4168; longitude = -3.7038; accuracy = 50f })
         driver.waitForScreen("verificationSuccess")
         assertEquals(40.4168, driver.server.locations[driver.server.uploads.single().verificationId]!!.getDouble("latitude"), 1e-4)

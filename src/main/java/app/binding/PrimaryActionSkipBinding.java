@@ -23,7 +23,7 @@ public final class PrimaryActionSkipBinding implements ViewBinding {
   private final BackgroundConstraintLayout rootView;
 
   @NonNull
-  public final MetamapIconButton btnPrimaryAction;
+  public final MetamapIconButton btnRetry;
 
   @NonNull
   public final BackgroundConstraintLayout containerLayout;
@@ -46,7 +46,7 @@ public final class PrimaryActionSkipBinding implements ViewBinding {
       @NonNull SubTitleTextView tvSubtitle, @NonNull TitleTextView tvTitle,
       @NonNull UnderlineTextView utvSkip) {
     this.rootView = rootView;
-    this.btnPrimaryAction = btnPrimaryAction;
+    this.btnRetry = btnPrimaryAction;
     this.containerLayout = containerLayout;
     this.ivMain = ivMain;
     this.tvSubtitle = tvSubtitle;

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import analytics.Analytics
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentVerifiedBinding
+import app.binding.PrimaryActionBinding as MetamapFragmentVerifiedBinding
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
@@ -65,13 +65,13 @@ internal class VerificationSuccessFragment :
         // When every step was skipped the subtitle changes; otherwise the layout's own subtitle
         // text is kept.
         if (allStepsSkipped) {
-            binding.subTitle.setText(R.string.metamap_lebal_completed_reusage)
+            binding.subtitleView.setText(R.string.metamap_lebal_completed_reusage)
         }
 
         binding.primaryButton.text = requireContext().getString(R.string.metamap_label_done)
         binding.primaryButton.setOnClickListener(::onDoneClick)
 
-        binding.title.text =
+        binding.titleView.text =
             requireContext().getString(R.string.metamap_label_you_are_done)
 
         // Back finishes the verification instead of returning to earlier steps; tying the callback

@@ -12,7 +12,7 @@ import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapDrawables
 import com.bravirex.metamap_sdk.MetamapLayoutIds
 import com.bravirex.metamap_sdk.MetamapStringIds
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentPermissionDenialInfoBinding
+import app.binding.SimpleTitleBinding as MetamapFragmentPermissionDenialInfoBinding
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
@@ -103,15 +103,15 @@ internal class PermissionDenialInfoFragment : BaseVerificationFragment(MetamapLa
         when (permission) {
             Manifest.permission.CAMERA -> {
                 binding.ivMain.setImageRes(MetamapDrawables.metamap_ic_camera_access_denied)
-                binding.titleView.text = getString(MetamapStringIds.metamap_title_camera_permission_denied)
-                binding.subtitleView.text = getString(MetamapStringIds.metamap_subtitle_camera_permission_denied)
+                binding.tvTitle.text = getString(MetamapStringIds.metamap_title_camera_permission_denied)
+                binding.tvSubtitle.text = getString(MetamapStringIds.metamap_subtitle_camera_permission_denied)
                 binding.btnActionPrimary.text = getString(MetamapStringIds.metamap_label_allow_camera_access)
             }
 
             Manifest.permission.RECORD_AUDIO -> {
                 binding.ivMain.setImageRes(MetamapDrawables.metamap_ic_microphone_access_denied)
-                binding.titleView.text = getString(MetamapStringIds.metamap_title_microphone_permission_denied)
-                binding.subtitleView.text = getString(MetamapStringIds.metamap_subtitle_microphone_permission_denied)
+                binding.tvTitle.text = getString(MetamapStringIds.metamap_title_microphone_permission_denied)
+                binding.tvSubtitle.text = getString(MetamapStringIds.metamap_subtitle_microphone_permission_denied)
                 binding.btnActionPrimary.text = getString(MetamapStringIds.metamap_label_allow_microphone_access)
             }
         }

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentLocationFetchTimeoutErrorBinding
+import app.binding.PrimaryActionSkipBinding as MetamapFragmentLocationFetchTimeoutErrorBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceFlowData
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
@@ -123,7 +123,7 @@ internal class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.la
 
     fun showLocationDisabled() {
         with(binding) {
-            ivIcon.setImageResource(R.drawable.metamap_ic_location_disabled)
+            ivMain.setImageResource(R.drawable.metamap_ic_location_disabled)
             // Mandatory flows hide skip, so the user must provide a location.
             utvSkip.isVisible = !lIFlowData.isMandatory
 
