@@ -3,10 +3,9 @@ package pdf
 import android.graphics.pdf.PdfRenderer
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.PdfDocumentItemBinding
 import app.support.PdfPageRendererKt
-import com.bravirex.metamap_sdk.MetamapLayoutIds
 
 /** Shows the document's pages, one an item, each drawn at the list's width. */
 class PdfPageAdapter(
@@ -14,16 +13,13 @@ class PdfPageAdapter(
     private val width: Int
 ) : RecyclerView.Adapter<PdfPageAdapter.PageViewHolder>() {
 
-    class PageViewHolder(val imageView: ImageView) : RecyclerView.ViewHolder(imageView)
+    class PageViewHolder(val binding: PdfDocumentItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder =
-        PageViewHolder(
-            LayoutInflater.from(parent.context)
-                .inflate(MetamapLayoutIds.metamap_item_pdf_document, parent, false) as ImageView
-        )
+        PageViewHolder(PdfDocumentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
-        holder.imageView.setImageBitmap(PdfPageRendererKt.renderPageToBitmap(renderer.openPage(position), width))
+        holder.binding.imageView.setImageBitmap(PdfPageRendererKt.renderPageToBitmap(renderer.openPage(position), width))
     }
 
     override fun getItemCount(): Int = renderer.pageCount
