@@ -58,9 +58,9 @@ class LivenessFlowTest {
         val driver = start("voice-flow", "voiceLivenessHint")
         val verificationId = driver.server.events.first { it.getString("event") == "joinRoom" }.getJSONObject("data").getString("verificationId")
         val text = driver.server.voiceTexts[verificationId]
-        assertEquals(text, driver.flow.get().findViewById<TextView>(R.id.numbersText).text.toString())
-        driver.click(R.id.primaryButton)
-        driver.waitFor("the text to read") { driver.flow.get().findViewById<TextView?>(R.id.digitsText)?.text?.toString() == text }
+        assertEquals(text, driver.flow.get().findViewById<TextView>(R.id.tvLivenessNumbers).text.toString())
+        driver.click(R.id.btnActionPrimary)
+        driver.waitFor("the text to read") { driver.flow.get().findViewById<TextView?>(R.id.tvDigits)?.text?.toString() == text }
         record(driver, "voicelivenessCamera")
         driver.waitForScreen("videoLivenessHint")
         videoLiveness(driver)
