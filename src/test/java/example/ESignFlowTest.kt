@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** The flow's two documents are read, the last is signed with a full name, and the flow moves on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfProcessor::class], qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
 class ESignFlowTest {
 
     @Test

@@ -12,13 +12,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 
 /** Video and voice liveness from the start screen: each recording is previewed or uploaded, and the flow moves on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowVideoCamera::class, ShadowVideoCamera.Pending::class, ShadowVideoCamera.Stop::class])
 class LivenessFlowTest {
 
     private fun start(flowId: String, hint: String): FlowDriver {

@@ -1,14 +1,10 @@
 package example
 
 import android.Manifest.permission.CAMERA
-import android.app.Activity
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
-import android.provider.MediaStore
+import android.view.View
+import androidx.core.view.isVisible
 import com.bravirex.metamap_sdk.R
-import java.awt.image.BufferedImage
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The selfie step from the start screen: the camera app's photo is uploaded, a denied camera shows why. */
+/** The selfie step from the start screen: the in-app camera's photo is uploaded, a denied camera shows why. */
 @RunWith(RobolectricTestRunner::class)
 class SelfieFlowTest {
 
@@ -30,14 +26,12 @@ class SelfieFlowTest {
     }
 
     @Test
-    fun selfieFromTheCameraAppUploadsAndTheFlowMovesOn() {
+    fun selfieTakenInTheAppOnceAFaceIsSeenIsUploaded() {
         val driver = toCamera(true)
-        val flow = shadowOf(driver.flow.get())
-        driver.waitFor("the camera app") { flow.peekNextStartedActivityForResult() != null }
-        val camera = flow.nextStartedActivityForResult.intent
-        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        driver.flow.get().contentResolver.openOutputStream(photo)!!.use { ImageIO.write(BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB), "jpg", it) }
-        flow.receiveResult(camera, Activity.RESULT_OK, Intent())
+        driver.waitForScreen("selfieCamera")
+        val capture = driver.flow.get().findViewById<View>(R.id.captureButton)
+        driver.waitFor("a face") { capture.isVisible }
+        driver.click(R.id.captureButton)
         driver.waitForScreen("selfiePreview")
         driver.click(R.id.uploadButton)
         driver.waitForScreen("verificationSuccess")

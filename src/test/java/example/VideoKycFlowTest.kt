@@ -13,12 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The video agreement step from the start screen: rationale pages, a recording, its preview and its upload. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowVideoCamera::class, ShadowVideoCamera.Pending::class, ShadowVideoCamera.Stop::class])
 class VideoKycFlowTest {
 
     @Test

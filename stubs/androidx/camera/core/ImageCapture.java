@@ -1,13 +1,14 @@
 // Stand-in for CameraX (androidx.camera), not the real library: CameraX is not served here.
-// It binds to no camera; binding and capturing report errors through the callers' own error paths.
+// Its camera sees one plain picture (a light card on a dark ground, see core/StandInPicture).
 package androidx.camera.core;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
     public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
-    public static final int ERROR_CAMERA_CLOSED = 3;
+    public static final int ERROR_FILE_IO = 1;
 
     private int targetRotation;
 
@@ -23,10 +24,17 @@ public final class ImageCapture extends UseCase {
         targetRotation = rotation;
     }
 
-    /** No camera is bound here, so every capture ends in onError. */
+    /** Saves the camera's picture as a JPEG file to the output file, on the callback's executor. */
     public void takePicture(OutputFileOptions outputFileOptions, Executor executor, OnImageSavedCallback callback) {
-        executor.execute(() -> callback.onError(
-                new ImageCaptureException(ERROR_CAMERA_CLOSED, "No camera is bound", null)));
+        executor.execute(() -> {
+            try {
+                StandInPicture.writeJpeg(outputFileOptions.getFile());
+            } catch (IOException e) {
+                callback.onError(new ImageCaptureException(ERROR_FILE_IO, "Cannot save the picture", e));
+                return;
+            }
+            callback.onImageSaved(new OutputFileResults());
+        });
     }
 
     public interface OnImageSavedCallback {

@@ -1,6 +1,9 @@
 // Stand-in for CameraX (androidx.camera), not the real library: CameraX is not served here.
-// It binds to no camera; binding and capturing report errors through the callers' own error paths.
+// Its camera sees one plain picture (a light card on a dark ground, see core/StandInPicture).
 package androidx.camera.core;
 
 public abstract class UseCase {
+    /** The provider tells the use case when it is bound to the camera and when it is unbound. */
+    public void setBound(boolean bound) {
+    }
 }

@@ -1,13 +1,17 @@
 // Stand-in for CameraX (androidx.camera), not the real library: CameraX is not served here.
-// It binds to no camera; binding and capturing report errors through the callers' own error paths.
+// Its camera sees one plain picture (a light card on a dark ground, see core/StandInPicture).
 package androidx.camera.lifecycle;
 
 import android.content.Context;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.ListenableFuture;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -47,6 +51,8 @@ public final class ProcessCameraProvider {
         }
     };
 
+    private final Set<UseCase> bound = new HashSet<>();
+
     private ProcessCameraProvider() {
     }
 
@@ -59,11 +65,28 @@ public final class ProcessCameraProvider {
         return true;
     }
 
-    /** No camera can be opened by the stand-in: binding always fails. */
+    /** Binds the use cases to the camera until they are unbound or the owner is destroyed. */
     public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
-        throw new IllegalArgumentException("No camera can be bound (CameraX stand-in)");
+        for (UseCase useCase : useCases) {
+            bound.add(useCase);
+            useCase.setBound(true);
+        }
+        lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                for (UseCase useCase : useCases) {
+                    bound.remove(useCase);
+                    useCase.setBound(false);
+                }
+            }
+        });
+        return new Camera() {
+        };
     }
 
     public void unbindAll() {
+        for (UseCase useCase : bound) {
+            useCase.setBound(false);
+        }
+        bound.clear();
     }
 }
