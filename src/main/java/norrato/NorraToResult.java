@@ -15,6 +15,13 @@ public final class NorraToResult {
     private float previewHeight;
     private float previewWidth;
 
+    public NorraToResult(List<Point> points, float previewWidth, float previewHeight, boolean isValidImage) {
+        this.points = points;
+        this.previewWidth = previewWidth;
+        this.previewHeight = previewHeight;
+        this.isValidImage = isValidImage;
+    }
+
     public final List<Point> getPoints() {
         return this.points;
     }

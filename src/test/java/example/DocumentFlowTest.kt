@@ -1,26 +1,34 @@
 package example
 
+import android.Manifest.permission.CAMERA
+import android.graphics.BitmapFactory
+import android.os.Looper
 import android.widget.TextView
+import com.bravirex.metamap_sdk.MetamapSdk
+import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.metamap_sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** From the start screen: pick a document and its country, give its pages from the gallery, upload them. */
+/** From the start screen: pick a document and its country, give its pages (from the gallery or the camera), upload them. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentFlowTest {
 
     @Test
-    fun nationalIdPagesPickedFromTheGalleryAreUploaded() {
+    fun nationalIdPagesPickedFromTheGalleryAsImageAndPdfAreUploaded() {
         val driver = FlowDriver("document-flow").apply { pickDocument(R.string.metamap_label_national_id, "Mexico") }
         driver.waitForScreen("documentHint")
         driver.uploadPage()
         driver.waitFor("the back page") { driver.screens.takeLast(2) == listOf("documentUpload", "documentHint") }
         assertEquals("document-photo", driver.server.uploads.single().input)
         driver.waitForScreen("documentHint")
-        driver.uploadPage()
+        driver.uploadPage(pdf = true)
         driver.waitForScreen("verificationSuccess")
         assertEquals(2, driver.server.uploads.size)
         driver.click(R.id.primaryButton)
@@ -36,6 +44,30 @@ class DocumentFlowTest {
         val noFace = activity.getString(R.string.metamap_label_document_noFace_error_title)
         driver.waitFor("the no-face error") { activity.findViewById<TextView>(R.id.tvErrorTitle)?.text?.toString() == noFace }
         assertTrue(driver.server.uploads.isEmpty())
+    }
+
+    @Test
+    fun smartCaptureTakesAndCropsThePassportByItself() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA)
+        MetamapSdk.enableNorraTo()
+        try {
+            val driver = FlowDriver("document-flow").apply { pickDocument(R.string.metamap_label_passport, "Mexico") }
+            driver.waitForScreen("documentHint")
+            driver.click(R.id.btnActionPrimary)
+            driver.waitForScreen("documentCamera")
+            // The document is in view: once seen long enough the camera takes the picture by itself.
+            driver.waitFor("the picture") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); driver.screen() == "documentPreview" }
+            val sizes = AppFileManager.getDataDir(driver.flow.get()).listFiles()!!.map { file ->
+                BitmapFactory.Options().apply { inJustDecodeBounds = true; BitmapFactory.decodeFile(file.path, this) }.let { it.outWidth to it.outHeight }
+            }
+            // The picture is 4:3; the card on it is 8:5.
+            assertTrue("the card alone, cropped from the picture: $sizes", sizes.any { (w, h) -> w * 5 == h * 8 })
+            driver.click(R.id.ivUploadCTA)
+            driver.waitForScreen("verificationSuccess")
+            assertEquals("document-photo", driver.server.uploads.single().input)
+        } finally {
+            MetamapSdk.disableNorraTo()
+        }
     }
 
     @Test

@@ -110,11 +110,12 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId:
         click(R.id.btnActionPrimary)
     }
 
-    /** On a hint screen: picks a blank page from the gallery, as the user would, and uploads it from the preview. */
-    fun uploadPage() {
+    /** On a hint screen: picks a blank page (an image, or a one-page PDF) from the gallery, as the user would, and uploads it from the preview. */
+    fun uploadPage(pdf: Boolean = false) {
         click(R.id.btnActionSecondary)
-        val page = File(flow.get().cacheDir, "page.jpg")
-        page.outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val page = File(flow.get().cacheDir, if (pdf) "page.pdf" else "page.jpg")
+        if (pdf) page.writeText("%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 612 792] >> endobj\n%%EOF\n")
+        else page.outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val pick = shadowOf(flow.get()).nextStartedActivityForResult
         shadowOf(flow.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page)))
         waitForScreen("documentPreview")

@@ -35,6 +35,7 @@ import prefetch.PrefetchDataHolder
 import prefetch.PrefetchStateSaver
 import app.locale.SignalsCollector
 import norrato.NorraToManager
+import norrato.engine.NorraToEngine
 import app.storage.SessionPreferences
 import app.urls.UrlProvider
 
@@ -81,7 +82,7 @@ val applicationModule = module {
     // A factory, so every request gets a new detector that no other consumer shares.
     factory { DocumentFaceDetector() }
 
-    single { DocumentSmartProcessor(androidContext(), get()) }
+    single { DocumentSmartProcessor(androidContext(), get()).apply { frameProcessor = NorraToEngine() } }
     single { NorraToManager }
     single<CoroutineDispatchers> { CoroutineDispatchers() }
     factory<LocationService> { (LocationService(androidContext())) }
