@@ -78,7 +78,8 @@ class StandInServerTest {
         assertEquals("selfie-photo", withTimeout(10_000) { result.await() }.result.verificationData?.inputId)
         assertEquals(StandInServer.Upload(created.id, "selfie-photo", 1234), server.uploads.last())
         withTimeout(10_000) { socket.inputs.first { it?.last()?.status == InputStatus.SUCCESS } }
-        assertEquals("joinRoom", server.events[0].getString("event"))
+        // The server's record may still get a late event of an earlier test's flow: the first event of this verification.
+        assertEquals("joinRoom", server.events.first { it.optJSONObject("data")?.optString("verificationId") == created.id }.getString("event"))
 
         val error = async(start = CoroutineStart.UNDISPATCHED) { socket.errors.filterNotNull().first() }
         api.uploadMedia(created.id!!, MediaType.SELFIE, File.createTempFile("empty", ".jpg").path)
