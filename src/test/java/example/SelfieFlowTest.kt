@@ -29,9 +29,9 @@ class SelfieFlowTest {
     fun selfieTakenInTheAppOnceAFaceIsSeenIsUploaded() {
         val driver = toCamera(true)
         driver.waitForScreen("selfieCamera")
-        val capture = driver.flow.get().findViewById<View>(R.id.captureButton)
+        val capture = driver.flow.get().findViewById<View>(R.id.ivActionCapture)
         driver.waitFor("a face") { capture.isVisible }
-        driver.click(R.id.captureButton)
+        driver.click(R.id.ivActionCapture)
         driver.waitForScreen("selfiePreview")
         driver.click(R.id.ivUploadCTA)
         driver.waitForScreen("verificationSuccess")
