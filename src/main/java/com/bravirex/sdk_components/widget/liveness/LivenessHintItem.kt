@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.bravirex.metamap_sdk.DestinationIds
 import com.bravirex.metamap_sdk.MetamapLayoutIds
-import com.bravirex.metamap_sdk.MetamapStyleableIds
+import com.bravirex.metamap_sdk.R
 
 class LivenessHintItem(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -33,14 +33,14 @@ class LivenessHintItem(context: Context, attrs: AttributeSet?) : ConstraintLayou
         // layout defines.
         if (attrs != null) {
             val array =
-                context.obtainStyledAttributes(attrs, MetamapStyleableIds.LivenessHintItem)
+                context.obtainStyledAttributes(attrs, R.styleable.LivenessHintItem)
             // Both dividers default to visible when the attribute is absent.
             val hasTopDivider =
-                array.getBoolean(MetamapStyleableIds.LivenessHintItem_hasTopDivider, true)
+                array.getBoolean(R.styleable.LivenessHintItem_hasTopDivider, true)
             val hasBottomDivider =
-                array.getBoolean(MetamapStyleableIds.LivenessHintItem_hasBottomDivider, true)
-            val text = array.getString(MetamapStyleableIds.LivenessHintItem_hintText)
-            val icon = array.getDrawable(MetamapStyleableIds.LivenessHintItem_hintIcon)
+                array.getBoolean(R.styleable.LivenessHintItem_hasBottomDivider, true)
+            val text = array.getString(R.styleable.LivenessHintItem_hintText)
+            val icon = array.getDrawable(R.styleable.LivenessHintItem_hintIcon)
             // A missing icon attribute leaves the layout's own image in place rather than clearing
             // it.
             if (icon != null) {
