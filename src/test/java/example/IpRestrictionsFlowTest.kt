@@ -14,20 +14,25 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class IpRestrictionsFlowTest {
 
-    @Test
-    fun aVpnShowsItsScreenAndTryAgainPassesOnceTheServerAllowsIt() {
+    /** Starts the VPN flow behind a VPN, opens its screen and runs [block]; the VPN is off again afterwards. */
+    private fun behindAVpn(block: (StandInServer, FlowDriver) -> Unit) {
         val server = StandInServer.start()
         server.vpn = true
         val driver = FlowDriver("vpn-flow")
         try {
             driver.waitForScreen("vpnDetectedError")
-            assertEquals(View.VISIBLE, driver.flow.get().findViewById<View>(R.id.btnActionTryAgain).visibility)
-            server.vpn = false
-            driver.click(R.id.btnActionTryAgain)
-            driver.waitForScreen("documentSelect")
+            block(server, driver)
         } finally {
             server.vpn = false
         }
+    }
+
+    @Test
+    fun aVpnShowsItsScreenAndTryAgainPassesOnceTheServerAllowsIt() = behindAVpn { server, driver ->
+        assertEquals(View.VISIBLE, driver.flow.get().findViewById<View>(R.id.btnActionTryAgain).visibility)
+        server.vpn = false
+        driver.click(R.id.btnActionTryAgain)
+        driver.waitForScreen("documentSelect")
     }
 
     @Test
@@ -44,21 +49,13 @@ class IpRestrictionsFlowTest {
     }
 
     @Test
-    fun eachRetryBehindAVpnLeavesOneTryFewerAndTheLastHidesTryAgain() {
-        val server = StandInServer.start()
-        server.vpn = true
-        val driver = FlowDriver("vpn-flow")
-        try {
-            driver.waitForScreen("vpnDetectedError")
-            val tryAgain = driver.flow.get().findViewById<View>(R.id.btnActionTryAgain)
-            assertEquals(3, driver.triesShown())
-            for (left in 2 downTo 0) {
-                driver.click(R.id.btnActionTryAgain)
-                driver.waitFor("$left tries left") { driver.triesShown() == left }
-                assertEquals(if (left > 0) View.VISIBLE else View.GONE, tryAgain.visibility)
-            }
-        } finally {
-            server.vpn = false
+    fun eachRetryBehindAVpnLeavesOneTryFewerAndTheLastHidesTryAgain() = behindAVpn { _, driver ->
+        val tryAgain = driver.flow.get().findViewById<View>(R.id.btnActionTryAgain)
+        assertEquals(3, driver.triesShown())
+        for (left in 2 downTo 0) {
+            driver.click(R.id.btnActionTryAgain)
+            driver.waitFor("$left tries left") { driver.triesShown() == left }
+            assertEquals(if (left > 0) View.VISIBLE else View.GONE, tryAgain.visibility)
         }
     }
 
