@@ -1,6 +1,7 @@
 package example
 
 import android.Manifest.permission.CAMERA
+import android.app.Activity
 import android.graphics.BitmapFactory
 import android.os.Looper
 import android.widget.TextView
@@ -32,7 +33,7 @@ class DocumentFlowTest {
         driver.waitForScreen("verificationSuccess")
         assertEquals(2, driver.server.uploads.size)
         driver.click(R.id.btnActionPrimary)
-        assertTrue(driver.resultToHost()!!.contains("verification ${driver.server.uploads.last().verificationId}, identity "))
+        assertTrue(driver.resultToHost()!!.contains("result code ${Activity.RESULT_OK}, verification ${driver.server.uploads.last().verificationId}, identity "))
     }
 
     @Test

@@ -29,7 +29,7 @@ class StartFlowTest {
         driver.click(R.id.btnActionPrimary)
         val result = driver.resultToHost()!!
         val verificationId = driver.server.events.last { it.getString("event") == "joinRoom" }.getJSONObject("data").getString("verificationId")
-        assertTrue(result, result.startsWith("request 2576, result code -1, verification $verificationId, identity "))
+        assertTrue(result, result.startsWith("request 2576, result code ${Activity.RESULT_CANCELED}, verification $verificationId, identity "))
     }
 
     @Test
@@ -65,8 +65,11 @@ class StartFlowTest {
         driver.waitForScreen("verificationStart")
         val start = driver.flow.get()
         assertEquals(start.getString(R.string.metamap_label_welcome_back), start.findViewById<TextView>(R.id.tvTitle).text.toString())
-        // The code marks each step that no reused input matches as completed: only the document step is listed.
+        // The reused document is done: only the selfie is listed and asked for.
         assertEquals(1, start.findViewById<RecyclerView>(R.id.rvVerificationStep).adapter!!.itemCount)
+        driver.click(R.id.btnActionPrimary)
+        driver.waitForScreen("selfieHint")
+        assertTrue(driver.screens.toString(), driver.screens.none { it.startsWith("document") })
     }
 
     @Test

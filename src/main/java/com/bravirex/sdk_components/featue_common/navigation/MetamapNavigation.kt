@@ -121,9 +121,7 @@ internal class MetamapNavigation(
             )
         }
 
-        // A finish reached through this method returns RESULT_CANCELED, while cancelVerification
-        // below returns RESULT_OK.
-        finishWithResult(Activity.RESULT_CANCELED)
+        finishWithResult(Activity.RESULT_OK)
     }
 
     fun getCurrentScreenName(): String? {
@@ -161,8 +159,7 @@ internal class MetamapNavigation(
                 selectedBiometryType = selectedBiometryType,
             )
         )
-        // Returns RESULT_OK even though a CancelEvent is tracked just above.
-        finishWithResult(Activity.RESULT_OK)
+        finishWithResult(Activity.RESULT_CANCELED)
     }
 
     fun findConnectionDataDestination(): Destination {
