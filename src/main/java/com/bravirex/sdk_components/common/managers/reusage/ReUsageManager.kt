@@ -179,8 +179,8 @@ class ReUsageManager(
     }
 
     /**
-     * Stores the backend data and, when it is reusable, marks each verification step
-     * depending on whether a matching reused input exists. Runs the pending action afterwards.
+     * Stores the backend data and, when it is reusable, marks as completed each verification step
+     * that a reused input matches. Runs the pending action afterwards.
      */
     fun applyReusageData(reusageData: ReusageData) {
         // Stops the countdown so the pending action is not run a second time by the timer after
@@ -192,7 +192,7 @@ class ReUsageManager(
             val stepsInResponse = prefetchDataHolder.verificationFlow.verificationSteps
             val completedInputs = reusageData.inputs
             stepsInResponse.forEach { stepInputState ->
-                stepInputState.isCompleted = !completedInputs.any { completedInput ->
+                stepInputState.isCompleted = completedInputs.any { completedInput ->
                     if (stepInputState is DocumentVerificationStep) {
                         // Document steps must also match on group, so two document steps sharing
                         // an input id are told apart.
