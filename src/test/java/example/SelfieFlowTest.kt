@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.bravirex.metamap_sdk.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,11 +29,16 @@ class SelfieFlowTest {
     @Test
     fun selfieTakenInTheAppOnceAFaceIsSeenIsUploaded() {
         val driver = toCamera(true)
-        driver.waitForScreen("selfieCamera")
-        val capture = driver.flow.get().findViewById<View>(R.id.ivActionCapture)
-        driver.waitFor("a face") { capture.isVisible }
-        driver.click(R.id.ivActionCapture)
-        driver.waitForScreen("selfiePreview")
+        // The capture button shows only once a face is seen, also when the user retakes the photo.
+        repeat(2) {
+            driver.waitForScreen("selfieCamera")
+            val capture = driver.flow.get().findViewById<View>(R.id.ivActionCapture)
+            assertFalse(capture.isVisible)
+            driver.waitFor("a face") { capture.isVisible }
+            driver.click(R.id.ivActionCapture)
+            driver.waitForScreen("selfiePreview")
+            if (it == 0) driver.click(R.id.ivRetryCTA)
+        }
         driver.click(R.id.ivUploadCTA)
         driver.waitForScreen("verificationSuccess")
         assertEquals(listOf("selfie-photo"), driver.server.uploads.filter { it.bytes() > 0 }.map { it.input() })

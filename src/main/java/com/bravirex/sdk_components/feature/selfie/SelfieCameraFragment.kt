@@ -241,16 +241,16 @@ internal class SelfieCameraFragment :
     }
 
     override fun onCameraSelectorBound(cameraSelector: CameraSelector) {
+        // The capture button is only visible while a face is detected. isInvisible keeps its
+        // layout space, so the screen does not shift. The listener is set first, so it gets the
+        // no-face starting state that createImageAnalysis reports.
+        faceDetector.setFaceDetectionBody { isFaceDetected ->
+            binding.captureButton.isInvisible = !isFaceDetected
+        }
         val imageAnalysis = faceDetector.createImageAnalysis()
         // The face-analysis use case is bound to the fragment's lifecycle, and cameraProvider may
         // be null, so this call can be skipped.
         cameraProvider?.bindToLifecycle(this, cameraSelector, imageAnalysis)
-
-        // The capture button is only visible while a face is detected. isInvisible keeps its
-        // layout space, so the screen does not shift.
-        faceDetector.setFaceDetectionBody { isFaceDetected ->
-            binding.captureButton.isInvisible = !isFaceDetected
-        }
     }
 
     override fun onLensFacingSelected(lensFacing: Int) {

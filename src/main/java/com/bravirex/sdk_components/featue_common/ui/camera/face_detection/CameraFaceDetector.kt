@@ -93,6 +93,7 @@ class CameraFaceDetector(
 
     fun reset() {
         stopped = false
+        faceFound = false
         faceDetectionBody?.invoke(false)
     }
 
