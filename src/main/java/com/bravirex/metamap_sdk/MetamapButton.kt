@@ -56,17 +56,17 @@ class MetamapButton @JvmOverloads constructor(
 
         // Attributes come from the layout XML; each falls back to an SDK resource when absent.
         val array: TypedArray = context.theme.obtainStyledAttributes(attrs,
-                MetamapStyleableIds.MetamapLoginButton,
+                R.styleable.MetamapLoginButton,
                 0,
                 0)
 
         buttonColor =
-                array.getColor(MetamapStyleableIds.MetamapLoginButton_color,
+                array.getColor(R.styleable.MetamapLoginButton_color,
                         ContextCompat.getColor(context,
                                 MetamapSdkColors.metamap_appearance_accent_color))
 
         buttonTextColor =
-                array.getColor(MetamapStyleableIds.MetamapLoginButton_textColor,
+                array.getColor(R.styleable.MetamapLoginButton_textColor,
                         ContextCompat.getColor(context,
                                 MetamapSdkColors.metamap_primary_text_inverse))
 
@@ -76,7 +76,7 @@ class MetamapButton @JvmOverloads constructor(
         // view agree from the start.
         setTextColor(buttonTextColor)
 
-        setText(array.getString(MetamapStyleableIds.MetamapLoginButton_text)
+        setText(array.getString(R.styleable.MetamapLoginButton_text)
                 ?: context.getString(MetamapStringIds.metamap_label_verify_me))
 
         // The TypedArray must be recycled after all reads; reading from it afterwards is invalid.

@@ -9,7 +9,7 @@ import androidx.core.graphics.ColorUtils
 import com.google.android.material.button.MaterialButton
 import com.bravirex.metamap_sdk.DimenResourceIds
 import com.bravirex.metamap_sdk.MetamapSdkColors
-import com.bravirex.metamap_sdk.MetamapStyleableIds
+import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
@@ -63,9 +63,9 @@ class MetamapIconButton @JvmOverloads constructor(
     init {
         cornerRadius = resources.getDimension(DimenResourceIds._5sdp).toInt()
         if (attrs != null) {
-            val ta: TypedArray = context.obtainStyledAttributes(attrs, MetamapStyleableIds.MetamapIconButton)
+            val ta: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.MetamapIconButton)
             ta.apply {
-                primary = getBoolean(MetamapStyleableIds.MetamapIconButton_isPrimary, false)
+                primary = getBoolean(R.styleable.MetamapIconButton_isPrimary, false)
                 // Edit mode skips color lookups, since the injected data holder may not be
                 // available in the layout preview.
                 if (!isInEditMode) applyColors()

@@ -12,7 +12,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
-import com.bravirex.metamap_sdk.MetamapStyleableIds
+import com.bravirex.metamap_sdk.R
 import java.util.concurrent.TimeUnit
 
 /**
@@ -47,14 +47,14 @@ internal class TimerView @JvmOverloads constructor(
         var drawTrackColor: Int = Color.GRAY
 
         attrs?.let {
-            (context.obtainStyledAttributes(it, MetamapStyleableIds.TimerView))
+            (context.obtainStyledAttributes(it, R.styleable.TimerView))
                 .apply {
                     drawIndicatorColor =
                         getColor(
-                            MetamapStyleableIds.TimerView_indicatorColor,
+                            R.styleable.TimerView_indicatorColor,
                             Color.RED
                         )
-                    drawTrackColor = getColor(MetamapStyleableIds.TimerView_trackColor, Color.GRAY)
+                    drawTrackColor = getColor(R.styleable.TimerView_trackColor, Color.GRAY)
                 }.recycle()
         }
 
