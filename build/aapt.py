@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
-"""Runs Debian's aapt v1 over src/main/res and the unpacked AARs' res/: writes R.java for this
-package and each AAR's package to target/generated-sources/r, the resources apk to
-target/test-config, and the test_config.properties through which Robolectric finds them."""
+"""Runs Debian's aapt v1 over src/main/res, src/test/res and the unpacked AARs' res/: writes
+R.java for this package and each AAR's package to target/generated-sources/r, the resources apk
+to target/test-config, and the test_config.properties through which Robolectric finds them."""
 import os, re, subprocess, sys
 
 root, framework = sys.argv[1], sys.argv[2]
@@ -14,6 +14,9 @@ os.makedirs(os.path.join(cfg, "com", "android", "tools"), exist_ok=True)
 
 own_res = os.path.join(root, "src", "main", "res")
 packages, res_dirs = [], [own_res] if os.path.isdir(own_res) else []
+# The host example's layouts (tests only) join the tests' resources apk.
+test_res = os.path.join(root, "src", "test", "res")
+res_dirs += [test_res] if os.path.isdir(test_res) else []
 with open(os.path.join(aar, "packages.txt")) as f:
     for line in f:
         parts = line.split()

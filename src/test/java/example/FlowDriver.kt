@@ -25,7 +25,7 @@ import java.io.File
  * Runs the host example against the stand-in server: the host starts the flow, the flow's activity
  * comes up, and whatever it hands back is delivered to the host.
  */
-internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId: String? = null, identityId: String? = null) {
+internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId: String? = null, identityId: String? = null, buttonColors: IntArray? = null) {
     val server: StandInServer = StandInServer.start()
     val host: HostExampleActivity
     val flow: ActivityController<VerificationActivity>
@@ -44,6 +44,7 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId:
             .putExtra(HostExampleActivity.EXTRA_WITH_BUTTON, withButton)
             .putExtra(HostExampleActivity.EXTRA_CLIENT_ID, clientId)
             .putExtra(HostExampleActivity.EXTRA_IDENTITY_ID, identityId)
+            .putExtra(HostExampleActivity.EXTRA_BUTTON_COLORS, buttonColors)
         host = Robolectric.buildActivity(HostExampleActivity::class.java, start).setup().get()
         if (withButton) host.window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0).performClick() }
         val started = shadowOf(host).nextStartedActivityForResult

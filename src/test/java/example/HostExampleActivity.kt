@@ -6,10 +6,13 @@ import android.os.Bundle
 import com.bravirex.metamap_sdk.Metadata
 import com.bravirex.metamap_sdk.MetamapButton
 import com.bravirex.metamap_sdk.MetamapSdk
+import com.bravirex.metamap_sdk.R
+import com.bravirex.metamap_sdk.metadata.UIConfig
 
 /**
  * The shortest host app: it starts the verification flow, either directly or through the SDK's
- * button in its second layout, and keeps the result the flow hands back.
+ * button in its second layout (res/layout/host_example_button.xml), and keeps the result the flow
+ * hands back.
  */
 class HostExampleActivity : Activity() {
 
@@ -20,9 +23,17 @@ class HostExampleActivity : Activity() {
         super.onCreate(savedInstanceState)
         val flowId = intent.getStringExtra(EXTRA_FLOW_ID)
         val clientId = intent.getStringExtra(EXTRA_CLIENT_ID) ?: CLIENT_ID
-        val metadata = Metadata.Builder().apply { intent.getStringExtra(EXTRA_IDENTITY_ID)?.let { identityId(it) } }.build()
+        val colors = intent.getIntArrayExtra(EXTRA_BUTTON_COLORS)
+        val metadata = Metadata.Builder().apply {
+            intent.getStringExtra(EXTRA_IDENTITY_ID)?.let { identityId(it) }
+            colors?.let { uiConfig(UIConfig(buttonColor = it[0], buttonTextColor = it[1])) }
+        }.build()
         if (intent.getBooleanExtra(EXTRA_WITH_BUTTON, false)) {
-            setContentView(MetamapButton(this).apply { setParams(this@HostExampleActivity, clientId, flowId, metadata) })
+            setContentView(R.layout.host_example_button)
+            findViewById<MetamapButton>(R.id.hostButton).apply {
+                colors?.let { setButtonColor(it[0]); setTextColor(it[1]) }
+                setParams(this@HostExampleActivity, clientId, flowId, metadata)
+            }
         } else {
             MetamapSdk.startFlow(this, clientId, flowId, metadata)
         }
@@ -41,5 +52,7 @@ class HostExampleActivity : Activity() {
         const val EXTRA_CLIENT_ID = "clientId"
         const val EXTRA_WITH_BUTTON = "withButton"
         const val EXTRA_IDENTITY_ID = "identityId"
+        /** The button and text colours: through Metadata's UIConfig, and the button's setters. */
+        const val EXTRA_BUTTON_COLORS = "buttonColors"
     }
 }

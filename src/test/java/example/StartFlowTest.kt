@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 import com.bravirex.metamap_sdk.MetamapButton
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.metadata.MetamapLanguage
@@ -21,9 +22,19 @@ class StartFlowTest {
 
     @Test
     fun hostStartsTheFlowReachesTheStartScreenAndGetsTheResultBack() {
-        val driver = FlowDriver("document-flow")
+        val driver = FlowDriver("document-flow", buttonColors = intArrayOf(0xFFC62828.toInt(), 0xFFFFF59D.toInt()))
         driver.waitForScreen("verificationStart")
         assertEquals(1, driver.flow.get().findViewById<RecyclerView>(R.id.rvVerificationStep).adapter!!.itemCount)
+        // The host's colours (Metadata) colour the primary buttons; a disabled Next keeps them pale.
+        driver.assertPrimaryButton(0xFFC62828.toInt(), 0xFFFFF59D.toInt())
+        driver.open("documentSelect")
+        driver.assertPrimaryButton(0xA0C62828.toInt(), 0xFFFFF59D.toInt())
+        driver.click(R.id.tvSelectedCountry)
+        driver.waitForScreen("countryPick")
+        driver.clickRow(R.id.rvCountries, "Mexico")
+        driver.waitForScreen("documentSelect")
+        driver.clickRow(R.id.rvDocuments, driver.flow.get().getString(R.string.metamap_label_passport))
+        driver.assertPrimaryButton(0xFFC62828.toInt(), 0xFFFFF59D.toInt())
         driver.click(R.id.ivClose)
         driver.waitForScreen("verificationExit")
         driver.click(R.id.btnActionPrimary)
@@ -92,7 +103,19 @@ class StartFlowTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         MetamapButton(host).performClick()
         assertEquals("Params are not set.", ShadowToast.getTextOfLatestToast())
+        val laidOut = host.layoutInflater.inflate(R.layout.host_example_button, null) as MetamapButton
+        assertEquals("Verify with the example", laidOut.getText())
+        assertEquals(0xFF00695C.toInt(), laidOut.cardBackgroundColor.defaultColor)
 
-        FlowDriver("document-flow", withButton = true).waitForScreen("verificationStart")
+        // The host recolours its button (setButtonColor, setTextColor): the flow takes those colours.
+        val driver = FlowDriver("document-flow", withButton = true, buttonColors = intArrayOf(0xFF1565C0.toInt(), 0xFFE3F2FD.toInt()))
+        driver.waitForScreen("verificationStart")
+        driver.assertPrimaryButton(0xFF1565C0.toInt(), 0xFFE3F2FD.toInt())
+    }
+
+    private fun FlowDriver.assertPrimaryButton(color: Int, textColor: Int) {
+        val button = flow.get().findViewById<MaterialButton>(R.id.btnActionPrimary)
+        assertEquals(color, button.backgroundTintList!!.defaultColor)
+        assertEquals(textColor, button.currentTextColor)
     }
 }
