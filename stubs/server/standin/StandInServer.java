@@ -460,8 +460,15 @@ public final class StandInServer extends Dispatcher {
                 JSONObject back = example.optJSONObject("back");
                 if (!url.equals(example.getJSONObject("front").getString("publicUrl"))
                         && (back == null || !url.equals(back.getString("publicUrl")))) continue;
+                // A light page with one dark block on it: an example with something to see, not one flat colour.
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics2D page = image.createGraphics();
+                page.setColor(new java.awt.Color(0xE3E8F0));
+                page.fillRect(0, 0, 60, 40);
+                page.setColor(new java.awt.Color(0x3C4150));
+                page.fillRect(8, 8, 26, 24);
                 java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+                javax.imageio.ImageIO.write(image, "png", png);
                 return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray()));
             }
         }

@@ -1,9 +1,11 @@
 package example
 
 import android.view.View
+import android.widget.ImageView
 import com.bravirex.metamap_sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,7 @@ class ConsentFlowTest {
         driver.clickRow(R.id.rvDocuments, "Lease")
         driver.click(R.id.btnActionPrimary)
         driver.waitFor("the hint image") { driver.flow.get().findViewById<View>(R.id.pbProgressUpload)?.visibility == View.INVISIBLE }
+        assertNull("the server's example shows untinted", driver.flow.get().findViewById<ImageView>(R.id.ivDocumentImage).colorFilter)
         driver.waitForScreen("documentHint")
         driver.uploadPage()
         driver.waitForScreen("verificationSuccess")

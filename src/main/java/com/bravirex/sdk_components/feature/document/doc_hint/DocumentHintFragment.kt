@@ -15,6 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import events.ButtonClickEvent
 import events.ClickContext
@@ -52,6 +53,7 @@ import util.isBrazilianDrivingLicense as isBrazilLicense
 import documents.toDocumentData
 import navigation.Destination
 import documents.documentTitle as getProofOfResidencyText
+import app.support.FileUtils.dpToPx
 import app.support.ImageResult as BitmapResult
 import utils.DocumentPickContract
 import app.support.PdfLoadResult as FileResult
@@ -376,6 +378,9 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
                         setIconResource(R.drawable.metamap_ic_gallery)
                     }
                     progressBarUpload.isVisible = true
+                    // The server's example picture shows as it is (no appearance tint), 200dp high across the screen.
+                    ivDocumentImage.clearColorFilter()
+                    ivDocumentImage.updateLayoutParams { width = 0; height = dpToPx(requireContext(), 200f) }
                     ivDocumentImage.load(
                         document.getHintImageUrls()[if (docPage.isTwoSided()) 0 else 1]
                     ) {
