@@ -1,8 +1,11 @@
 package example
 
 import android.Manifest.permission.CAMERA
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.bravirex.metamap_sdk.MetamapSdk
 import com.bravirex.sdk_components.core.utils.AppFileManager
@@ -25,6 +28,10 @@ class DocumentFlowTest {
         val driver = FlowDriver("document-flow").apply { pickDocument(R.string.metamap_label_national_id, "Mexico") }
         driver.waitForScreen("documentHint")
         driver.uploadPage()
+        // While the page uploads, its screen shows a spinner that draws.
+        val spinner = driver.flow.get().findViewById<View>(R.id.pbProgress)
+        val drawn = Bitmap.createBitmap(spinner.width, spinner.height, Bitmap.Config.ARGB_8888).also { spinner.draw(Canvas(it)) }
+        assertTrue((0 until drawn.width).any { x -> (0 until drawn.height).any { y -> drawn.getPixel(x, y) != 0 } })
         driver.waitFor("the back page") { driver.screens.takeLast(2) == listOf("documentUpload", "documentHint") }
         assertEquals("document-photo", driver.server.uploads.single().input)
         driver.waitForScreen("documentHint")

@@ -2,14 +2,17 @@ package com.bravirex.sdk_components.widget.appearance
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bravirex.metamap_sdk.R
 
 // The SDK's views that take the flow's appearance colours; AppearanceManager colours each by its
 // kind when it applies the appearance to a screen.
@@ -36,7 +39,13 @@ class BackgroundBorderedCardView(context: Context, attrs: AttributeSet? = null) 
 
 class BorderSeparatorView(context: Context, attrs: AttributeSet? = null) : View(context, attrs)
 
-class ProgressBarLayout(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+/** A loading state: a spinner in the middle of the frame. */
+class ProgressBarLayout(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    init {
+        val spinner = ProgressBar(context).apply { indeterminateDrawable = context.getDrawable(R.drawable.metamap_progress_spinner) }
+        addView(spinner, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+    }
+}
 
 class TintedImageView(context: Context, attrs: AttributeSet? = null) : ImageView(context, attrs)
 
