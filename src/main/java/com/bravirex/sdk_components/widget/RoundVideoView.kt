@@ -45,6 +45,8 @@ class RoundVideoView @JvmOverloads constructor(
     init {
         textureView = TextureView(context)
         textureView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        // Clear where it has no frame to show, so the view's placeholder ground shows through.
+        textureView.isOpaque = false
         addView(textureView)
     }
 
