@@ -2,6 +2,7 @@ package example
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import com.bravirex.metamap_sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +25,8 @@ class ConsentFlowTest {
         driver.waitForScreen("documentHint")
         driver.uploadPage()
         driver.waitForScreen("DocumentConsentFragment")
+        val accent = driver.flow.get().getColor(R.color.metamap_appearance_accent_color)
+        assertEquals(accent, driver.flow.get().findViewById<TextView>(R.id.tvConsentMessage).linkTextColors.defaultColor)
         assertFalse(driver.flow.get().findViewById<View>(R.id.btnActionPrimary).isEnabled)
         driver.click(R.id.cbUserConsent)
         driver.click(R.id.btnActionPrimary)

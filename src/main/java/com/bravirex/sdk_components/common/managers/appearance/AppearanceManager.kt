@@ -8,6 +8,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -38,6 +39,7 @@ class AppearanceManager(
     /** Applies the appearance to [view] and, for a group, to every view inside it. */
     fun applyAppearance(view: View) {
         with(appearanceData) {
+            if (view is TextView) view.setLinkTextColor(accentColor)
             when (view) {
                 is TitleTextView -> view.setTextColor(titleTextColor)
                 is SubTitleTextView -> view.setTextColor(subTitleTextColor)
@@ -52,6 +54,7 @@ class AppearanceManager(
                 is BackgroundBorderedCardView -> view.setCardBackgroundColor(backgroundAltColor)
                 is BorderSeparatorView -> view.setBackgroundColor(lineColor)
                 is TintedImageView -> view.setColorFilter(accentColor)
+                is CompoundButton -> view.buttonTintList = ColorStateList.valueOf(accentColor)
                 is WarningImageView -> view.setColorFilter(warningColor)
                 is WarningLinearLayout -> view.setBackgroundColor(ColorUtils.setAlphaComponent(warningColor, 0x33))
                 is ProgressBarLayout -> for (i in 0 until view.childCount) {
