@@ -34,6 +34,8 @@ class PhoneEmailFlowTest {
     @Test
     fun aNumberGetsItsCodeAndTheRightCodeCompletesThePhoneStep() {
         val driver = FlowDriver("phone-flow")
+        val phoneStep = driver.flow.get().getString(R.string.metamap_phone_verification_title)
+        driver.waitFor("the start screen's phone step") { driver.flow.get().findViewById<TextView?>(R.id.tvVerificationSteps)?.text?.toString() == phoneStep }
         driver.typeCode(driver.sendPhone())
         driver.waitForScreen("verificationSuccess")
     }

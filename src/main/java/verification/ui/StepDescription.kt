@@ -36,7 +36,7 @@ class StepDescription(
                     else -> R.string.metamap_label_biometric_step
                 }
             )
-            is SmsUpload -> StepDescription(step, R.drawable.metamap_ic_phone, R.string.metamap_label_sms_check_title)
+            is SmsUpload -> StepDescription(step, R.drawable.metamap_ic_phone, R.string.metamap_phone_verification_title)
             is EmailVerification -> StepDescription(
                 step, R.drawable.metamap_ic_email_verification_step, R.string.metamap_label_email_submission_fragment
             )
