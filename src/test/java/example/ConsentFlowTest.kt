@@ -1,9 +1,12 @@
 package example
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import com.bravirex.metamap_sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,8 @@ class ConsentFlowTest {
         driver.waitForScreen("documentHint")
         driver.uploadPage()
         driver.waitForScreen("DocumentConsentFragment")
+        val accent = driver.flow.get().getColor(R.color.metamap_appearance_accent_color)
+        assertEquals(accent, driver.flow.get().findViewById<TextView>(R.id.tvConsentMessage).linkTextColors.defaultColor)
         assertFalse(driver.flow.get().findViewById<View>(R.id.btnActionPrimary).isEnabled)
         driver.click(R.id.cbUserConsent)
         driver.click(R.id.btnActionPrimary)
@@ -36,6 +41,7 @@ class ConsentFlowTest {
         driver.clickRow(R.id.rvDocuments, "Lease")
         driver.click(R.id.btnActionPrimary)
         driver.waitFor("the hint image") { driver.flow.get().findViewById<View>(R.id.pbProgressUpload)?.visibility == View.INVISIBLE }
+        assertNull("the server's example shows untinted", driver.flow.get().findViewById<ImageView>(R.id.ivDocumentImage).colorFilter)
         driver.waitForScreen("documentHint")
         driver.uploadPage()
         driver.waitForScreen("verificationSuccess")
