@@ -2,14 +2,32 @@
 // Its camera sees one plain picture (a light card on a dark ground, see core/StandInPicture).
 package androidx.camera.core;
 
+import android.graphics.Bitmap;
+
 public final class Preview extends UseCase {
     private SurfaceProvider surfaceProvider;
+    private boolean bound;
 
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
         this.surfaceProvider = surfaceProvider;
+        show();
+    }
+
+    @Override
+    public void setBound(boolean bound) {
+        this.bound = bound;
+        show();
+    }
+
+    /** While bound, the provider shows what the camera sees; unbound, it shows nothing. */
+    private void show() {
+        if (surfaceProvider != null) {
+            surfaceProvider.show(bound ? StandInPicture.bitmap(StandInPicture.WIDTH, StandInPicture.HEIGHT) : null);
+        }
     }
 
     public interface SurfaceProvider {
+        void show(Bitmap picture);
     }
 
     public static final class Builder {
