@@ -21,10 +21,11 @@ import java.time.Duration
 class DocumentFlowTest {
 
     @Test
-    fun nationalIdPagesPickedFromTheGalleryAsImageAndPdfAreUploaded() {
+    fun nationalIdPagesTakenWithTheCameraAndPickedAsPdfAreUploaded() {
         val driver = FlowDriver("document-flow").apply { pickDocument(R.string.metamap_label_national_id, "Mexico") }
         driver.waitForScreen("documentHint")
-        driver.uploadPage()
+        driver.takePhoto()
+        driver.click(R.id.ivUploadCTA)
         driver.waitFor("the back page") { driver.screens.takeLast(2) == listOf("documentUpload", "documentHint") }
         assertEquals("document-photo", driver.server.uploads.single().input)
         driver.waitForScreen("documentHint")
@@ -33,6 +34,16 @@ class DocumentFlowTest {
         assertEquals(2, driver.server.uploads.size)
         driver.click(R.id.btnActionPrimary)
         assertTrue(driver.resultToHost()!!.contains("verification ${driver.server.uploads.last().verificationId}, identity "))
+    }
+
+    @Test
+    fun brazilianLicenceTakenWithTheCameraIsUploaded() {
+        val driver = FlowDriver("document-flow").apply { pickDocument(R.string.metamap_label_drivers_license, "Brazil") }
+        driver.waitForScreen("documentHint")
+        driver.takePhoto()
+        driver.click(R.id.ivUploadCTA)
+        driver.waitForScreen("verificationSuccess")
+        assertEquals("document-photo", driver.server.uploads.single().input)
     }
 
     @Test

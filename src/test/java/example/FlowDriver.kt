@@ -1,10 +1,13 @@
 package example
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -76,6 +79,17 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId:
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Touches the view [id] at its centre on the screen, as a finger does: a down and an up event through the activity. */
+    fun tap(id: Int) {
+        val view = flow.get().findViewById<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            flow.get().dispatchTouchEvent(MotionEvent.obtain(time, time, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Clicks the row of the list [list] that shows [text]. */
     fun clickRow(list: Int, text: String) {
         val rv = flow.get().findViewById<RecyclerView>(list)
@@ -121,6 +135,15 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId:
         shadowOf(flow.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page)))
         waitForScreen("documentPreview")
         click(R.id.ivUploadCTA)
+    }
+
+    /** On a hint screen: opens the camera (allowed) and takes the photo with a tap on its capture button, up to the preview. */
+    fun takePhoto() {
+        shadowOf(flow.get().application).grantPermissions(Manifest.permission.CAMERA)
+        click(R.id.btnActionPrimary)
+        waitForScreen("documentCamera")
+        tap(R.id.ivActionCaptureImage)
+        waitForScreen("documentPreview")
     }
 
     /** Once the flow's activity finishes, hands its result to the host as the system would. */
