@@ -25,10 +25,11 @@ import java.time.Duration
 class DocumentFlowTest {
 
     @Test
-    fun nationalIdPagesPickedFromTheGalleryAsImageAndPdfAreUploaded() {
+    fun nationalIdPagesTakenWithTheCameraAndPickedAsPdfAreUploaded() {
         val driver = FlowDriver("document-flow").apply { pickDocument(R.string.metamap_label_national_id, "Mexico") }
         driver.waitForScreen("documentHint")
-        driver.uploadPage()
+        driver.takePhoto()
+        driver.click(R.id.ivUploadCTA)
         // While the page uploads, its screen shows a spinner that draws.
         val spinner = driver.flow.get().findViewById<View>(R.id.pbProgress)
         val drawn = Bitmap.createBitmap(spinner.width, spinner.height, Bitmap.Config.ARGB_8888).also { spinner.draw(Canvas(it)) }
@@ -41,6 +42,16 @@ class DocumentFlowTest {
         assertEquals(2, driver.server.uploads.size)
         driver.click(R.id.btnActionPrimary)
         assertTrue(driver.resultToHost()!!.contains("result code ${Activity.RESULT_OK}, verification ${driver.server.uploads.last().verificationId}, identity "))
+    }
+
+    @Test
+    fun brazilianLicenceTakenWithTheCameraIsUploaded() {
+        val driver = FlowDriver("document-flow").apply { pickDocument(R.string.metamap_label_drivers_license, "Brazil") }
+        driver.waitForScreen("documentHint")
+        driver.takePhoto()
+        driver.click(R.id.ivUploadCTA)
+        driver.waitForScreen("verificationSuccess")
+        assertEquals("document-photo", driver.server.uploads.single().input)
     }
 
     @Test
