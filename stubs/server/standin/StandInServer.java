@@ -310,7 +310,7 @@ public final class StandInServer extends Dispatcher {
             patterns.put(key, own.get(key));
         }
         flow.put("verificationPatterns", patterns);
-        for (String key : new String[]{"inputs", "webContainerConfig", "consents"}) flow.remove(key);
+        for (String key : new String[]{"inputs", "webContainerConfig", "consents", "optionalBackPages"}) flow.remove(key);
         // The countries go first, so that they are held before the flow opens its first screen.
         send(webSocket, "countries", data.getJSONArray("countries"));
         reusage(verificationId, verification, webSocket);
@@ -372,6 +372,7 @@ public final class StandInServer extends Dispatcher {
         }
         long bytes = 0;
         Integer group = null;
+        JSONObject page = null;
         if (type.startsWith("multipart/")) {
             MultipartReader reader = new MultipartReader(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
             for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
@@ -381,7 +382,7 @@ public final class StandInServer extends Dispatcher {
                 if (disposition.contains("name=inputData") || disposition.contains("name=\"inputData\"")) {
                     JSONObject inputData = new JSONObject(content.readUtf8());
                     if (inputData.has("group")) group = inputData.getInt("group");
-                    if (!skip) uploadData.add(inputData);
+                    if (!skip) uploadData.add(page = inputData);
                 } else {
                     if (inputId.equals("electronic-signature-with-full-name")) signatureImages.put(verificationId, content.copy().readByteArray());
                     bytes += content.size();
@@ -409,9 +410,25 @@ public final class StandInServer extends Dispatcher {
                 input.put("status", 200);
                 if (skip) input.put("skipped", true);
             }
-            completed(verification, inputId, input == null ? null : input.opt("group"));
+            completed(verification, inputId, input == null ? null : input.opt("group"), inputId.equals("document-photo") && page != null
+                    ? documentPage(verification.flowId, page) : new JSONObject().put("isCompleted", true));
         }
         return json(200, new JSONObject());
+    }
+
+    /**
+     * What the server says of a document page it took: its document's type, whether the document has
+     * all its pages (flows.json "documentPages": the types of more than one page) and, on the front
+     * of a document whose back page the flow makes optional ("optionalBackPages"), that it is.
+     */
+    private JSONObject documentPage(String flowId, JSONObject page) throws Exception {
+        String documentType = page.optString("type");
+        int number = page.optInt("page", 1);
+        JSONArray optional = data.getJSONObject("flows").getJSONObject(flowId).optJSONArray("optionalBackPages");
+        boolean backOptional = false;
+        for (int i = 0; number == 1 && optional != null && i < optional.length(); i++) backOptional |= documentType.equals(optional.getString(i));
+        return new JSONObject().put("documentType", documentType).put("isBackPageOptional", backOptional)
+                .put("isCompleted", number >= data.getJSONObject("documentPages").optInt(documentType, 1));
     }
 
     /**
@@ -578,8 +595,13 @@ public final class StandInServer extends Dispatcher {
 
     /** Pushes an input's result as done (in its [group], if any), then the inputs it changed. */
     private void completed(Verification verification, String inputId, Object group) throws Exception {
+        completed(verification, inputId, group, new JSONObject().put("isCompleted", true));
+    }
+
+    /** Pushes an input's result with what it says of the input ([result]), then the inputs it changed. */
+    private void completed(Verification verification, String inputId, Object group, JSONObject result) throws Exception {
         later(verification, "verificationResult", new JSONObject().put("id", inputId).put("optional", false).put("group", group)
-                .put("data", new JSONObject().put("inputId", inputId).put("isCompleted", true)));
+                .put("data", result.put("inputId", inputId)));
         later(verification, "inputs", verification.inputs);
     }
 

@@ -8,16 +8,19 @@ import id.ResultMapper
 import verificationstep.toStepError
 
 /**
- * Outcome of a document page upload: an input update without error is a success that carries the
- * input's id; the socket update revises neither the document nor its country.
+ * Outcome of a document page upload: an input update without error is a success that carries what
+ * the server's result said of the page (whether the document is complete, whether its back page is
+ * optional, a revised type or country), or the input's id alone when the server said nothing.
  */
 internal class DocUploadParams : ResultMapper<DocUploadResponse>() {
     override fun mapError(requestExceptionResponse: VerificationErrorResponse): StepResult<DocUploadResponse> =
         StepResult(null, requestExceptionResponse.toStepError())
 
-    override fun mapInput(input: Input): StepResult<DocUploadResponse> {
+    override fun mapInput(input: Input): StepResult<DocUploadResponse> = mapInput(input, null)
+
+    override fun mapInput(input: Input, resultData: DocUploadResponse?): StepResult<DocUploadResponse> {
         val error = input.toStepError()
         return if (error != null) StepResult(null, error)
-        else StepResult(DocUploadResponse(input.id, null, null, null, null, null, null), null)
+        else StepResult(resultData ?: DocUploadResponse(input.id, null, null, null, null, null, null), null)
     }
 }

@@ -3,6 +3,7 @@ package example
 import android.Manifest.permission.CAMERA
 import android.graphics.BitmapFactory
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.bravirex.metamap_sdk.MetamapSdk
 import com.bravirex.sdk_components.core.utils.AppFileManager
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** From the start screen: pick a document and its country, give its pages (from the gallery or the camera), upload them. */
@@ -33,6 +35,22 @@ class DocumentFlowTest {
         assertEquals(2, driver.server.uploads.size)
         driver.click(R.id.btnActionPrimary)
         assertTrue(driver.resultToHost()!!.contains("verification ${driver.server.uploads.last().verificationId}, identity "))
+    }
+
+    @Test
+    fun aBackPageTheFlowMakesOptionalIsOfferedSkipAndSkippingItMovesOn() {
+        val driver = FlowDriver("optional-back-flow").apply { pickDocument(R.string.metamap_label_national_id, "Mexico") }
+        driver.waitForScreen("documentHint")
+        val skip = { driver.flow.get().findViewById<View>(R.id.utvSkip) }
+        assertEquals(View.GONE, skip().visibility)
+        driver.uploadPage()
+        driver.waitFor("the back page") { driver.screens.takeLast(2) == listOf("documentUpload", "documentHint") }
+        assertEquals(View.VISIBLE, skip().visibility)
+        driver.click(R.id.utvSkip)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSkipSubmit).performClick()
+        driver.waitForScreen("verificationSuccess")
+        assertEquals(0, driver.server.skips.last().getJSONObject("body").getInt("group"))
+        assertEquals(1, driver.server.uploads.size)
     }
 
     @Test

@@ -78,7 +78,7 @@ class NetManager(private val socketManager: SocketManager) {
                         .map { it.findInput(verificationType, groupId) }
                         .filterNotNull()
                         .filter { it.status?.code != InputStatus.IN_PROGRESS.code }
-                        .collect { if (channel.isClosedForSend.not()) channel.send(resultMapper.mapInput(it)) }
+                        .collect { if (channel.isClosedForSend.not()) channel.send(resultMapper.mapInput(it, socketManager.takeResultData(it))) }
                 }
 
                 is ApiResult.Failure -> {

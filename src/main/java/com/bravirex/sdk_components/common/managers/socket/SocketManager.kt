@@ -13,6 +13,7 @@ import com.bravirex.sdk_components.common.models.socket.response.join_room.JoinR
 import com.bravirex.sdk_components.common.models.socket.response.join_room.VerificationResultResponse
 import com.bravirex.sdk_components.common.models.clean.reusage.ReusageData
 import com.bravirex.sdk_components.common.models.socket.response.reusage.ReusageDataResponse
+import com.bravirex.sdk_components.feature_data.document.data.remote.model.DocUploadResponse
 import flowdata.FlowDataResult
 import id.AppearanceMapper
 import id.CountryMapper
@@ -39,6 +40,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.json.JSONObject
+import java.util.concurrent.ConcurrentHashMap
 import prefetch.PrefetchDataHolder
 
 /** The common parent of what [SocketManager.state] emits. */
@@ -76,6 +78,8 @@ class SocketManager(
     private val mutableValidationErrors = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
     /** A re-usage that came before the room, applied once the room's flow is known. */
     private var heldReusage: ReusageData? = null
+    /** What each input's last verification result said of it, by input id and group, until read. */
+    private val resultData = ConcurrentHashMap<Pair<String?, Int?>, DocUploadResponse>()
 
     val state: Flow<SocketState> get() = mutableState
     val inputs: StateFlow<List<Input>?> get() = mutableInputs
@@ -83,6 +87,9 @@ class SocketManager(
     val inputsValidationErrorFlow: Flow<Any?> get() = mutableValidationErrors
 
     fun isConnected(): Boolean = connected
+
+    /** What the last verification result for [input] said of it (a document page's flags), once. */
+    fun takeResultData(input: Input): DocUploadResponse? = resultData.remove(input.id to input.group)
 
     fun addConnectListener(listener: () -> Unit) {
         connectListeners += listener
@@ -184,11 +191,12 @@ class SocketManager(
                 mutableInputs.value = inputs
                 mutableState.tryEmit(socket.SocketEvent.InputsEvent(inputs))
             }
-            "verificationResult" -> mutableState.tryEmit(
-                socket.SocketEvent.VerificationResultEvent(
-                    VerificationResultMapperKt.toVerificationResult(decode(VerificationResultResponse.Serializer.INSTANCE, data), json)
-                )
-            )
+            "verificationResult" -> {
+                val result = decode(VerificationResultResponse.Serializer.INSTANCE, data)
+                // Its data has the fields of a DocUploadResponse, the data that an error event carries.
+                (data.jsonObject["data"] as? JsonObject)?.let { resultData[result.id to result.group] = decode(DocUploadResponse.DocUploadResponseSerializer.INSTANCE, it) }
+                mutableState.tryEmit(socket.SocketEvent.VerificationResultEvent(VerificationResultMapperKt.toVerificationResult(result, json)))
+            }
             "error" -> mutableErrors.tryEmit(decode(VerificationErrorResponse.VerificationErrorResponseSerializer.INSTANCE, data))
             "inputsValidationError" -> mutableValidationErrors.tryEmit(data)
             "reusage" -> ReusageMapperKt.toReusageData(decode(ReusageDataResponse.serializer(), data), json).let {
