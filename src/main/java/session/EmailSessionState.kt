@@ -6,13 +6,14 @@ import androidx.lifecycle.ViewModel
 /**
  * What the email step remembers across its two screens: the address a code was sent to, how many
  * codes were sent (limited by the step's attempt limit), the wrong codes entered for the current
- * code, and when the next resend is allowed (the step's cool-down, in seconds, after each send).
+ * code, and when the next resend is allowed (the step's cool-down, in milliseconds as the flow gives
+ * it, after each send).
  * Kept in the saved state, seeded from the screen's arguments.
  */
 class EmailSessionState(private val savedState: SavedStateHandle) : ViewModel() {
 
     private val attemptLimit: Int get() = savedState[ARG_ATTEMPT_LIMIT] ?: 0
-    private val coolDownMillis: Long get() = (savedState[ARG_COOL_DOWN] ?: 0) * 1000L
+    private val coolDownMillis: Long get() = (savedState.get<Int>(ARG_COOL_DOWN) ?: 0).toLong()
 
     private var sentCodes: Int
         get() = savedState[KEY_SENT_CODES] ?: 0

@@ -1,14 +1,17 @@
 package example
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.bravirex.metamap_sdk.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -63,5 +66,27 @@ class PhoneEmailFlowTest {
         assertEquals("ana@example.com", driver.server.codesSent.last()[0])
         driver.typeCode(driver.server.codesSent.last()[1])
         driver.waitForScreen("verificationSuccess")
+    }
+
+    @Test
+    fun afterThreeWrongEmailCodesResendOpensWhenTheTimerReachesZero() {
+        val driver = FlowDriver("email-flow").open("emailInput")
+        driver.type(R.id.etEmail, "ana@example.com")
+        driver.click(R.id.tvActionPrimary)
+        driver.waitForScreen("EmailVerification")
+        val wrong = if (driver.server.codesSent.last()[1] == "000000") "111111" else "000000"
+        val activity = driver.flow.get()
+        val error = activity.findViewById<TextView>(R.id.tvError)
+        repeat(3) {
+            driver.typeCode(wrong)
+            driver.waitFor("wrong code ${it + 1}") { error.visibility == View.VISIBLE }
+        }
+        val timer = activity.findViewById<TextView>(R.id.tvResendTimer)
+        val resend = activity.findViewById<View>(R.id.btnActionPrimary)
+        // The flow's cool-down is 30 s from the code's sending; the timer counts down what is left of it.
+        assertTrue(timer.text.toString(), timer.text.matches(Regex("You can ask for a new code in 00:[0-2]\\d")))
+        assertEquals(View.INVISIBLE, resend.visibility)
+        driver.waitFor("resend", 40000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); resend.visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, timer.visibility)
     }
 }

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class EmailSessionStateTest {
-    private val session = EmailSessionState(SavedStateHandle(mapOf("ARG_ATTEMPT_LIMIT" to 2, "ARG_COOL_DOWN" to 60)))
+    private val session = EmailSessionState(SavedStateHandle(mapOf("ARG_ATTEMPT_LIMIT" to 2, "ARG_COOL_DOWN" to 30000)))
 
     @Test
     fun wrongCodesCountDownToTheCodeLimit() {
@@ -28,6 +28,8 @@ class EmailSessionStateTest {
     fun aNewCodeStartsTheCoolDownAndCountsTowardsTheLimit() {
         session.setEmail("ana@example.com")
         assertFalse(session.canResend())
+        // The cool-down is in milliseconds, as the flow gives it: resend opens 30 s after the send.
+        assertTrue(session.coolDownRemaining() - System.currentTimeMillis() in 29000..30000)
         assertFalse(session.isAttemptLimitReached())
 
         session.onCodeResent()
