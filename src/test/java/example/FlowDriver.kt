@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.SdkStartUpProvider
+import com.bravirex.metamap_sdk.metadata.MetamapLanguage
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import koinsupport.KoinRegistry
@@ -25,7 +26,9 @@ import java.io.File
  * Runs the host example against the stand-in server: the host starts the flow, the flow's activity
  * comes up, and whatever it hands back is delivered to the host.
  */
-internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId: String? = null, identityId: String? = null) {
+internal class FlowDriver(
+    flowId: String, withButton: Boolean = false, clientId: String? = null, identityId: String? = null, language: MetamapLanguage? = null
+) {
     val server: StandInServer = StandInServer.start()
     val host: HostExampleActivity
     val flow: ActivityController<VerificationActivity>
@@ -44,6 +47,7 @@ internal class FlowDriver(flowId: String, withButton: Boolean = false, clientId:
             .putExtra(HostExampleActivity.EXTRA_WITH_BUTTON, withButton)
             .putExtra(HostExampleActivity.EXTRA_CLIENT_ID, clientId)
             .putExtra(HostExampleActivity.EXTRA_IDENTITY_ID, identityId)
+            .putExtra(HostExampleActivity.EXTRA_LANGUAGE, language?.name)
         host = Robolectric.buildActivity(HostExampleActivity::class.java, start).setup().get()
         if (withButton) host.window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0).performClick() }
         val started = shadowOf(host).nextStartedActivityForResult

@@ -6,6 +6,8 @@ import android.os.Bundle
 import com.bravirex.metamap_sdk.Metadata
 import com.bravirex.metamap_sdk.MetamapButton
 import com.bravirex.metamap_sdk.MetamapSdk
+import com.bravirex.metamap_sdk.metadata.MetamapLanguage
+import com.bravirex.metamap_sdk.metadata.UIConfig
 
 /**
  * The shortest host app: it starts the verification flow, either directly or through the SDK's
@@ -20,7 +22,10 @@ class HostExampleActivity : Activity() {
         super.onCreate(savedInstanceState)
         val flowId = intent.getStringExtra(EXTRA_FLOW_ID)
         val clientId = intent.getStringExtra(EXTRA_CLIENT_ID) ?: CLIENT_ID
-        val metadata = Metadata.Builder().apply { intent.getStringExtra(EXTRA_IDENTITY_ID)?.let { identityId(it) } }.build()
+        val metadata = Metadata.Builder().apply {
+            intent.getStringExtra(EXTRA_IDENTITY_ID)?.let { identityId(it) }
+            intent.getStringExtra(EXTRA_LANGUAGE)?.let { uiConfig(UIConfig(fixedLanguage = MetamapLanguage.valueOf(it))) }
+        }.build()
         if (intent.getBooleanExtra(EXTRA_WITH_BUTTON, false)) {
             setContentView(MetamapButton(this).apply { setParams(this@HostExampleActivity, clientId, flowId, metadata) })
         } else {
@@ -41,5 +46,6 @@ class HostExampleActivity : Activity() {
         const val EXTRA_CLIENT_ID = "clientId"
         const val EXTRA_WITH_BUTTON = "withButton"
         const val EXTRA_IDENTITY_ID = "identityId"
+        const val EXTRA_LANGUAGE = "language"
     }
 }

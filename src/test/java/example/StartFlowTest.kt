@@ -88,6 +88,13 @@ class StartFlowTest {
     }
 
     @Test
+    fun aFixedFrenchLanguageShowsTheStartScreenInFrench() {
+        val driver = FlowDriver("document-flow", language = MetamapLanguage.FRENCH)
+        driver.waitForScreen("verificationStart")
+        assertEquals("Vérifiez votre identité", driver.flow.get().findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
     fun theButtonStartsTheFlowOnlyWithParams() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         MetamapButton(host).performClick()

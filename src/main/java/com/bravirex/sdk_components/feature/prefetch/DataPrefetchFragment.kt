@@ -48,10 +48,10 @@ internal class DataPrefetchFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The fixed language is applied in onCreate, before the layout is inflated, so the strings
-        // resolve in that language.
+        // The fixed language, saved by the view model, is applied as the language picker does: the
+        // activity is made anew, carrying it (once: the new activity already carries it).
         dataPrefetchVm.config?.fixedLanguage?.let { language ->
-            LocaleManager.attachLocale(requireContext(), language.id)
+            if (LocaleManager.getCurrentLocale(requireContext()).language != language.id) requireActivity().recreate()
         }
     }
 
