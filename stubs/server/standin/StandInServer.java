@@ -434,7 +434,8 @@ public final class StandInServer extends Dispatcher {
     /**
      * Judges the connection for the connection-data input: behind a VPN, or from a country outside
      * the flow's ipValidation.allowedRegions (when it names any), it is refused; otherwise it passes.
-     * Each refused retry leaves one try fewer. The input is optional only where the flow says so.
+     * Each refused retry leaves one try fewer. The input is optional only where the flow says so; a
+     * refusal of an input that is not optional is critical.
      */
     private void connection(JSONObject flow, JSONObject input) throws Exception {
         JSONArray allowed = flow.has("ipValidation") ? flow.getJSONObject("ipValidation").optJSONArray("allowedRegions") : null;
@@ -445,7 +446,8 @@ public final class StandInServer extends Dispatcher {
         int left = refused == null ? ATTEMPTS : Math.max(refused.getJSONObject("details").getInt("attemptsLeft") - 1, 0);
         input.put("status", code == null ? 200 : 400).put("optional", input.optBoolean("optional"));
         if (code == null) input.remove("error");
-        else input.put("error", new JSONObject().put("code", code).put("details", new JSONObject().put("attemptsLeft", left)));
+        else input.put("error", new JSONObject().put("code", code).put("severity", input.optBoolean("optional") ? "warning" : "critical")
+                .put("details", new JSONObject().put("attemptsLeft", left)));
     }
 
     /** Serves a document of a flow's e-signature templates as a small one-page PDF naming it. */

@@ -1,6 +1,7 @@
 package example
 
 import android.view.View
+import android.widget.TextView
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.models.clean.verification.ErrorDetails
 import com.bravirex.sdk_components.feature.iprestrictions.VpnDetectedVM
@@ -36,9 +37,11 @@ class IpRestrictionsFlowTest {
     }
 
     @Test
-    fun aRestrictedCountryShowsItsScreen() {
+    fun aRestrictedCountryOfAMandatoryCheckShowsItsScreenWithCloseNotSkip() {
         val driver = FlowDriver("ip-restricted-flow")
         driver.waitForScreen("ipRestrictionError")
+        val action = driver.flow.get().findViewById<TextView>(R.id.btnActionPrimary)
+        assertEquals(driver.flow.get().getString(R.string.metamap_label_close), action.text.toString())
     }
 
     /** The tries left that the VPN screen's state holds (its view model, as the screen reads it). */
