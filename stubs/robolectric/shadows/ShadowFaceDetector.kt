@@ -1,4 +1,4 @@
-package example
+package shadows
 
 import android.graphics.Bitmap
 import android.media.FaceDetector
