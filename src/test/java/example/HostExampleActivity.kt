@@ -7,6 +7,7 @@ import com.bravirex.metamap_sdk.Metadata
 import com.bravirex.metamap_sdk.MetamapButton
 import com.bravirex.metamap_sdk.MetamapSdk
 import com.bravirex.metamap_sdk.R
+import com.bravirex.metamap_sdk.metadata.MetamapLanguage
 import com.bravirex.metamap_sdk.metadata.UIConfig
 
 /**
@@ -24,9 +25,10 @@ class HostExampleActivity : Activity() {
         val flowId = intent.getStringExtra(EXTRA_FLOW_ID)
         val clientId = intent.getStringExtra(EXTRA_CLIENT_ID) ?: CLIENT_ID
         val colors = intent.getIntArrayExtra(EXTRA_BUTTON_COLORS)
+        val language = intent.getStringExtra(EXTRA_LANGUAGE)?.let { MetamapLanguage.valueOf(it) }
         val metadata = Metadata.Builder().apply {
             intent.getStringExtra(EXTRA_IDENTITY_ID)?.let { identityId(it) }
-            colors?.let { uiConfig(UIConfig(buttonColor = it[0], buttonTextColor = it[1])) }
+            if (colors != null || language != null) uiConfig(UIConfig(colors?.get(0), colors?.get(1), fixedLanguage = language))
         }.build()
         if (intent.getBooleanExtra(EXTRA_WITH_BUTTON, false)) {
             setContentView(R.layout.host_example_button)
@@ -54,5 +56,6 @@ class HostExampleActivity : Activity() {
         const val EXTRA_IDENTITY_ID = "identityId"
         /** The button and text colours: through Metadata's UIConfig, and the button's setters. */
         const val EXTRA_BUTTON_COLORS = "buttonColors"
+        const val EXTRA_LANGUAGE = "language"
     }
 }
