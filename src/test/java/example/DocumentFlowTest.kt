@@ -5,6 +5,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -75,7 +76,7 @@ class DocumentFlowTest {
     fun passportWithNoFaceShowsTheNoFaceError() {
         val driver = FlowDriver("document-flow").apply { pickDocument(R.string.metamap_label_passport, "Mexico") }
         driver.waitForScreen("documentHint")
-        driver.uploadPage()
+        driver.uploadPage(colour = Color.GRAY)
         val activity = driver.flow.get()
         val noFace = activity.getString(R.string.metamap_label_document_noFace_error_title)
         driver.waitFor("the no-face error") { activity.findViewById<TextView>(R.id.tvErrorTitle)?.text?.toString() == noFace }

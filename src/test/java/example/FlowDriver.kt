@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -131,12 +132,12 @@ internal class FlowDriver(
         click(R.id.btnActionPrimary)
     }
 
-    /** On a hint screen: picks a blank page (an image, or a one-page PDF) from the gallery, as the user would, and uploads it from the preview. */
-    fun uploadPage(pdf: Boolean = false) {
+    /** On a hint screen: picks a blank page (a camera-sized image of one colour, or a one-page PDF) from the gallery, as the user would, and uploads it from the preview. */
+    fun uploadPage(pdf: Boolean = false, colour: Int = Color.TRANSPARENT) {
         click(R.id.btnActionSecondary)
         val page = File(flow.get().cacheDir, if (pdf) "page.pdf" else "page.jpg")
         if (pdf) page.writeText("%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 612 792] >> endobj\n%%EOF\n")
-        else page.outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        else page.outputStream().use { Bitmap.createBitmap(1400, 880, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val pick = shadowOf(flow.get()).nextStartedActivityForResult
         shadowOf(flow.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page)))
         waitForScreen("documentPreview")
