@@ -195,28 +195,28 @@ public final class ImageBinder {
         // the matrix as set above.
         switch (exifOrientation) {
             case 2:
-                matrix.setScale(-1.0f, 1.0f);
+                matrix.postScale(-1.0f, 1.0f);
                 break;
             case 3:
-                matrix.setRotate(180.0f);
+                matrix.postRotate(180.0f);
                 break;
             case 4:
-                matrix.setRotate(180.0f);
+                matrix.postRotate(180.0f);
                 matrix.postScale(-1.0f, 1.0f);
                 break;
             case 5:
-                matrix.setRotate(90.0f);
+                matrix.postRotate(90.0f);
                 matrix.postScale(-1.0f, 1.0f);
                 break;
             case 6:
-                matrix.setRotate(90.0f);
+                matrix.postRotate(90.0f);
                 break;
             case 7:
-                matrix.setRotate(-90.0f);
+                matrix.postRotate(-90.0f);
                 matrix.postScale(-1.0f, 1.0f);
                 break;
             case 8:
-                matrix.setRotate(-90.0f);
+                matrix.postRotate(-90.0f);
                 break;
             default:
                 break;
