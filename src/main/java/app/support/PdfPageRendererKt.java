@@ -9,7 +9,10 @@ public final class PdfPageRendererKt {
 
     /** Renders the page into a white bitmap of the given width and closes the page; null if nothing to draw. */
     public static Bitmap renderPageToBitmap(PdfRenderer.Page page, int width) {
-        if (width <= 0 || page.getHeight() <= 0) return null;
+        if (width <= 0 || page.getHeight() <= 0) {
+            page.close();
+            return null;
+        }
 
         Bitmap bitmap;
         try {
