@@ -8,6 +8,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import id.MediaErrorMapper
 import id.ResultMapper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -35,7 +36,7 @@ class NetManager(private val socketManager: SocketManager) {
         // Rendezvous channel: each producer suspends in send until the consumer takes a value, so
         // only the first one sent is read.
         val channel = Channel<StepResult<T>>()
-        val supervisorJob = SupervisorJob()
+        val supervisorJob = SupervisorJob(coroutineContext[Job])
         // Launched under a separate SupervisorJob so a failing producer does not cancel its
         // siblings, and all three can be cancelled together once a result arrives.
         launch(supervisorJob) {
