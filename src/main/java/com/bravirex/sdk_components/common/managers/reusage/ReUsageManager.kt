@@ -113,7 +113,9 @@ class ReUsageManager(
             reusageTimer = object : CountDownTimer(15_000, 1_000) {
                 override fun onTick(ms: Long) = Unit
                 override fun onFinish() {
-                    reusageProcessDelay()
+                    val action = reusageProcessDelay
+                    reusageProcessDelay = {}
+                    action()
                 }
             }.also { timer ->
                 timer.start()
