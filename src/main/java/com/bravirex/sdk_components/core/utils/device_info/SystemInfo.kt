@@ -43,7 +43,7 @@ class SystemInfo(private val application: Application) {
     }
 
     fun getUptimeSeconds(): Int {
-        val uptime = System.currentTimeMillis() - SystemClock.elapsedRealtime()
+        val uptime = SystemClock.elapsedRealtime()
         val seconds = TimeUnit.MILLISECONDS.toSeconds(uptime)
         return seconds.toInt()
     }
