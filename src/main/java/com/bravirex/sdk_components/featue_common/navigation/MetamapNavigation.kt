@@ -133,8 +133,8 @@ internal class MetamapNavigation(
     }
 
     fun cancelVerification() {
-        // last() throws on an empty step list, unlike finishVerification, which checks for one.
-        val verificationStep = flow.verificationSteps.last()
+        // With an empty step list nothing is tracked and the cancelled result is returned directly.
+        val verificationStep = flow.verificationSteps.lastOrNull() ?: return finishWithResult(Activity.RESULT_CANCELED)
 
         val verificationData = verificationStep.toAnalyticsJsonElement()
 
