@@ -145,7 +145,11 @@ internal class VideoUploadFragment : BaseVerificationFragment(MetamapLayoutIds.m
                     }
 
                     // Returning true lets the TextureView release the SurfaceTexture itself.
-                    override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+                    override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                        previewSurface?.release()
+                        previewSurface = null
+                        return true
+                    }
 
                     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
                 }
