@@ -109,7 +109,7 @@ internal class VerificationVm(
     }
 
     fun saveState() {
-        prefetchDataSaveStateHandler.restore(prefetchDataHolder, savedStateHandle)
+        prefetchDataSaveStateHandler.save(prefetchDataHolder, savedStateHandle)
     }
 
     private fun startSession() {
