@@ -80,7 +80,7 @@ class CpfEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
             if(currentStyle != null) {
                 // When a style is set, the border is a stroke of one dimension unit recoloured for
                 // error or normal, instead of the fixed cpf drawables.
-                val drawable = ContextCompat.getDrawable(context, MetamapDrawables.metamap_country_pick_border) as GradientDrawable
+                val drawable = ContextCompat.getDrawable(context, MetamapDrawables.metamap_country_pick_border)?.mutate() as GradientDrawable
                 val width = resources.getDimension(DimenResourceIds._1sdp).toInt()
                 val color = if (isError) currentStyle.errorColor else currentStyle.borderColor
                 drawable.setStroke(width, color)
