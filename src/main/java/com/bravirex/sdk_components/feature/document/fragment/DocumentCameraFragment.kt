@@ -142,7 +142,7 @@ internal class DocumentCameraFragment :
     }
 
     override fun onPhotoCaptured(file: File) {
-        binding.documentScanView.clear()
+        if (view != null) binding.documentScanView.clear()
         // Capture has finished, so the processor is allowed to unlock again. takePhoto() set
         // locked to true so that detection could not fire a second capture while this one was in
         // progress.
