@@ -314,7 +314,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
         val country = response.revisionCountry?.let(docUploadVm::findCountry)
         // Any revision type other than these three throws, and so does a null type.
         return when (response.revisionDocumentType) {
-            "passport" -> DocPage(Passport(country, null), page.inc())
+            "passport" -> DocPage(Passport(country, null), page)
             "driving-license" -> DocPage(DrivingLicense(country, null), page)
             "national-id" -> DocPage(NationalId(country, null, null, null, null), page)
             else -> throw IllegalArgumentException("Unhandled document id")
