@@ -132,7 +132,8 @@ internal class SelectCountryFragment : BaseVerificationFragment(
         // With exactly one supported country there is nothing to pick, so its name goes into the
         // title and the country row ignores taps.
         val clickable: Boolean = countryList.size != 1
-        val selectedCountry: Country? = selectedCountry
+        val selectedCountry: Country? =
+            selectedCountry ?: countryList.singleOrNull()?.also { this.selectedCountry = it }
         if (selectedCountry != null) {
             if (clickable) {
                 binding.tvCountry.text = selectedCountry.name
