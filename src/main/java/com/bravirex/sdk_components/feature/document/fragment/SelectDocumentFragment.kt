@@ -289,6 +289,8 @@ internal class SelectDocumentFragment :
 
     private fun selectCountry(country: Country) {
         selectedCountry = country
+        selectedDocument = null
+        binding.actionButton.isEnabled = false
         binding.selectedCountry.text = country.name
         setListVisible(true)
     }
