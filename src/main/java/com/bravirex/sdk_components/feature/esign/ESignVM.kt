@@ -12,6 +12,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import payloads.ErrorEventPayload
 import payloads.SuccessEventPayload
 import prefetch.PrefetchDataHolder
@@ -90,7 +91,7 @@ internal class ESignVM(
         }
     }
 
-    fun getDownloadedPath(index: Int) = downloadedPaths.getOrNull(index)
+    fun getDownloadedPath(index: Int) = downloadedPaths.getOrNull(index)?.takeIf { it.isNotEmpty() }
 
     /**
      * For an empty list lastIndex is -1, so no valid index counts as last.
@@ -112,21 +113,22 @@ internal class ESignVM(
 
     fun startDownload(index: Int) {
         // A path already stored for this index is reported straight away with no new download.
-        downloadedPaths.getOrNull(index)?.let { localPath ->
+        getDownloadedPath(index)?.let { localPath ->
             downloadState.value = ESignState.Success(localPath)
             return
         }
 
         val docToSign = verificationStep.docsToSign[index]
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             downloadState.value = ESignState.Loading
-            val localPath = eSignRepo.downloadDocument(docToSign)
+            val localPath = withContext(Dispatchers.IO) { eSignRepo.downloadDocument(docToSign) }
             if (localPath == null) {
                 downloadState.value = ESignState.Unavailable
             } else {
-                // Paths are appended in completion order, and getDownloadedPath looks them up by
+                // Paths are stored at their document's index, and getDownloadedPath looks them up by
                 // that position.
-                downloadedPaths.add(localPath)
+                while (downloadedPaths.size <= index) downloadedPaths.add("")
+                downloadedPaths[index] = localPath
                 downloadState.value = ESignState.Success(localPath)
             }
         }
