@@ -37,6 +37,7 @@ class SignDocFragment : Fragment(MetamapLayoutIds.metamap_fragment_e_sign), SdkK
     private val binding by viewBinding(PdfSignBinding::bind)
     private var pdfLoaded = false
     private val flowName: String = "esign"
+    private var pdfRenderer: PdfRenderer? = null
 
     /**
      * Zero-based position of this document in the flow. Falls back to 0 when the argument is
@@ -70,6 +71,13 @@ class SignDocFragment : Fragment(MetamapLayoutIds.metamap_fragment_e_sign), SdkK
         eSignVM.startDownload(docIndex)
 
         appearanceManager.applyAppearance(view)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The renderer also closes the file descriptor it was given.
+        pdfRenderer?.close()
+        pdfRenderer = null
     }
 
     private fun collectStates() {
@@ -187,11 +195,14 @@ class SignDocFragment : Fragment(MetamapLayoutIds.metamap_fragment_e_sign), SdkK
     private fun renderPdf(path: String) {
         val pfd = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
         val renderer = PdfRenderer(pfd)
+        val previousRenderer = pdfRenderer
+        pdfRenderer = renderer
 
         // Posted so the adapter is built after layout, when the list has a real width to size
         // pages to. Before layout the width can still be 0.
         binding.rvPdf.post {
             setUpPdfAdapter(renderer)
+            previousRenderer?.close()
         }
 
         // This callback is the only place pdfLoaded becomes true, so the next and sign buttons
