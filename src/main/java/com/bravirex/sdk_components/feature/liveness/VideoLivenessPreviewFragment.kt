@@ -156,6 +156,7 @@ internal class VideoLivenessPreviewFragment :
                 height: Int
             ) {
                 surface = Surface(surfaceTexture)
+                mediaPlayer?.release()
                 startPlayback()
             }
 
