@@ -280,12 +280,12 @@ internal class PhoneInputVM(
             }
         }
 
-        // Each formatted character that equals the last still-unmatched digit consumes it.
+        // Each formatted character that equals the next still-unmatched digit consumes it.
         // Example: input "5551" with selection 4 and formatted "555-1" walks five characters, so
         // the cursor lands after the dash-separated "1".
         while (cursorIndexInFormattedDigits < allDigits.length && cursorIndexInGivenDigits.isNotEmpty()) {
-            if (cursorIndexInGivenDigits.last() == allDigits[cursorIndexInFormattedDigits])
-                cursorIndexInGivenDigits = cursorIndexInGivenDigits.dropLast(1)
+            if (cursorIndexInGivenDigits.first() == allDigits[cursorIndexInFormattedDigits])
+                cursorIndexInGivenDigits = cursorIndexInGivenDigits.drop(1)
 
             cursorIndexInFormattedDigits++
         }
