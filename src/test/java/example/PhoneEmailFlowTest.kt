@@ -44,7 +44,7 @@ class PhoneEmailFlowTest {
     }
 
     @Test
-    fun aWrongSmsCodeShowsTheErrorAndTheAttemptsLeft() {
+    fun aWrongSmsCodeShowsTheErrorAndTheAttemptsLeftAndTheRightCodeOnTheLastAttemptCompletesTheStep() {
         val driver = FlowDriver("phone-flow")
         val code = driver.sendPhone()
         driver.typeCode(if (code == "0000") "1111" else "0000")
@@ -52,6 +52,12 @@ class PhoneEmailFlowTest {
         driver.waitFor("the wrong-code error") { error.visibility == View.VISIBLE }
         assertEquals("Wrong code\nWrong code. Attempts left: 4", error.text.toString())
         assertEquals("smsInput", driver.screen())
+        for (left in 3 downTo 1) {
+            driver.typeCode(if (code == "0000") "1111" else "0000")
+            driver.waitFor("$left attempts left") { error.text.endsWith("Attempts left: $left") }
+        }
+        driver.typeCode(code)
+        driver.waitForScreen("verificationSuccess")
     }
 
     @Test

@@ -70,8 +70,8 @@ class SmsCodeInputVM constructor(
             if (error != null && error.type != MediaVerificationError.INPUT_LOCKED) {
                 updateState(SmsCodeState.Error(MetamapStringIds.metamap_label_something_went_wrong))
             } else {
-                updateState(SmsCodeState.CodeSent)
                 reset()
+                updateState(SmsCodeState.CodeSent)
             }
         }
     }
@@ -84,7 +84,7 @@ class SmsCodeInputVM constructor(
         updateState(SmsCodeState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             val result = phoneVerificationRepo.verifyPhoneNumber(prefetchDataHolder.prefetchedScreenName, phoneDigits, selectedCountry, code)
-            attempts++
+            if (result.error?.type != null && result.error?.type != MediaVerificationError.INPUT_LOCKED) attempts++
             val state = when (result.error?.type) {
                 null,
                 MediaVerificationError.INPUT_LOCKED -> {
