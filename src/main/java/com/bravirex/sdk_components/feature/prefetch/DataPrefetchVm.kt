@@ -14,6 +14,7 @@ import countries.BiometricRuntimeRepository as BiometricRuntimeRepo
 import di.SdkKoinComponent
 import drawable.DrawablePrefetchUtil
 import flowdata.FlowDataResult
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -75,6 +76,10 @@ internal class DataPrefetchVm(
      */
     private val requestDispatcher = newSingleThreadContext("RequestHandler")
 
+    private var loadJob: Job? = null
+
+    private var listenersAdded = false
+
     val config: Config?
         get() = configState
 
@@ -101,15 +106,18 @@ internal class DataPrefetchVm(
         socketManager.connect()
         // Each connect sends the signals for the prefetched screen, so a reconnect sends them
         // again.
-        socketManager.addConnectListener {
-            val asd =
-                signalsManager.collect(prefetchDataHolder.prefetchedScreenName)
-            socketManager.enqueueEvent(asd.eventName, asd.payload)
+        if (!listenersAdded) {
+            listenersAdded = true
+            socketManager.addConnectListener {
+                val asd =
+                    signalsManager.collect(prefetchDataHolder.prefetchedScreenName)
+                socketManager.enqueueEvent(asd.eventName, asd.payload)
 
-        }
-        socketManager.addErrorListeners {
-            mutableStateFlow.value =
-                VerificationResult.Failure(MediaVerificationError.SOCKET_ERROR)
+            }
+            socketManager.addErrorListeners {
+                mutableStateFlow.value =
+                    VerificationResult.Failure(MediaVerificationError.SOCKET_ERROR)
+            }
         }
         socketManager.setJsonParseExceptionHandler {
             mutableStateFlow.value =
@@ -154,7 +162,8 @@ internal class DataPrefetchVm(
     }
 
     fun loadFlowData() {
-        viewModelScope.launch(requestDispatcher) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(requestDispatcher) {
             // Resets to Loading on a retry after a failure, so observers see a fresh attempt.
             if (mutableStateFlow.value !is VerificationResult.Loading) {
                 mutableStateFlow.value = VerificationResult.Loading
