@@ -29,7 +29,7 @@ class VideoKycFlowTest {
             .childFragmentManager.fragments.last().childFragmentManager
         for (page in 0..2) {
             driver.waitFor("page $page") { pager.currentItem == page && pages.findFragmentByTag("f$page")?.view != null }
-            pages.findFragmentByTag("f$page")!!.requireView().findViewById<View>(R.id.btnActionPrimary).performClick()
+            pages.findFragmentByTag("f$page")!!.requireView().findViewById<View>(if (page < 2) R.id.btnActionSecondary else R.id.btnActionPrimary).performClick()
         }
         driver.waitForScreen("videoKYCCamera")
         assertEquals("I agree to the terms of this verification.", driver.flow.get().findViewById<TextView>(R.id.tvConsentText).text.toString())

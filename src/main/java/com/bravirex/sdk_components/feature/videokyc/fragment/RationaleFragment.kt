@@ -39,7 +39,7 @@ internal class RationaleFragment :
 
     /**
      * Binds the primary and secondary button data of the given rationale message
-     * to the primary action button.
+     * to the primary and secondary action buttons.
      *
      * @param rationaleFragmentData data for rationale message.
      */
@@ -50,7 +50,7 @@ internal class RationaleFragment :
             binding.primaryButton.bindButton(primaryButtonData, StateViewModel.ScreenState.Ready.INSTANCE)
         }
         rationaleFragmentData.rationaleFragmentSecondaryButtonData?.also { secondaryButtonData ->
-            binding.primaryButton.bindButton(secondaryButtonData, StateViewModel.ScreenState.Failed.INSTANCE)
+            binding.secondaryButton.bindButton(secondaryButtonData, StateViewModel.ScreenState.Failed.INSTANCE)
         }
     }
 
