@@ -158,9 +158,13 @@ internal class VideoKYCPreviewFragment :
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
             }
 
-            // Returning true lets the TextureView release the SurfaceTexture itself; the player is
-            // not released on this path.
-            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture) = true
+            // Returning true lets the TextureView release the SurfaceTexture itself; the player
+            // rendering into it is released here as well.
+            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                mediaPlayer?.release()
+                mediaPlayer = null
+                return true
+            }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
             }
