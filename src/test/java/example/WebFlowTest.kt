@@ -38,15 +38,18 @@ class WebFlowTest {
     private fun View.texts(): List<String> =
         if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
 
-    @Test
-    fun finishingThePageMovesTheFlowOn() {
-        val (driver, _) = openWebStep()
-        // As the page's Finish button does: it tells the stand-in server, which reports the input done over the socket.
-        val page = shadowOf(driver.flow.get().findViewById<WebView>(R.id.wvWebVerification)).lastLoadedUrl
+    /** As the page's Finish button does: it tells the stand-in server, which reports the input done over the socket. */
+    private fun FlowDriver.finishThePage() {
+        val page = shadowOf(flow.get().findViewById<WebView>(R.id.wvWebVerification)).lastLoadedUrl
         val finish = URL(page.replace("index.html", "finish")).openConnection() as HttpURLConnection
         finish.requestMethod = "POST"
         assertEquals(200, finish.responseCode)
-        driver.waitForScreen("verificationSuccess")
+        waitForScreen("verificationSuccess")
+    }
+
+    @Test
+    fun finishingThePageMovesTheFlowOn() {
+        openWebStep().first.finishThePage()
     }
 
     @Test
@@ -57,9 +60,12 @@ class WebFlowTest {
     }
 
     @Test
-    fun closeOnThePageOffersToLeave() {
+    fun closeOnThePageOffersToLeaveAndContinueGoesBackToThePageThatCanStillFinish() {
         val (driver, bridge) = openWebStep()
         bridge.postMessage("Close", null)
         driver.waitForScreen("verificationExit")
+        driver.click(R.id.btnActionContinueToVerification)
+        driver.waitForScreen("webVerification")
+        driver.finishThePage()
     }
 }

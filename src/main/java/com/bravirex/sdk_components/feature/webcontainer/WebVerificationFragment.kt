@@ -64,6 +64,7 @@ internal class WebVerificationFragment :
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var cachedView: View? = null
     private var initialized = false
+    private var handledState: State? = null
 
     var resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         handleFileChooserResult(result)
@@ -77,9 +78,8 @@ internal class WebVerificationFragment :
         if (requireContext().hasPermission(permissionString)) {
             initWebView()
         } else {
-            // The launcher always asks for the camera permission, whatever permission string was
-            // checked.
-            permissionLauncher.launch(Manifest.permission.CAMERA)
+            // The launcher asks for the same permission string that was checked.
+            permissionLauncher.launch(permissionString)
         }
     }
 
@@ -131,6 +131,10 @@ internal class WebVerificationFragment :
         // happen on a stopped view.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
+                // A re-bound observer is handed the current state again; one already acted on
+                // (such as Exit, whose Continue comes back here) is not acted on twice.
+                if (state === handledState) return@collect
+                handledState = state
                 when (state) {
                     is State.Loading -> binding.progressLayout.visibility = View.VISIBLE
                     is State.Loaded -> {
@@ -221,7 +225,7 @@ internal class WebVerificationFragment :
             ) {
                 onPermissionDenied(step.permission?.manifestPermission ?: "")
             } else {
-                onPermissionPermanentlyDenied(Manifest.permission.CAMERA)
+                onPermissionPermanentlyDenied(step.permission?.manifestPermission ?: Manifest.permission.CAMERA)
             }
         }
     }
@@ -229,7 +233,7 @@ internal class WebVerificationFragment :
     private fun initWebView() {
         // The Timeout check lets a retry after a timeout rebuild the page; otherwise the
         // initialized flag makes a re-created view reuse the already loaded WebView and skip a
-        // second start, observer and load.
+        // second start and load; only the observer is bound again to the new view.
         if (!initialized || viewModel.state.value == State.Timeout) {
             viewModel.start()
             setUpObserver()
@@ -288,6 +292,8 @@ internal class WebVerificationFragment :
             }
             // The URL comes from the view model, which also decides the timeout and loaded states.
             binding.webView.loadUrl(viewModel.url)
+        } else {
+            setUpObserver()
         }
     }
 
@@ -306,8 +312,7 @@ internal class WebVerificationFragment :
     private fun handleFileChooserResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
-            // A cancelled chooser does not reach this branch, so the callback stays stored until
-            // the next chooser call answers it with null.
+            // A cancelled chooser does not reach this branch; it is answered with null below.
             if (filePathCallback != null) {
                 // parseResult turns the returned intent into the selected URIs, or null when it
                 // carries none.
@@ -315,6 +320,9 @@ internal class WebVerificationFragment :
                 filePathCallback?.onReceiveValue(parsedResult);
                 filePathCallback = null;
             }
+        } else {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
         }
     }
 
