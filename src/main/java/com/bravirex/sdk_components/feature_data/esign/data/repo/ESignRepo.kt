@@ -79,7 +79,7 @@ internal class ESignRepo(
         // A new formatter is made per call because SimpleDateFormat is not thread-safe.
         val timeFormatter = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            Locale.getDefault()
+            Locale.US
         )
         // The pattern writes a literal 'Z', so the zone must be GMT. Otherwise local time would be
         // labelled as UTC.
