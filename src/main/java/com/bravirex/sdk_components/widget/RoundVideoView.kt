@@ -53,7 +53,7 @@ class RoundVideoView @JvmOverloads constructor(
     fun playVideo(uri: Uri, looping: Boolean = true, volume: Float = 0F) {
         // Each call replaces the listener. The player is created only once the surface exists, so
         // calling this before the view is attached still plays.
-        textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+        val listener = object : TextureView.SurfaceTextureListener {
             private var mediaPlayer: MediaPlayer? = null
 
             override fun onSurfaceTextureAvailable(
@@ -88,6 +88,14 @@ class RoundVideoView @JvmOverloads constructor(
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
+        }
+        val texture = textureView.surfaceTexture
+        if (textureView.isAvailable && texture != null) {
+            textureView.surfaceTextureListener?.onSurfaceTextureDestroyed(texture)
+            textureView.surfaceTextureListener = listener
+            listener.onSurfaceTextureAvailable(texture, textureView.width, textureView.height)
+        } else {
+            textureView.surfaceTextureListener = listener
         }
     }
 
