@@ -39,6 +39,8 @@ class PinchRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(c
             // scale 2 gives -1000, so panning stops when the right edges line up.
             minTranslateX = viewWidth - viewWidth * scale
             minTranslateY = viewHeight - viewHeight * scale
+            translateX = translateX.coerceIn(minTranslateX, 0f)
+            translateY = translateY.coerceIn(minTranslateY, 0f)
             invalidate()
             return true
         }
