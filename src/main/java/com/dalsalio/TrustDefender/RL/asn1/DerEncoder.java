@@ -343,8 +343,8 @@ public class DerEncoder {
             }
 
             /**
-             * Compare two byte arrays. The comparison is done based on a
-             * signed byte at a time. If all bytes are the same, the shorter
+             * Compare two byte arrays. The comparison is done based on an
+             * unsigned byte at a time. If all bytes are the same, the shorter
              * byte array is considered the smaller value.
              *
              * @param a byte array to compare
@@ -368,9 +368,9 @@ public class DerEncoder {
 
                 // Compare the two arrays up to the first difference
                 for (int i = 0; i < cbCompare; i++) {
-                    if (a[i] < b[i]) {
+                    if ((a[i] & 0xFF) < (b[i] & 0xFF)) {
                         return -1;
-                    } else if (a[i] > b[i]) {
+                    } else if ((a[i] & 0xFF) > (b[i] & 0xFF)) {
                         return 1;
                     }
                 }
