@@ -327,11 +327,11 @@ public class DerEncoder {
             }
 
             for (int i = 0; i < minLen; i++) {
-                // Bytes compare as signed Java values, so 0x80 and above sort before 0x00 to 0x7F.
-                if (a[i] < b[i]) {
+                // Bytes compare as unsigned values, so 0x00 to 0x7F sort before 0x80 and above.
+                if ((a[i] & 0xFF) < (b[i] & 0xFF)) {
                     return -1;
                 }
-                if (a[i] > b[i]) {
+                if ((a[i] & 0xFF) > (b[i] & 0xFF)) {
                     return 1;
                 }
             }
