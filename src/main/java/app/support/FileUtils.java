@@ -15,6 +15,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public final class FileUtils {
@@ -76,7 +77,7 @@ public final class FileUtils {
     public final String getCurrentUtcTimestamp() {
         Date currentLocalTime = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
                 .getTime();
-        DateFormat date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        DateFormat date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         date.setTimeZone(TimeZone.getTimeZone("GMT"));
         return date.format(currentLocalTime);
     }
