@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
@@ -92,8 +93,7 @@ public final class ImageConverter {
         try {
             Result.Companion companion = Result.Companion;
             byte[] nv21Bytes = toNv21Bytes(image);
-            // 17 is the NV21 image format constant.
-            YuvImage yuvImage = new YuvImage(nv21Bytes, 17, image.getWidth(), image.getHeight(), null);
+            YuvImage yuvImage = new YuvImage(nv21Bytes, ImageFormat.NV21, image.getWidth(), image.getHeight(), null);
             ByteArrayOutputStream jpgOutStream = new ByteArrayOutputStream();
             // The intermediate JPEG uses quality 50, so the bitmap carries its compression loss.
             yuvImage.compressToJpeg(new Rect(0, 0, yuvImage.getWidth(), yuvImage.getHeight()), 50, jpgOutStream);
