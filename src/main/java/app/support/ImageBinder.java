@@ -99,8 +99,7 @@ public final class ImageBinder {
     public static final Uri getFileUri(Context context, String str, String str2) {
         // The file must lie under a path configured for this FileProvider authority, or
         // getUriForFile throws.
-        Uri uri = FileProvider.getUriForFile(context, FileUtils.INSTANCE.getFileProviderAuthority(context), getFileInAppDir(context, str, str2));
-        return uri;
+        return FileProvider.getUriForFile(context, FileUtils.INSTANCE.getFileProviderAuthority(context), getFileInAppDir(context, str, str2));
     }
 
     public static String getJpgPath$default(Context context, String str, int i10, Object obj) {
@@ -227,8 +226,7 @@ public final class ImageBinder {
         if (!Intrinsics.areEqual(bitmap, bitmapRotated)) {
             bitmap.recycle();
         }
-        Bitmap result = bitmapRotated;
-        return result;
+        return bitmapRotated;
     }
 
     public static final ImageResult decodeScaledBitmap(String srcPath, int targetDpi) throws IOException {
