@@ -1,20 +1,20 @@
 package app.range;
 
-import nb.b_2;
-import nb.c_2;
+import nb.SpanEndPoint;
+import nb.SpanBound;
 
 /**
- * Interval between two b_2 values with a c_2 bound; a null right end means the span is open to the
- * right.
+ * Interval between two SpanEndPoint values with a SpanBound bound; a null right end means the span
+ * is open to the right.
  */
 final class Span {
-    private final b_2 left;
-    private final b_2 right;
-    private final c_2 bound;
+    private final SpanEndPoint left;
+    private final SpanEndPoint right;
+    private final SpanBound bound;
     private final boolean inclusive;
 
-    Span(b_2 left, b_2 right,
-         c_2 bound,
+    Span(SpanEndPoint left, SpanEndPoint right,
+         SpanBound bound,
          boolean inclusive) {
         this.left = left;
         this.right = right;
@@ -36,15 +36,15 @@ final class Span {
         return o.hashCode();
     }
 
-    c_2 getBound() {
+    SpanBound getBound() {
         return bound;
     }
 
-    b_2 getLeft() {
+    SpanEndPoint getLeft() {
         return left;
     }
 
-    b_2 getRight() {
+    SpanEndPoint getRight() {
         return right;
     }
 
@@ -81,7 +81,7 @@ final class Span {
                 " , " +
                 right +
                 " : " +
-                (bound == null ? "null" : bound.c()) +
+                (bound == null ? "null" : bound.asText()) +
                 " ]";
     }
 }

@@ -1,15 +1,15 @@
 package app.range
 
-import nb.b_2
-import nb.c_2
+import nb.SpanEndPoint
+import nb.SpanBound
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
 class RangeEqualityTest {
-    private val a = object : b_2 {}
-    private val b = object : b_2 {}
-    private val bound = c_2 { "upper" }
+    private val a = object : SpanEndPoint {}
+    private val b = object : SpanEndPoint {}
+    private val bound = SpanBound { "upper" }
 
     @Test
     fun spanIgnoresInclusiveAndRouteIgnoresCount() {

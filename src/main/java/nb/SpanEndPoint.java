@@ -1,5 +1,5 @@
 package nb;
 
 /** An end point of a span. */
-public interface b_2 {
+public interface SpanEndPoint {
 }
