@@ -39,8 +39,8 @@ public final class ImageBinder {
      * The loader's value is passed straight back when it equals the intrinsics sentinel; otherwise
      * pm.o.a is returned.
      */
-    public static final Object loadImageAwait(Context context, String str, Continuation<? super Unit> continuation) {
-        ImageRequest request = new ImageRequest.Builder(context).data(str).build();
+    public static final Object loadImageAwait(Context context, String url, Continuation<? super Unit> continuation) {
+        ImageRequest request = new ImageRequest.Builder(context).data(url).build();
         Object result = Coil.imageLoader(context).execute(request, (Continuation) continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
@@ -77,38 +77,38 @@ public final class ImageBinder {
         newExif.saveAttributes();
     }
 
-    public static final File getFileInAppDir(Context context, String str, String str2) {
+    public static final File getFileInAppDir(Context context, String fileName, String suffix) {
         File tempImageFolder = AppFileManager.INSTANCE.getDataDir(context);
-        // Name and suffix are joined with no separator, so str2 must include the dot, e.g. temp +
+        // Name and suffix are joined with no separator, so suffix must include the dot, e.g. temp +
         // .jpg.
-        return new File(tempImageFolder + "/" + str + str2);
+        return new File(tempImageFolder + "/" + fileName + suffix);
     }
 
-    public static Uri getFileUri$default(Context context, String str, String str2, int i10, Object obj) {
+    public static Uri getFileUri$default(Context context, String fileName, String suffix, int mask, Object obj) {
         // Bit 0 of the mask selects the default name and bit 1 the default extension, so mask 3
         // gives temp.jpg.
-        if ((i10 & 1) != 0) {
-            str = "temp";
+        if ((mask & 1) != 0) {
+            fileName = "temp";
         }
-        if ((i10 & 2) != 0) {
-            str2 = ".jpg";
+        if ((mask & 2) != 0) {
+            suffix = ".jpg";
         }
-        return getFileUri(context, str, str2);
+        return getFileUri(context, fileName, suffix);
     }
 
-    public static final Uri getFileUri(Context context, String str, String str2) {
+    public static final Uri getFileUri(Context context, String fileName, String suffix) {
         // The file must lie under a path configured for this FileProvider authority, or
         // getUriForFile throws.
-        return FileProvider.getUriForFile(context, FileUtils.INSTANCE.getFileProviderAuthority(context), getFileInAppDir(context, str, str2));
+        return FileProvider.getUriForFile(context, FileUtils.INSTANCE.getFileProviderAuthority(context), getFileInAppDir(context, fileName, suffix));
     }
 
-    public static String getJpgPath$default(Context context, String str, int i10, Object obj) {
-        if ((i10 & 1) != 0) {
+    public static String getJpgPath$default(Context context, String fileName, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             // The default name is the current time in milliseconds, so two calls in the same
             // millisecond return the same path.
-            str = String.valueOf(System.currentTimeMillis());
+            fileName = String.valueOf(System.currentTimeMillis());
         }
-        return getJpgPath(context, str);
+        return getJpgPath(context, fileName);
     }
 
     public static final String getJpgPath(Context context, String fileName) {
@@ -125,12 +125,12 @@ public final class ImageBinder {
         return isTwoPageDocument ? 900 : 600;
     }
 
-    public static int getTargetDpi$default(String str, boolean isTwoPageDocument, int i10, Object obj) {
+    public static int getTargetDpi$default(String documentId, boolean isTwoPageDocument, int mask, Object obj) {
         // Only the page flag has a default, so documentId must always be given.
-        if ((i10 & 2) != 0) {
+        if ((mask & 2) != 0) {
             isTwoPageDocument = false;
         }
-        return getTargetDpi(str, isTwoPageDocument);
+        return getTargetDpi(documentId, isTwoPageDocument);
     }
 
     private static final ParcelFileDescriptor openParcelFileDescriptor(File file) {
@@ -153,8 +153,8 @@ public final class ImageBinder {
         Coil.imageLoader(imageView.getContext()).enqueue(imageRequest);
     }
 
-    public static final void loadResIntoView(final ImageView imageView, int i10) {
-        ImageRequest imageRequest = new ImageRequest.Builder(imageView.getContext()).data(Integer.valueOf(i10)).target(imageView).build();
+    public static final void loadResIntoView(final ImageView imageView, int resId) {
+        ImageRequest imageRequest = new ImageRequest.Builder(imageView.getContext()).data(Integer.valueOf(resId)).target(imageView).build();
         Coil.imageLoader(imageView.getContext()).enqueue(imageRequest);
     }
 
@@ -259,12 +259,12 @@ public final class ImageBinder {
         return imageResult;
     }
 
-    public static ImageResult decodeScaledBitmap$default(String str, int i10, int i11, Object obj) throws IOException {
+    public static ImageResult decodeScaledBitmap$default(String srcPath, int targetDpi, int mask, Object obj) throws IOException {
         // Bit 1 of the mask selects the default target of 600.
-        if ((i11 & 2) != 0) {
-            i10 = 600;
+        if ((mask & 2) != 0) {
+            targetDpi = 600;
         }
-        return decodeScaledBitmap(str, i10);
+        return decodeScaledBitmap(srcPath, targetDpi);
     }
 
     public static final PdfLoadResult renderDocumentPage(Context context, File file, int minDpi) {
