@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.graphics.pdf.PdfRenderer;
@@ -193,28 +194,28 @@ public final class ImageBinder {
         // The cases follow EXIF orientation values 2 to 8. Values 0, 1 and anything unknown leave
         // the matrix as set above.
         switch (exifOrientation) {
-            case 2:
+            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                 matrix.postScale(-1.0f, 1.0f);
                 break;
-            case 3:
+            case ExifInterface.ORIENTATION_ROTATE_180:
                 matrix.postRotate(180.0f);
                 break;
-            case 4:
+            case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                 matrix.postRotate(180.0f);
                 matrix.postScale(-1.0f, 1.0f);
                 break;
-            case 5:
+            case ExifInterface.ORIENTATION_TRANSPOSE:
                 matrix.postRotate(90.0f);
                 matrix.postScale(-1.0f, 1.0f);
                 break;
-            case 6:
+            case ExifInterface.ORIENTATION_ROTATE_90:
                 matrix.postRotate(90.0f);
                 break;
-            case 7:
+            case ExifInterface.ORIENTATION_TRANSVERSE:
                 matrix.postRotate(-90.0f);
                 matrix.postScale(-1.0f, 1.0f);
                 break;
-            case 8:
+            case ExifInterface.ORIENTATION_ROTATE_270:
                 matrix.postRotate(-90.0f);
                 break;
             default:
@@ -232,7 +233,7 @@ public final class ImageBinder {
     public static final ImageResult decodeScaledBitmap(String srcPath, int targetDpi) throws IOException {
         ImageResult imageResult;
         ExifInterface exif = new ExifInterface(srcPath);
-        int orientation = exif.getAttributeInt("Orientation", 0);
+        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
         BitmapFactory.Options options = new BitmapFactory.Options();
         // This reads only the dimensions and allocates no pixels.
         options.inJustDecodeBounds = true;
@@ -294,9 +295,8 @@ public final class ImageBinder {
             bitmapBase = Bitmap.createBitmap(scaleWidth, scaleHeight, Bitmap.Config.ARGB_8888);
             // The bitmap is filled white first so that transparent page areas are white before
             // JPEG drops the alpha.
-            bitmapBase.eraseColor(-1);
-            // Mode 1 renders for display.
-            page.render(bitmapBase, null, null, 1);
+            bitmapBase.eraseColor(Color.WHITE);
+            page.render(bitmapBase, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
             // The output is saved under a millisecond timestamp name in the app data directory.
             String pdfFilePath = getJpgPath$default(context, null, 1, null);
             FileOutputStream fileOutputStream = new FileOutputStream(pdfFilePath);
