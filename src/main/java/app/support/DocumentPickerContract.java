@@ -16,7 +16,7 @@ public final class DocumentPickerContract extends GetContent {
     @Override
     public Intent createIntent(Context context, String input) {
         Intent intent = super.createIntent(context, input);
-        intent.putExtra("android.intent.extra.MIME_TYPES", this.mimeTypes);
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, this.mimeTypes);
         return intent;
     }
 
