@@ -132,7 +132,7 @@ public final class LocationPermissionHelper {
      * True when this VERSION_CODES field holds the running SDK level. getInt throws for a field
      * that is not int-typed.
      */
-    private static boolean isConstantName(Field f) throws IllegalAccessException {
+    private static boolean holdsRunningSdkLevel(Field f) throws IllegalAccessException {
         return f.getInt(Build.VERSION_CODES.class) == Build.VERSION.SDK_INT;
     }
 
@@ -144,7 +144,7 @@ public final class LocationPermissionHelper {
             Field[] fields = Build.VERSION_CODES.class.getFields();
             String codename = null;
             for (Field field : fields) {
-                if (isConstantName(field)) {
+                if (holdsRunningSdkLevel(field)) {
                     codename = field.getName();
                     break;
                 }
