@@ -24,10 +24,10 @@ public final class ImageConverter {
 
     // Packs the three YUV planes of the image into a single NV21 byte array.
     private static final byte[] toNv21Bytes(Image image) {
-        int yStride = image.getWidth() * image.getHeight();
+        int ySize = image.getWidth() * image.getHeight();
         // NV21 holds a full-size Y plane plus one V and one U byte per 2x2 block. For example,
         // 640x480 gives 307200 + 153600 = 460800 bytes.
-        byte[] nv21 = new byte[(yStride / 4) * 2 + yStride];
+        byte[] nv21 = new byte[(ySize / 4) * 2 + ySize];
         ByteBuffer yPlane = image.getPlanes()[0].getBuffer();
         ByteBuffer uPlane = image.getPlanes()[1].getBuffer();
         ByteBuffer vPlane = image.getPlanes()[2].getBuffer();
@@ -37,50 +37,50 @@ public final class ImageConverter {
         // Rows may carry padding past the width. When they do not, the whole Y plane is copied in
         // one call.
         if (rowStride == image.getWidth()) {
-            yPlane.get(nv21, 0, yStride);
-            bufferIndex = 0 + yStride;
+            yPlane.get(nv21, 0, ySize);
+            bufferIndex = 0 + ySize;
         } else {
             // This starts one stride before zero so the first pass reads row 0. Each pass copies
             // width bytes and skips the row padding.
             long yPos = -rowStride;
-            while (bufferIndex < yStride) {
+            while (bufferIndex < ySize) {
                 yPos += rowStride;
                 ((Buffer) yPlane).position((int) yPos);
                 yPlane.get(nv21, bufferIndex, image.getWidth());
                 bufferIndex += image.getWidth();
             }
         }
-        int rowStride2 = image.getPlanes()[2].getRowStride();
-        int pixelStride2 = image.getPlanes()[2].getPixelStride();
+        int vRowStride = image.getPlanes()[2].getRowStride();
+        int vPixelStride = image.getPlanes()[2].getPixelStride();
         image.getPlanes()[1].getRowStride();
         image.getPlanes()[1].getPixelStride();
         // When the V and U planes overlap in memory (already interleaved as VU), copy them in one go.
-        if (pixelStride2 == 2 && rowStride2 == image.getWidth() && uPlane.get(0) == vPlane.get(1)) {
+        if (vPixelStride == 2 && vRowStride == image.getWidth() && uPlane.get(0) == vPlane.get(1)) {
             // Detects shared memory by flipping V[1], checking whether U[0] changed with it, and
             // then restoring the original byte.
             byte save = vPlane.get(1);
             byte savePix = (byte) ~save;
             vPlane.put(1, savePix);
-            boolean z = uPlane.get(0) == savePix;
+            boolean planesOverlap = uPlane.get(0) == savePix;
             vPlane.put(1, save);
-            if (z) {
+            if (planesOverlap) {
                 ((Buffer) vPlane).position(0);
                 ((Buffer) uPlane).position(0);
                 // Because V starts one byte before U, one V byte followed by all of U gives the
                 // interleaved VU block.
-                vPlane.get(nv21, yStride, 1);
-                uPlane.get(nv21, yStride + 1, uPlane.remaining());
+                vPlane.get(nv21, ySize, 1);
+                uPlane.get(nv21, ySize + 1, uPlane.remaining());
                 return nv21;
             }
         }
         // Otherwise the planes are interleaved sample by sample, V first as NV21 requires. U is
         // read with the V plane's strides, and an odd width or height drops the last column or
         // row.
-        int height = image.getHeight() / 2;
-        for (int row = 0; row < height; row++) {
+        int halfHeight = image.getHeight() / 2;
+        for (int row = 0; row < halfHeight; row++) {
             int halfWidth = image.getWidth() / 2;
             for (int col = 0; col < halfWidth; col++) {
-                int idx = (col * pixelStride2) + (row * rowStride2);
+                int idx = (col * vPixelStride) + (row * vRowStride);
                 nv21[bufferIndex++] = vPlane.get(idx);
                 nv21[bufferIndex++] = uPlane.get(idx);
             }
