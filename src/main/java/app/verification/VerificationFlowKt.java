@@ -31,7 +31,7 @@ public final class VerificationFlowKt {
             }
             obj = it.next();
             // Only the first matching step counts; later BiometryUpload steps are ignored.
-            if (((InputState) obj) instanceof BiometryUpload) {
+            if (obj instanceof BiometryUpload) {
                 break;
             }
         }
@@ -45,8 +45,7 @@ public final class VerificationFlowKt {
                 }
             }
         }
-        value = BiometryType.NONE.getValue();
-        return value;
+        return BiometryType.NONE.getValue();
     }
 
     /**
