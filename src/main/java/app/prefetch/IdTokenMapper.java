@@ -28,11 +28,11 @@ public final class IdTokenMapper {
         Intrinsics.checkNotNullParameter(json, "json");
         String idToken = newAuthorizationTokenResponse.getIdToken();
         // The second dot-separated part of the token is the URL-safe Base64 payload.
-        byte[] decode = Base64.decode(new Regex("\\.").split(idToken, 0).get(1), 8);
-        Intrinsics.checkNotNullExpressionValue(decode, "byteArray");
+        byte[] payloadBytes = Base64.decode(new Regex("\\.").split(idToken, 0).get(1), 8);
+        Intrinsics.checkNotNullExpressionValue(payloadBytes, "byteArray");
         // The payload is read as UTF-8 JSON and decoded with the serializers module of the given
         // Json instance.
-        JsonElement payload = json.parseToJsonElement(new String(decode, Charsets.UTF_8));
+        JsonElement payload = json.parseToJsonElement(new String(payloadBytes, Charsets.UTF_8));
         return (IdTokenResponse) json.decodeFromJsonElement(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(IdTokenResponse.class)), payload);
     }
 }
