@@ -28,7 +28,7 @@ public final class IdTokenMapper {
         Intrinsics.checkNotNullParameter(json, "json");
         String idToken = newAuthorizationTokenResponse.getIdToken();
         // The second dot-separated part of the token is the URL-safe Base64 payload.
-        byte[] payloadBytes = Base64.decode(new Regex("\\.").split(idToken, 0).get(1), 8);
+        byte[] payloadBytes = Base64.decode(new Regex("\\.").split(idToken, 0).get(1), Base64.URL_SAFE);
         Intrinsics.checkNotNullExpressionValue(payloadBytes, "byteArray");
         // The payload is read as UTF-8 JSON and decoded with the serializers module of the given
         // Json instance.
