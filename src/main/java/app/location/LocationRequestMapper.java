@@ -13,17 +13,17 @@ public final class LocationRequestMapper {
      * Each call stamps System.currentTimeMillis(), so mapping the same LocationData twice gives
      * different bodies.
      */
-    public static final LocationIntelligenceRequestBody toRequestBody(LocationData $this$toRequestBody) {
-        Intrinsics.checkNotNullParameter($this$toRequestBody, "<this>");
+    public static final LocationIntelligenceRequestBody toRequestBody(LocationData locationData) {
+        Intrinsics.checkNotNullParameter(locationData, "<this>");
         Double latitude;
         Double longitude;
         // Coordinates narrow from double to float and keep about seven significant digits; a null
         // coordinate stays null.
         LocationIntelligenceData data = new LocationIntelligenceData(
-                $this$toRequestBody.getAccuracyInMeter(),
-                (latitude = $this$toRequestBody.getLatitude()) != null ? Float.valueOf((float) latitude.doubleValue()) : null,
-                (longitude = $this$toRequestBody.getLongitude()) != null ? Float.valueOf((float) longitude.doubleValue()) : null,
-                $this$toRequestBody.getDevice(), $this$toRequestBody.getVersion(), "",
+                locationData.getAccuracyInMeter(),
+                (latitude = locationData.getLatitude()) != null ? Float.valueOf((float) latitude.doubleValue()) : null,
+                (longitude = locationData.getLongitude()) != null ? Float.valueOf((float) longitude.doubleValue()) : null,
+                locationData.getDevice(), locationData.getVersion(), "",
                 System.currentTimeMillis(), "android");
         return new LocationIntelligenceRequestBody(data);
     }
