@@ -17,11 +17,11 @@ public final class ConsentMapper {
      * returns one entry per consent, in order.
      */
     public static final List<ConsentData> toConsentData(CreateVerificationResponse createVerificationResponse) {
-        ArrayList arrayList;
+        ArrayList consentDataList;
         Intrinsics.checkNotNullParameter(createVerificationResponse, "<this>");
         List<Consent> additionalConsents = createVerificationResponse.getAdditionalConsents();
         if (additionalConsents != null) {
-            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(additionalConsents, 10));
+            consentDataList = new ArrayList(CollectionsKt.collectionSizeOrDefault(additionalConsents, 10));
             for (Consent consent : additionalConsents) {
                 String country = consent.getCountry();
                 // A consent without a country or step id makes the whole call throw.
@@ -34,11 +34,11 @@ public final class ConsentMapper {
                 String stepId = consent.getStepId();
                 Intrinsics.checkNotNull(stepId);
                 // The third argument is always false here.
-                arrayList.add(new ConsentData(country, documents, false, stepId));
+                consentDataList.add(new ConsentData(country, documents, false, stepId));
             }
         } else {
-            arrayList = null;
+            consentDataList = null;
         }
-        return arrayList;
+        return consentDataList;
     }
 }
