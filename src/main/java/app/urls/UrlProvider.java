@@ -26,27 +26,27 @@ public final class UrlProvider {
         UrlsHolder holder;
         Config config = this.dataHolder.getConfig();
         // Stays null when no config has been prefetched, so none of the instanceof checks match.
-        Object obj = null;
+        Object environment = null;
 
         if (config != null) {
-            obj = config.getEnvironment();
+            environment = config.getEnvironment();
         }
 
         // Checks are exclusive; the first matching environment type decides all four hosts
         // together.
-        if (obj instanceof Environment.Staging) {
+        if (environment instanceof Environment.Staging) {
             holder = new UrlsHolder("api.stage.verifyhost.example",
                     "media.stage.verifyhost.example",
                     "product.staging.verifyhost.example",
                     "product-frontend-builds-staging.buildhost.example/stage-builds");
-        } else if (obj instanceof Environment.Production) {
+        } else if (environment instanceof Environment.Production) {
             holder = new UrlsHolder("api.verifyhost.example",
                     "media.verifyhost.example",
                     "product.verifyhost.example",
                     "product-frontend-builds.buildhost.example/builds");
-        } else if (obj instanceof Environment.Devel) {
+        } else if (environment instanceof Environment.Devel) {
             // Development hosts are built from the environment's name
-            Environment.Devel dev = (Environment.Devel) obj;
+            Environment.Devel dev = (Environment.Devel) environment;
             // For a devel name "qa1" this gives "api.qa1.devhost.example"; an empty name yields
             // "api..devhost.example".
             holder = new UrlsHolder("api." + dev.getName() + ".devhost.example",
