@@ -85,20 +85,20 @@ public final class SignalsCollector {
 	private final SignalsData buildSignals() {
 		// systemInfo feeds the device, hardware, screen and audio sections; the other sources each
 		// feed one section.
-		DeviceData deviceData2 = SignalsMapperKt.toDeviceData(this.commonInfo, this.systemInfo);
-		NetworkData networkData2 = SignalsMapperKt.toNetworkData(this.networkInfo);
-		BlueToothData blueToothData2 = SignalsMapperKt.toBlueToothData(this.blueToothInfo);
-		LocalData localData2 = SignalsMapperKt.toLocalData(this.localeInfo);
-		CarrierData carrierData2 = SignalsMapperKt.toCarrierData(this.carrierInfo);
-		HardwareData toHardwareData = SignalsMapperKt.toHardwareData(this.systemInfo, this.cpuInfo);
-		ScreenData toScreenData = SignalsMapperKt.toScreenData(this.systemInfo);
-		SensorsData toSensorsData = SignalsMapperKt.toSensorsData(this.sensorInfo);
-		AudioData toAudioData = SignalsMapperKt.toAudioData(this.systemInfo);
-		DiscData toDiscData = SignalsMapperKt.toDiscData(this.discInfo);
-		BatteryData toBatteryData = SignalsMapperKt.toBatteryData(this.batteryInfo);
+		DeviceData deviceData = SignalsMapperKt.toDeviceData(this.commonInfo, this.systemInfo);
+		NetworkData networkData = SignalsMapperKt.toNetworkData(this.networkInfo);
+		BlueToothData blueToothData = SignalsMapperKt.toBlueToothData(this.blueToothInfo);
+		LocalData localData = SignalsMapperKt.toLocalData(this.localeInfo);
+		CarrierData carrierData = SignalsMapperKt.toCarrierData(this.carrierInfo);
+		HardwareData hardwareData = SignalsMapperKt.toHardwareData(this.systemInfo, this.cpuInfo);
+		ScreenData screenData = SignalsMapperKt.toScreenData(this.systemInfo);
+		SensorsData sensorsData = SignalsMapperKt.toSensorsData(this.sensorInfo);
+		AudioData audioData = SignalsMapperKt.toAudioData(this.systemInfo);
+		DiscData discData = SignalsMapperKt.toDiscData(this.discInfo);
+		BatteryData batteryData = SignalsMapperKt.toBatteryData(this.batteryInfo);
 		// Positional arguments: Bluetooth comes before network here, unlike the mapping order
 		// above. ApplicationData uses mask 1, so its first argument takes its default value.
-		return new SignalsData(deviceData2, blueToothData2, networkData2, localData2, carrierData2, toHardwareData, toScreenData, toSensorsData, toAudioData, toDiscData, toBatteryData, new ApplicationData(null, 1, null));
+		return new SignalsData(deviceData, blueToothData, networkData, localData, carrierData, hardwareData, screenData, sensorsData, audioData, discData, batteryData, new ApplicationData(null, 1, null));
 	}
 
 	/**
