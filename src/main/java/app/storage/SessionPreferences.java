@@ -70,8 +70,7 @@ public final class SessionPreferences {
     }
 
     public final void setLanguage(String value) {
-        SharedPreferences preferences = this.preferences;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = this.preferences.edit();
         // Passing null removes the key, so the next getLanguage call detects the language again.
         editor.putString("language", value);
         editor.apply();
