@@ -23,10 +23,10 @@ public final class ViewModelUtils {
      * Infer If ViewModel contain SavedStateHandle, looking at the parameters of its first public constructor
      */
     @SuppressWarnings({"All"})
-    public static final <T extends ViewModel> boolean hasSavedStateHandle(Class<T> $this$hasSavedStateHandle) {
+    public static final <T extends ViewModel> boolean hasSavedStateHandle(Class<T> viewModelClass) {
         // Only the simple name is matched, so a SavedStateHandle class from any package counts. A
         // class with no public constructor throws ArrayIndexOutOfBoundsException here.
-        for (Class<?> type : $this$hasSavedStateHandle.getConstructors()[0].getParameterTypes()) {
+        for (Class<?> type : viewModelClass.getConstructors()[0].getParameterTypes()) {
             if (Intrinsics.areEqual(type.getSimpleName(), "SavedStateHandle")) {
                 return true;
             }
