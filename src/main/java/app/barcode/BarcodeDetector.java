@@ -41,11 +41,11 @@ public final class BarcodeDetector {
     /**
      * Scans the matrix from top to bottom for start and stop patterns.
      *
-     * @param tryHarder    whether to keep scanning for further barcodes after the first one.
+     * @param multiple     whether to keep scanning for further barcodes after the first one.
      * @param matrix       image to detect barcode on.
      * @return the points found for each barcode.
      */
-    private static List<ImagePoint[]> scanRows(boolean tryHarder, BitGrid matrix) {
+    private static List<ImagePoint[]> scanRows(boolean multiple, BitGrid matrix) {
         final List<ImagePoint[]> result = new ArrayList<>();
         int rowoff = 0;
         int column = 0;
@@ -76,7 +76,7 @@ public final class BarcodeDetector {
             }
             foundInRow = true;
             result.add(pattern);
-            if (!tryHarder) {
+            if (!multiple) {
                 break;
             }
             // Resume from the last point of the barcode just found.
@@ -131,13 +131,13 @@ public final class BarcodeDetector {
         // counters must be as long as pattern; it is reset here and reused as scratch on every
         // call.
         Arrays.fill(counters, 0, counters.length, 0);
-        int whiteSpaces = 0;
+        int pixelDrift = 0;
         int x = startX;
         // Step back over at most three set pixels left of the start.
         while (matrix.get(x, startY) && x > 0) {
             x--;
-            whiteSpaces++;
-            if (whiteSpaces >= 3) {
+            pixelDrift++;
+            if (pixelDrift >= 3) {
                 break;
             }
         }
@@ -180,27 +180,27 @@ public final class BarcodeDetector {
      * downwards until it is lost.
      *
      * @param matrix           the image
-     * @param minHeight        number of rows to scan
+     * @param maxHeight        number of rows to scan
      * @param maxWidth         max width to scan
      * @param topY             row to start scanning
      * @param centerX          column to start scanning
-     * @param startPattern     pattern to look for
+     * @param pattern          pattern to look for
      * @return the two points at the top and the two points at the bottom of the pattern;
      *     all null if the pattern was not found or spans fewer than ten rows.
      */
-    private static ImagePoint[] scanColumn(BitGrid matrix, final int minHeight, final int maxWidth, final int topY, final int centerX, final int[] startPattern) {
+    private static ImagePoint[] scanColumn(BitGrid matrix, final int maxHeight, final int maxWidth, final int topY, final int centerX, final int[] pattern) {
 
         final ImagePoint[] result = new ImagePoint[4];
-        int[] stopPattern = new int[startPattern.length];
+        int[] counters = new int[pattern.length];
         boolean found = false;
         int top = topY;
-        for (; top < minHeight; top += 5) {
-            int[] location = findGuard(matrix, centerX, top, maxWidth, false, startPattern, stopPattern);
+        for (; top < maxHeight; top += 5) {
+            int[] location = findGuard(matrix, centerX, top, maxWidth, false, pattern, counters);
             if (location != null) {
                 // Move up as long as the pattern is still found.
                 while (top > 0) {
                     top--;
-                    int[] newLocation = findGuard(matrix, centerX, top, maxWidth, false, startPattern, stopPattern);
+                    int[] newLocation = findGuard(matrix, centerX, top, maxWidth, false, pattern, counters);
                     if (newLocation != null) {
                         location = newLocation;
                     } else {
@@ -215,15 +215,15 @@ public final class BarcodeDetector {
             }
         }
 
-        // When nothing was found, top is at least minHeight, so bottom - top is 1 and the check
+        // When nothing was found, top is at least maxHeight, so bottom - top is 1 and the check
         // below clears the result.
         int bottom = top + 1;
         if (found) {
             int stopCount = 0;
             int[] location = {
                     (int) result[0].getX(), (int) result[1].getX()};
-            for (; bottom < minHeight; bottom++) {
-                int[] newLocation = findGuard(matrix, location[0], bottom, maxWidth, false, startPattern, stopPattern);
+            for (; bottom < maxHeight; bottom++) {
+                int[] newLocation = findGuard(matrix, location[0], bottom, maxWidth, false, pattern, counters);
                 // Both edges must stay within 4 pixels of the previous row's match for the pattern
                 // to count as continued.
                 if (newLocation != null
@@ -265,12 +265,12 @@ public final class BarcodeDetector {
      * @return the points of both patterns; entries are null where nothing was found.
      */
     private static ImagePoint[] scanPatterns(BitGrid matrix, int startRow, int startColumn) {
-        final int minHeight = matrix.getHeight();
+        final int maxHeight = matrix.getHeight();
         final int maxWidth = matrix.getWidth();
 
         // Four points for the start pattern and four for the stop pattern.
         final ImagePoint[] result = new ImagePoint[8];
-        copyPatterns(result, scanColumn(matrix, minHeight, maxWidth, startRow, startColumn, START_PATTERN), LEFT_INDICES);
+        copyPatterns(result, scanColumn(matrix, maxHeight, maxWidth, startRow, startColumn, START_PATTERN), LEFT_INDICES);
 
         // The stop pattern search starts at the start pattern's top-right point.
         if (result[4] != null) {
@@ -278,7 +278,7 @@ public final class BarcodeDetector {
             startRow = (int) result[4].getY();
         }
 
-        copyPatterns(result, scanColumn(matrix, minHeight, maxWidth, startRow, startColumn, STOP_PATTERN), RIGHT_INDICES);
+        copyPatterns(result, scanColumn(matrix, maxHeight, maxWidth, startRow, startColumn, STOP_PATTERN), RIGHT_INDICES);
 
         return result;
     }
