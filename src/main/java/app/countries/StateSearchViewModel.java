@@ -48,7 +48,7 @@ public final class StateSearchViewModel extends ViewModel {
      * empty list.
      */
     public final void loadItemsForCountry(Country country) {
-        List data;
+        List<String> data;
 
         // Resetting to Idle first means observers see a change even when the new Results equal the
         // old ones.
@@ -76,17 +76,15 @@ public final class StateSearchViewModel extends ViewModel {
         items.clear();
         items.addAll(data);
 
-        MutableStateFlow<SearchState> mutableStateFlowHolder = state;
-        List<String> items = data;
         // Pre-sizes from the list size, with 10 used when that size is unknown.
-        ArrayList<PickerItem<String>> arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+        ArrayList<PickerItem<String>> pickerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
 
-        for (String item : items) {
+        for (String item : data) {
             // Kotlin default-arguments constructor: only the value is given
-            arrayList.add(new PickerItem(item, null));
+            pickerItems.add(new PickerItem(item, null));
         }
 
-        mutableStateFlowHolder.setValue(new SearchState.Results(arrayList));
+        state.setValue(new SearchState.Results(pickerItems));
     }
 
     /**
@@ -113,17 +111,15 @@ public final class StateSearchViewModel extends ViewModel {
             }
         }
 
-        List data = (List) destination;
+        List<String> data = (List) destination;
 
-        MutableStateFlow<SearchState> mutableStateFlowHolder = state;
-        List<String> items = data;
-        ArrayList<PickerItem<String>> arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+        ArrayList<PickerItem<String>> pickerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
 
-        for (String item : items) {
-            arrayList.add(new PickerItem(item, null));
+        for (String item : data) {
+            pickerItems.add(new PickerItem(item, null));
         }
 
-        mutableStateFlowHolder.setValue(new SearchState.Results(arrayList));
+        state.setValue(new SearchState.Results(pickerItems));
     }
 
     /**
