@@ -27,11 +27,11 @@ public final class ParameterizedServiceCall implements ServiceCall {
      * causes a ClassCastException here.
      */
     @Override
-    public final void invoke(Object obj, Object task) throws RemoteException {
+    public final void invoke(Object clientObject, Object task) throws RemoteException {
         CallbackHolder paramCallbackHolder = this.holder;
         int requestCode = this.requestCode;
         String accountId = this.accountId;
-        BaseGmsClient client = (GalveLiaClient) obj;
+        BaseGmsClient client = (GalveLiaClient) clientObject;
         TaskCompletionSource taskcompletionsource = (TaskCompletionSource) task;
         ((GalveLiaServiceApi) client.getService()).getTokenStatus(requestCode, accountId,new TokenStatusResultCallback(paramCallbackHolder, taskcompletionsource));
     }

@@ -18,9 +18,9 @@ public final class PushTokenizeCall implements ServiceCall {
     public final PushTokenizeRequest request;
 
 
-    public PushTokenizeCall(PushTokenizeRequest req, Activity actv, int requestCode) {
-        this.request = req;
-        this.activity = actv;
+    public PushTokenizeCall(PushTokenizeRequest request, Activity activity, int requestCode) {
+        this.request = request;
+        this.activity = activity;
         this.requestCode = requestCode;
     }
 

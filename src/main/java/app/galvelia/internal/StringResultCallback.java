@@ -17,8 +17,8 @@ final class StringResultCallback extends CallbackStubBase {
     }
 
     @Override
-    public final void onStringResult(Status status, String str) {
-        ResultUtils.deliverResult(status, str, this.callback);
+    public final void onStringResult(Status status, String value) {
+        ResultUtils.deliverResult(status, value, this.callback);
     }
 
 
