@@ -47,7 +47,7 @@ public abstract class GalveLiaCallbackStub extends BinderStubBase implements Gal
       case 2: {
         // Every case reads the Status first and the payload second; this order must match how the
         // remote side wrote the parcel.
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         // Called after the last read in every case so that extra data left in the parcel is caught
         // instead of silently ignored.
         ParcelHelper.checkFullyRead(source);
@@ -55,40 +55,40 @@ public abstract class GalveLiaCallbackStub extends BinderStubBase implements Gal
         break;
       }
       case 3: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        Bundle bundle = (Bundle) ParcelHelper.readParcelable(source, Bundle.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        Bundle bundle = ParcelHelper.readParcelable(source, Bundle.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onBundleResult(status, bundle);
         break;
       }
       case 4: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        zzp result = (zzp) ParcelHelper.readParcelable(source, zzp.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        zzp result = ParcelHelper.readParcelable(source, zzp.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onCardDetailsResult(status, result);
         break;
       }
       case 5: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onResetResult(status);
         break;
       }
       case 6: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onCreateResult(status);
         break;
       }
       case 8: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        zzj result = (zzj) ParcelHelper.readParcelable(source, zzj.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        zzj result = ParcelHelper.readParcelable(source, zzj.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onTokenResult(status, result);
         break;
       }
       case 9: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onFinishResult(status);
         break;
@@ -98,7 +98,7 @@ public abstract class GalveLiaCallbackStub extends BinderStubBase implements Gal
         this.onSignal();
         break;
       case 11: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         // Boolean payloads use the helper's read rather than a Parcel method so the encoding stays
         // consistent with the writer.
         boolean value = ParcelHelper.readBoolean(source);
@@ -107,40 +107,40 @@ public abstract class GalveLiaCallbackStub extends BinderStubBase implements Gal
         break;
       }
       case 12: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onCancelResult(status);
         break;
       }
       case 13: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         boolean value = ParcelHelper.readBoolean(source);
         ParcelHelper.checkFullyRead(source);
         this.onEnableResult(status, value);
         break;
       }
       case 14: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onEnabledResult(status);
         break;
       }
       case 15: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        zzl result = (zzl) ParcelHelper.readParcelable(source, zzl.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        zzl result = ParcelHelper.readParcelable(source, zzl.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onPaymentInfoResult(status, result);
         break;
       }
       case 17: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        RetrieveInAppPaymentCredentialResponse response = (RetrieveInAppPaymentCredentialResponse) ParcelHelper.readParcelable(source, RetrieveInAppPaymentCredentialResponse.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        RetrieveInAppPaymentCredentialResponse response = ParcelHelper.readParcelable(source, RetrieveInAppPaymentCredentialResponse.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onCredentialResult(status, response);
         break;
       }
       case 18: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         // The string is read directly from the parcel and may be null if the sender wrote null.
         String value = source.readString();
         ParcelHelper.checkFullyRead(source);
@@ -148,175 +148,175 @@ public abstract class GalveLiaCallbackStub extends BinderStubBase implements Gal
         break;
       }
       case 19: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         String value = source.readString();
         ParcelHelper.checkFullyRead(source);
         this.onStringResult(status, value);
         break;
       }
       case 20: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        TokenStatus tokenStatus = (TokenStatus) ParcelHelper.readParcelable(source, TokenStatus.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        TokenStatus tokenStatus = ParcelHelper.readParcelable(source, TokenStatus.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onTokenStatusResult(status, tokenStatus);
         break;
       }
       case 21: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         boolean value = ParcelHelper.readBoolean(source);
         ParcelHelper.checkFullyRead(source);
         this.onBooleanResult(status, value);
         break;
       }
       case 22: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onStatusOnly(status);
         break;
       }
       case 23: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         String value = source.readString();
         ParcelHelper.checkFullyRead(source);
         this.onIdResult(status, value);
         break;
       }
       case 24: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         String value = source.readString();
         ParcelHelper.checkFullyRead(source);
         this.onPathResult(status, value);
         break;
       }
       case 25: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onUnlinkResult(status);
         break;
       }
       case 27: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        zzad result = (zzad) ParcelHelper.readParcelable(source, zzad.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        zzad result = ParcelHelper.readParcelable(source, zzad.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onNotificationResult(status, result);
         break;
       }
       case 28: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        zzz result = (zzz) ParcelHelper.readParcelable(source, zzz.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        zzz result = ParcelHelper.readParcelable(source, zzz.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onSecureElementResult(status, result);
         break;
       }
       case 29: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onRemoveResult(status);
         break;
       }
       case 30: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        zzr result = (zzr) ParcelHelper.readParcelable(source, zzr.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        zzr result = ParcelHelper.readParcelable(source, zzr.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onDeviceResult(status, result);
         break;
       }
       case 31: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        zzn result = (zzn) ParcelHelper.readParcelable(source, zzn.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        zzn result = ParcelHelper.readParcelable(source, zzn.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onCardInfoResult(status, result);
         break;
       }
       case 35: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        zzab result = (zzab) ParcelHelper.readParcelable(source, zzab.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        zzab result = ParcelHelper.readParcelable(source, zzab.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onPassResult(status, result);
         break;
       }
       case 38: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onClearResult(status);
         break;
       }
       case 39: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        zzv result = (zzv) ParcelHelper.readParcelable(source, zzv.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        zzv result = ParcelHelper.readParcelable(source, zzv.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onPinResult(status, result);
         break;
       }
       case 40: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onWalletUpdated(status);
         break;
       }
       case 41: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        zzap result = (zzap) ParcelHelper.readParcelable(source, zzap.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        zzap result = ParcelHelper.readParcelable(source, zzap.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onAccountResult(status, result);
         break;
       }
       case 42: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        GetGlobalActionCardsResponse response = (GetGlobalActionCardsResponse) ParcelHelper.readParcelable(source, GetGlobalActionCardsResponse.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        GetGlobalActionCardsResponse response = ParcelHelper.readParcelable(source, GetGlobalActionCardsResponse.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onGlobalActionCardsResult(status, response);
         break;
       }
       case 43: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         String value = source.readString();
         ParcelHelper.checkFullyRead(source);
         this.onNameResult(status, value);
         break;
       }
       case 44: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onCardDeleted(status);
         break;
       }
       case 45: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onSyncComplete(status);
         break;
       }
       case 46: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        zzx result = (zzx) ParcelHelper.readParcelable(source, zzx.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        zzx result = ParcelHelper.readParcelable(source, zzx.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onTransferResult(status, result);
         break;
       }
       case 47: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        QuickAccessWalletConfig config = (QuickAccessWalletConfig) ParcelHelper.readParcelable(source, QuickAccessWalletConfig.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        QuickAccessWalletConfig config = ParcelHelper.readParcelable(source, QuickAccessWalletConfig.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onQuickAccessConfigResult(status, config);
         break;
       }
       case 48: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        zzt result = (zzt) ParcelHelper.readParcelable(source, zzt.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        zzt result = ParcelHelper.readParcelable(source, zzt.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onSettingsResult(status, result);
         break;
       }
       case 49: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         boolean value = ParcelHelper.readBoolean(source);
         ParcelHelper.checkFullyRead(source);
         this.onFlagResult(status, value);
         break;
       }
       case 50: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         // The array is rebuilt with TokenInfo.CREATOR and may be null if the sender wrote a null
         // array.
         TokenInfo[] tokenInfos = source.createTypedArray(TokenInfo.CREATOR);
@@ -325,14 +325,14 @@ public abstract class GalveLiaCallbackStub extends BinderStubBase implements Gal
         break;
       }
       case 51: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        zzg result = (zzg) ParcelHelper.readParcelable(source, zzg.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        zzg result = ParcelHelper.readParcelable(source, zzg.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onAppInfoResult(status, result);
         break;
       }
       case 52: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         // Raw bytes are copied into a new array, which can be null when the sender wrote none.
         byte[] data = source.createByteArray();
         ParcelHelper.checkFullyRead(source);
@@ -340,14 +340,14 @@ public abstract class GalveLiaCallbackStub extends BinderStubBase implements Gal
         break;
       }
       case 53: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
-        PushProvisionSessionContext context = (PushProvisionSessionContext) ParcelHelper.readParcelable(source, PushProvisionSessionContext.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
+        PushProvisionSessionContext context = ParcelHelper.readParcelable(source, PushProvisionSessionContext.CREATOR);
         ParcelHelper.checkFullyRead(source);
         this.onProvisionSessionResult(status, context);
         break;
       }
       case 55: {
-        Status status = (Status) ParcelHelper.readParcelable(source, Status.CREATOR);
+        Status status = ParcelHelper.readParcelable(source, Status.CREATOR);
         boolean value = ParcelHelper.readBoolean(source);
         ParcelHelper.checkFullyRead(source);
         this.onConfirmResult(status, value);
