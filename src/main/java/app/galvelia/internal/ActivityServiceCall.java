@@ -3,7 +3,6 @@ package app.galvelia.internal;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import e6.ServiceCall;
 
@@ -43,9 +42,9 @@ public final class ActivityServiceCall implements ServiceCall {
         int flags = this.flags;
         Activity activity = this.activity;
         int requestCode = this.requestCode;
-        BaseGmsClient galveLiaClient = (GalveLiaClient) clientObject;
+        GalveLiaClient galveLiaClient = (GalveLiaClient) clientObject;
         TaskCompletionSource taskcompletionsource = (TaskCompletionSource) task;
-        ((GalveLiaServiceApi) galveLiaClient.getService()).launchActivityRequest(sessionType, accountName, token, flags, new ActivityResultCallback(activity, requestCode));
+        galveLiaClient.getService().launchActivityRequest(sessionType, accountName, token, flags, new ActivityResultCallback(activity, requestCode));
 
     }
 }

@@ -2,7 +2,6 @@ package app.galvelia.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import e6.ServiceCall;
 
@@ -31,9 +30,9 @@ public final class ParameterizedServiceCall implements ServiceCall {
         CallbackHolder paramCallbackHolder = this.holder;
         int requestCode = this.requestCode;
         String accountId = this.accountId;
-        BaseGmsClient client = (GalveLiaClient) clientObject;
+        GalveLiaClient client = (GalveLiaClient) clientObject;
         TaskCompletionSource taskcompletionsource = (TaskCompletionSource) task;
-        ((GalveLiaServiceApi) client.getService()).getTokenStatus(requestCode, accountId,new TokenStatusResultCallback(paramCallbackHolder, taskcompletionsource));
+        client.getService().getTokenStatus(requestCode, accountId,new TokenStatusResultCallback(paramCallbackHolder, taskcompletionsource));
     }
 
 

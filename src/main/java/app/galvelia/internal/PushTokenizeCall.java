@@ -3,7 +3,6 @@ package app.galvelia.internal;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import e6.ServiceCall;
@@ -34,9 +33,9 @@ public final class PushTokenizeCall implements ServiceCall {
         PushTokenizeRequest request = this.request;
         Activity activity = this.activity;
         int requestCode = this.requestCode;
-        BaseGmsClient galveLiaClient = (GalveLiaClient) clientObject;
+        GalveLiaClient galveLiaClient = (GalveLiaClient) clientObject;
         TaskCompletionSource taskCompletion = ((TaskCompletionSource) task);
-        ((GalveLiaServiceApi) galveLiaClient.getService()).pushTokenize(request, new ActivityResultCallback(activity, requestCode));
+        galveLiaClient.getService().pushTokenize(request, new ActivityResultCallback(activity, requestCode));
 
     }
 

@@ -2,7 +2,6 @@ package app.galvelia.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import e6.ServiceCall;
 
@@ -24,8 +23,8 @@ public final class ServiceCallNoArgs implements ServiceCall {
     @Override
     public final void invoke(Object clientObject, Object task) throws RemoteException {
         CallbackHolder holder = this.holder;
-        BaseGmsClient galveLiaClient = (GalveLiaClient) clientObject;
+        GalveLiaClient galveLiaClient = (GalveLiaClient) clientObject;
         TaskCompletionSource taskcompletionsource = (TaskCompletionSource) task;
-        ((GalveLiaServiceApi) galveLiaClient.getService()).requestPlainResult(new PlainResultCallback(holder, taskcompletionsource));
+        galveLiaClient.getService().requestPlainResult(new PlainResultCallback(holder, taskcompletionsource));
     }
 }

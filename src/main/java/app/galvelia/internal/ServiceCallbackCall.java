@@ -2,7 +2,6 @@ package app.galvelia.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import e6.ServiceCall;
 
@@ -24,9 +23,9 @@ public final class ServiceCallbackCall implements ServiceCall {
     @Override
     public final void invoke(Object clientObject, Object task) throws RemoteException {
         CallbackHolder holder = this.holder;
-        BaseGmsClient galveLiaClient = (GalveLiaClient) clientObject;
+        GalveLiaClient galveLiaClient = (GalveLiaClient) clientObject;
         TaskCompletionSource taskcompletionsource = (TaskCompletionSource) task;
-        ((GalveLiaServiceApi) galveLiaClient.getService()).requestStringResult(new StringResultCallback(holder, taskcompletionsource));
+        galveLiaClient.getService().requestStringResult(new StringResultCallback(holder, taskcompletionsource));
     }
 
 }
