@@ -67,19 +67,19 @@ public final class CountryPickItemBinding implements ViewBinding {
       @NonNull ConstraintLayout rootLayout = container;
 
       id = DestinationIds.divider;
-      @Nullable BorderSeparatorView divider = (BorderSeparatorView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable BorderSeparatorView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missing;
       }
 
       id = DestinationIds.tvItem;
-      @Nullable BodyTextView itemTextView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable BodyTextView itemTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemTextView == null) {
         break missing;
       }
 
       id = DestinationIds.tvTitle;
-      @Nullable LabelTextView titleView = (LabelTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable LabelTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missing;
       }

@@ -42,19 +42,19 @@ public final class CountrySearchBinding implements ViewBinding {
             // The search field, the list and the title are required in that order; the first
             // missing one is reported.
             id = R.id.etSearchCountry;
-            BorderedEditText searchInput = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
+            BorderedEditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = R.id.rvCountries;
-            RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView countryList = ViewBindings.findChildViewById(rootView, id);
             if (countryList == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+            TitleTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -62,7 +62,7 @@ public final class CountrySelectBinding implements ViewBinding {
             // The action button is looked up before the root cast, so a missing button is reported
             // even if the root type is wrong.
             id = R.id.btnActionPrimary;
-            MetamapIconButton actionButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+            MetamapIconButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -72,19 +72,19 @@ public final class CountrySelectBinding implements ViewBinding {
             BackgroundConstraintLayout container = (BackgroundConstraintLayout) rootView;
 
             id = R.id.pbProgress;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.rvDocuments;
-            RecyclerView documentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView documentList = ViewBindings.findChildViewById(rootView, id);
             if (documentList == null) {
                 break missingId;
             }
 
             id = R.id.tvLabelCountry;
-            SubTitleTextView countryLabel = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            SubTitleTextView countryLabel = ViewBindings.findChildViewById(rootView, id);
             if (countryLabel == null) {
                 break missingId;
             }
@@ -92,20 +92,20 @@ public final class CountrySelectBinding implements ViewBinding {
             // The selected country view is bound as a bordered text view; a layout using another
             // type fails at this cast.
             id = R.id.tvSelectedCountry;
-            BorderedTextView selectedCountry = (BorderedTextView) ViewBindings.findChildViewById(rootView, id);
+            BorderedTextView selectedCountry = ViewBindings.findChildViewById(rootView, id);
             if (selectedCountry == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+            TitleTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             // The skip text is required as well; every child listed must exist or binding fails.
             id = R.id.utvSkip;
-            UnderlineTextView skipText = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
+            UnderlineTextView skipText = ViewBindings.findChildViewById(rootView, id);
             if (skipText == null) {
                 break missingId;
             }

@@ -97,13 +97,13 @@ public final class EmailInputBinding implements ViewBinding {
         // any missing child.
         missingId: {
             id = DestinationIds.etEmail;
-            MetamapEditText etEmail = (MetamapEditText) ViewBindings.findChildViewById(rootView, id);
+            MetamapEditText etEmail = ViewBindings.findChildViewById(rootView, id);
             if (etEmail == null) {
                 break missingId;
             }
 
             id = DestinationIds.pbProgress;
-            ProgressBarLayout pbProgress = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
+            ProgressBarLayout pbProgress = ViewBindings.findChildViewById(rootView, id);
             if (pbProgress == null) {
                 break missingId;
             }
@@ -111,31 +111,31 @@ public final class EmailInputBinding implements ViewBinding {
             // Despite the tv prefix, this id is bound as a MetamapIconButton. The layout must
             // declare that type or the cast fails.
             id = DestinationIds.tvActionPrimary;
-            MetamapIconButton tvActionPrimary = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+            MetamapIconButton tvActionPrimary = ViewBindings.findChildViewById(rootView, id);
             if (tvActionPrimary == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvError;
-            ErrorTextView tvError = (ErrorTextView) ViewBindings.findChildViewById(rootView, id);
+            ErrorTextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvLabelEmail;
-            LabelTextView tvLabelEmail = (LabelTextView) ViewBindings.findChildViewById(rootView, id);
+            LabelTextView tvLabelEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelEmail == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvSubTitle;
-            SubTitleTextView tvSubTitle = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            SubTitleTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvTitle;
-            TitleTextView tvTitle = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+            TitleTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -143,7 +143,7 @@ public final class EmailInputBinding implements ViewBinding {
             // utvSkip is required like every other child here, so a layout with no skip control
             // cannot be bound.
             id = DestinationIds.utvSkip;
-            UnderlineTextView utvSkip = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
+            UnderlineTextView utvSkip = ViewBindings.findChildViewById(rootView, id);
             if (utvSkip == null) {
                 break missingId;
             }

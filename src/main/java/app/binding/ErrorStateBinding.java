@@ -48,25 +48,25 @@ public final class ErrorStateBinding implements ViewBinding {
             // The four children are checked in order, and the first missing one decides the
             // reported ID.
             id = R.id.btnActionPrimary;
-            MetamapIconButton actionButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+            MetamapIconButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.ivErrorImage;
-            ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
             if (errorImage == null) {
                 break missingId;
             }
 
             id = R.id.tvErrorMessage;
-            SubTitleTextView errorMessage = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            SubTitleTextView errorMessage = ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }
 
             id = R.id.tvErrorTitle;
-            TitleTextView errorTitle = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+            TitleTextView errorTitle = ViewBindings.findChildViewById(rootView, id);
             if (errorTitle == null) {
                 break missingId;
             }

@@ -75,31 +75,31 @@ public final class ErrorStateBinding2 implements ViewBinding {
       id = DestinationIds.btnActionClose;
       // A view found with this id but of another class fails at the cast, before the null check is
       // reached.
-      @Nullable MetamapIconButton closeButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+      @Nullable MetamapIconButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missing;
       }
 
       id = DestinationIds.btnActionSkip;
-      @Nullable UnderlineTextView skipText = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable UnderlineTextView skipText = ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missing;
       }
 
       id = DestinationIds.btnActionTryAgain;
-      @Nullable MetamapIconButton tryAgainButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+      @Nullable MetamapIconButton tryAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missing;
       }
 
       id = DestinationIds.ivErrorImage;
-      @Nullable ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missing;
       }
 
       id = DestinationIds.pbLoading;
-      @Nullable ProgressBarLayout loadingLayout = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
+      @Nullable ProgressBarLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missing;
       }
@@ -110,13 +110,13 @@ public final class ErrorStateBinding2 implements ViewBinding {
       @NonNull BackgroundConstraintLayout rootLayout = container;
 
       id = DestinationIds.tvErrorMessage;
-      @Nullable SubTitleTextView errorMessageView = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable SubTitleTextView errorMessageView = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageView == null) {
         break missing;
       }
 
       id = DestinationIds.tvErrorTitle;
-      @Nullable TitleTextView errorTitleView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable TitleTextView errorTitleView = ViewBindings.findChildViewById(rootView, id);
       if (errorTitleView == null) {
         break missing;
       }

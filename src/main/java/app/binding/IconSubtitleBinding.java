@@ -42,7 +42,7 @@ public final class IconSubtitleBinding implements ViewBinding {
         missingId: {
             // The button is checked first, before the root cast and the other lookups.
             id = R.id.btnActionPrimary;
-            MetamapIconButton actionButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+            MetamapIconButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -51,7 +51,7 @@ public final class IconSubtitleBinding implements ViewBinding {
             BackgroundConstraintLayout container = (BackgroundConstraintLayout) rootView;
 
             id = R.id.ivMain;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
@@ -59,13 +59,13 @@ public final class IconSubtitleBinding implements ViewBinding {
             // This layout uses tvSubTitle, with a capital T, unlike the tvSubtitle ID used in the
             // proof of residence binding.
             id = R.id.tvSubTitle;
-            SubTitleTextView subtitle = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            SubTitleTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+            TitleTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

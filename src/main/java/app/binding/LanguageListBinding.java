@@ -38,7 +38,7 @@ public final class LanguageListBinding implements ViewBinding {
         missingId: {
             // The button lookup precedes the root cast, so its absence is reported first.
             id = R.id.btnActionPrimary;
-            MetamapIconButton actionButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+            MetamapIconButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -47,14 +47,14 @@ public final class LanguageListBinding implements ViewBinding {
             BackgroundConstraintLayout container = (BackgroundConstraintLayout) rootView;
 
             id = R.id.rvLanguages;
-            RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView languageList = ViewBindings.findChildViewById(rootView, id);
             if (languageList == null) {
                 break missingId;
             }
 
             // The title is required; a layout without it makes bind throw.
             id = R.id.tvTitle;
-            TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+            TitleTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

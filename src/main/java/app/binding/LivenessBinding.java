@@ -80,7 +80,7 @@ public final class LivenessBinding implements ViewBinding {
         // name it.
         missingId: {
             id = DestinationIds.btnActionPrimary;
-            MetamapIconButton btnActionPrimary = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+            MetamapIconButton btnActionPrimary = ViewBindings.findChildViewById(rootView, id);
             if (btnActionPrimary == null) {
                 break missingId;
             }
@@ -90,37 +90,37 @@ public final class LivenessBinding implements ViewBinding {
             // The three hint items share one type but have distinct ids. A layout that reuses one
             // id would still bind, but every field would point at the first match.
             id = DestinationIds.confirmRecordHint;
-            LivenessHintItem confirmRecordHint = (LivenessHintItem) ViewBindings.findChildViewById(rootView, id);
+            LivenessHintItem confirmRecordHint = ViewBindings.findChildViewById(rootView, id);
             if (confirmRecordHint == null) {
                 break missingId;
             }
 
             id = DestinationIds.recordHint;
-            LivenessHintItem recordHint = (LivenessHintItem) ViewBindings.findChildViewById(rootView, id);
+            LivenessHintItem recordHint = ViewBindings.findChildViewById(rootView, id);
             if (recordHint == null) {
                 break missingId;
             }
 
             id = DestinationIds.recordStopHint;
-            LivenessHintItem recordStopHint = (LivenessHintItem) ViewBindings.findChildViewById(rootView, id);
+            LivenessHintItem recordStopHint = ViewBindings.findChildViewById(rootView, id);
             if (recordStopHint == null) {
                 break missingId;
             }
 
             id = DestinationIds.rvvLivenessHint;
-            RoundVideoView rvvLivenessHint = (RoundVideoView) ViewBindings.findChildViewById(rootView, id);
+            RoundVideoView rvvLivenessHint = ViewBindings.findChildViewById(rootView, id);
             if (rvvLivenessHint == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvStartRecordHint;
-            BodyTextView tvStartRecordHint = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
+            BodyTextView tvStartRecordHint = ViewBindings.findChildViewById(rootView, id);
             if (tvStartRecordHint == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvTitle;
-            TitleTextView tvTitle = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+            TitleTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -72,13 +72,13 @@ public final class MessageBinding implements ViewBinding {
     missing:
     {
       id = DestinationIds.btnActionPrimary;
-      @Nullable MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+      @Nullable MetamapIconButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missing;
       }
 
       id = DestinationIds.btnActionSecondary;
-      @Nullable MetamapIconButton secondaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+      @Nullable MetamapIconButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missing;
       }
@@ -89,7 +89,7 @@ public final class MessageBinding implements ViewBinding {
       @NonNull BackgroundConstraintLayout rootLayout = container;
 
       id = DestinationIds.ivMessageImage;
-      @Nullable ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missing;
       }
@@ -97,25 +97,25 @@ public final class MessageBinding implements ViewBinding {
       // The id name and the field type differ here: this id is bound to a BodyTextView, and the
       // next to a TitleTextView.
       id = DestinationIds.ivMessageSubtitle;
-      @Nullable BodyTextView messageSubtitleView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable BodyTextView messageSubtitleView = ViewBindings.findChildViewById(rootView, id);
       if (messageSubtitleView == null) {
         break missing;
       }
 
       id = DestinationIds.ivMessageTitle;
-      @Nullable TitleTextView messageTitleView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable TitleTextView messageTitleView = ViewBindings.findChildViewById(rootView, id);
       if (messageTitleView == null) {
         break missing;
       }
 
       id = DestinationIds.tvMessage;
-      @Nullable SubTitleTextView messageView = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable SubTitleTextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missing;
       }
 
       id = DestinationIds.tvTitle;
-      @Nullable TitleTextView titleView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable TitleTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missing;
       }

@@ -49,25 +49,25 @@ public final class OtpInputBinding implements ViewBinding {
             // The four inputs are looked up in order, et1 to et4; the first missing one stops
             // binding.
             id = R.id.et1;
-            BorderedEditText firstInput = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
+            BorderedEditText firstInput = ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = R.id.et2;
-            BorderedEditText secondInput = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
+            BorderedEditText secondInput = ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = R.id.et3;
-            BorderedEditText thirdInput = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
+            BorderedEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
             id = R.id.et4;
-            BorderedEditText fourthInput = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
+            BorderedEditText fourthInput = ViewBindings.findChildViewById(rootView, id);
             if (fourthInput == null) {
                 break missingId;
             }
@@ -75,7 +75,7 @@ public final class OtpInputBinding implements ViewBinding {
             // The error text is required too; a layout without it fails even when all four inputs
             // exist.
             id = R.id.tvTextError;
-            ErrorTextView errorText = (ErrorTextView) ViewBindings.findChildViewById(rootView, id);
+            ErrorTextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }

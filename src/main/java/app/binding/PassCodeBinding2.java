@@ -80,7 +80,7 @@ public final class PassCodeBinding2 implements ViewBinding {
         // Each break leaves id pointing at the lookup that returned null.
         missingId: {
             id = DestinationIds.btnActionPrimary;
-            UnderlineTextView btnActionPrimary = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
+            UnderlineTextView btnActionPrimary = ViewBindings.findChildViewById(rootView, id);
             if (btnActionPrimary == null) {
                 break missingId;
             }
@@ -90,37 +90,37 @@ public final class PassCodeBinding2 implements ViewBinding {
             BackgroundConstraintLayout rootLayout = (BackgroundConstraintLayout) rootView;
 
             id = DestinationIds.pbProgress;
-            ProgressBarLayout pbProgress = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
+            ProgressBarLayout pbProgress = ViewBindings.findChildViewById(rootView, id);
             if (pbProgress == null) {
                 break missingId;
             }
 
             id = DestinationIds.pcvPassCode;
-            PassCodeView pcvPassCode = (PassCodeView) ViewBindings.findChildViewById(rootView, id);
+            PassCodeView pcvPassCode = ViewBindings.findChildViewById(rootView, id);
             if (pcvPassCode == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvError;
-            ErrorTextView tvError = (ErrorTextView) ViewBindings.findChildViewById(rootView, id);
+            ErrorTextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvResendTimer;
-            BodyTextView tvResendTimer = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
+            BodyTextView tvResendTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvResendTimer == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvSubtitle;
-            SubTitleTextView tvSubtitle = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            SubTitleTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvTitle;
-            TitleTextView tvTitle = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+            TitleTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -147,13 +147,13 @@ public final class PdfSignBinding implements ViewBinding {
         // id, so the single throw below can name exactly which view was absent.
         missingId: {
             id = DestinationIds.btnNext;
-            MetamapIconButton btnNext = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+            MetamapIconButton btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = DestinationIds.btnSign;
-            MetamapIconButton btnSign = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+            MetamapIconButton btnSign = ViewBindings.findChildViewById(rootView, id);
             if (btnSign == null) {
                 break missingId;
             }
@@ -164,74 +164,74 @@ public final class PdfSignBinding implements ViewBinding {
             BackgroundConstraintLayout rootLayout = (BackgroundConstraintLayout) rootView;
 
             id = DestinationIds.clMoveToNextContainer;
-            ConstraintLayout clMoveToNextContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clMoveToNextContainer = ViewBindings.findChildViewById(rootView, id);
             if (clMoveToNextContainer == null) {
                 break missingId;
             }
 
             id = DestinationIds.clSignatureContainer;
-            ConstraintLayout clSignatureContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clSignatureContainer = ViewBindings.findChildViewById(rootView, id);
             if (clSignatureContainer == null) {
                 break missingId;
             }
 
             id = DestinationIds.cvPdfContainer;
             BackgroundBorderedCardView cvPdfContainer =
-                    (BackgroundBorderedCardView) ViewBindings.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (cvPdfContainer == null) {
                 break missingId;
             }
 
             id = DestinationIds.etName;
-            BorderedEditText etName = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
+            BorderedEditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
             id = DestinationIds.flContainer;
-            FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
             id = DestinationIds.pbPdfLoading;
-            ProgressBarLayout pbPdfLoading = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
+            ProgressBarLayout pbPdfLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbPdfLoading == null) {
                 break missingId;
             }
 
             id = DestinationIds.pbProgress;
-            ProgressBarLayout pbProgress = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
+            ProgressBarLayout pbProgress = ViewBindings.findChildViewById(rootView, id);
             if (pbProgress == null) {
                 break missingId;
             }
 
             id = DestinationIds.rvPdf;
-            PinchRecyclerView rvPdf = (PinchRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            PinchRecyclerView rvPdf = ViewBindings.findChildViewById(rootView, id);
             if (rvPdf == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvError;
-            ErrorTextView tvError = (ErrorTextView) ViewBindings.findChildViewById(rootView, id);
+            ErrorTextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvFooter;
-            BodyTextView tvFooter = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
+            BodyTextView tvFooter = ViewBindings.findChildViewById(rootView, id);
             if (tvFooter == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvMessage;
-            SubTitleTextView tvMessage = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            SubTitleTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvNameTitle;
-            LabelTextView tvNameTitle = (LabelTextView) ViewBindings.findChildViewById(rootView, id);
+            LabelTextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNameTitle == null) {
                 break missingId;
             }
@@ -239,19 +239,19 @@ public final class PdfSignBinding implements ViewBinding {
             // The resource constant is spelled tvOpenPDF while the field is tvOpenPdf. Renaming
             // either one does not rename the other.
             id = DestinationIds.tvOpenPDF;
-            TitleTextView tvOpenPdf = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+            TitleTextView tvOpenPdf = ViewBindings.findChildViewById(rootView, id);
             if (tvOpenPdf == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvSignHint;
-            BodyTextView tvSignHint = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
+            BodyTextView tvSignHint = ViewBindings.findChildViewById(rootView, id);
             if (tvSignHint == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvTitle;
-            TitleTextView tvTitle = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+            TitleTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

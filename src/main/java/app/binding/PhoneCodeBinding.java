@@ -43,19 +43,19 @@ public final class PhoneCodeBinding implements ViewBinding {
             BackgroundConstraintLayout container = (BackgroundConstraintLayout) rootView;
 
             id = R.id.rvPhoneCode;
-            RecyclerView phoneCodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView phoneCodeList = ViewBindings.findChildViewById(rootView, id);
             if (phoneCodeList == null) {
                 break missingId;
             }
 
             id = R.id.svSearch;
-            BorderedEditText searchInput = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
+            BorderedEditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+            TitleTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -103,7 +103,7 @@ public final class PhoneInputBinding implements ViewBinding {
     missing:
     {
       id = DestinationIds.btnActionPrimary;
-      @Nullable MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+      @Nullable MetamapIconButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missing;
       }
@@ -114,55 +114,55 @@ public final class PhoneInputBinding implements ViewBinding {
       @NonNull BackgroundConstraintLayout rootLayout = container;
 
       id = DestinationIds.clPhoneNumberDisplayContainer;
-      @Nullable MetamapConstraintLayout phoneContainer = (MetamapConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      @Nullable MetamapConstraintLayout phoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
         break missing;
       }
 
       id = DestinationIds.etPhone;
-      @Nullable BackgroundlessEditText phoneInput = (BackgroundlessEditText) ViewBindings.findChildViewById(rootView, id);
+      @Nullable BackgroundlessEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missing;
       }
 
       id = DestinationIds.pbPrimaryProgress;
-      @Nullable ProgressBarLayout progressLayout = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
+      @Nullable ProgressBarLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missing;
       }
 
       id = DestinationIds.tvCountryCode;
-      @Nullable TitleTextView countryCodeView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable TitleTextView countryCodeView = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeView == null) {
         break missing;
       }
 
       id = DestinationIds.tvError;
-      @Nullable ErrorTextView errorView = (ErrorTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable ErrorTextView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missing;
       }
 
       id = DestinationIds.tvLabelPhone;
-      @Nullable LabelTextView phoneLabelView = (LabelTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable LabelTextView phoneLabelView = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabelView == null) {
         break missing;
       }
 
       id = DestinationIds.tvSubtitle;
-      @Nullable SubTitleTextView subtitleView = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable SubTitleTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missing;
       }
 
       id = DestinationIds.tvTitle;
-      @Nullable TitleTextView titleView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable TitleTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missing;
       }
 
       id = DestinationIds.utvSkip;
-      @Nullable UnderlineTextView skipText = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable UnderlineTextView skipText = ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missing;
       }
@@ -175,7 +175,7 @@ public final class PhoneInputBinding implements ViewBinding {
       }
 
       id = DestinationIds.viewSeparator;
-      @Nullable BorderSeparatorView separatorView = (BorderSeparatorView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable BorderSeparatorView separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missing;
       }

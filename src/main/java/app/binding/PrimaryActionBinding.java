@@ -63,7 +63,7 @@ public final class PrimaryActionBinding implements ViewBinding {
     missing:
     {
       id = DestinationIds.btnActionPrimary;
-      @Nullable MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+      @Nullable MetamapIconButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missing;
       }
@@ -74,19 +74,19 @@ public final class PrimaryActionBinding implements ViewBinding {
       @NonNull BackgroundConstraintLayout rootLayout = container;
 
       id = DestinationIds.ivMain;
-      @Nullable ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missing;
       }
 
       id = DestinationIds.tvSubtitle;
-      @Nullable SubTitleTextView subtitleView = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable SubTitleTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missing;
       }
 
       id = DestinationIds.tvTitle;
-      @Nullable TitleTextView titleView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable TitleTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missing;
       }

@@ -51,7 +51,7 @@ public final class ProofOfResidenceBinding implements ViewBinding {
             // The button is looked up before the root cast, so its absence is reported ahead of a
             // wrong root type.
             id = R.id.btnActionPrimary;
-            MetamapIconButton actionButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+            MetamapIconButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -60,7 +60,7 @@ public final class ProofOfResidenceBinding implements ViewBinding {
             BackgroundConstraintLayout container = (BackgroundConstraintLayout) rootView;
 
             id = R.id.ivMain;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
@@ -68,27 +68,27 @@ public final class ProofOfResidenceBinding implements ViewBinding {
             // The spinner is bound as a plain Spinner; the cast fails if the layout uses another
             // type.
             id = R.id.spinnerProofOfOptionList;
-            Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+            Spinner spinner = ViewBindings.findChildViewById(rootView, id);
             if (spinner == null) {
                 break missingId;
             }
 
             // The hint label is required as well; six children in all must be present.
             id = R.id.tvSelectProofOfResidenceOptionHint;
-            LabelTextView hintLabel = (LabelTextView) ViewBindings.findChildViewById(rootView, id);
+            LabelTextView hintLabel = ViewBindings.findChildViewById(rootView, id);
             if (hintLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvSubtitle;
-            SubTitleTextView subtitle = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            SubTitleTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             // The title lookup comes last, so it is reported only when every earlier child exists.
             id = R.id.tvTitle;
-            TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+            TitleTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

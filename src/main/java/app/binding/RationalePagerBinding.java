@@ -53,13 +53,13 @@ public final class RationalePagerBinding implements ViewBinding {
         // Breaking out of this block leaves id naming the missing child for the message below.
         missingId: {
             id = DestinationIds.pageIndicator;
-            TabLayout pageIndicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout pageIndicator = ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }
 
             id = DestinationIds.rationaleMessagePager;
-            ViewPager2 rationaleMessagePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 rationaleMessagePager = ViewBindings.findChildViewById(rootView, id);
             if (rationaleMessagePager == null) {
                 break missingId;
             }

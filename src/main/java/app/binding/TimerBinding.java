@@ -33,13 +33,13 @@ public final class TimerBinding implements ViewBinding {
         // breaks out.
         missingId: {
             id = R.id.circularProgressbar;
-            TimerView timer = (TimerView) ViewBindings.findChildViewById(rootView, id);
+            TimerView timer = ViewBindings.findChildViewById(rootView, id);
             if (timer == null) {
                 break missingId;
             }
 
             id = R.id.iBStop;
-            Button stopButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button stopButton = ViewBindings.findChildViewById(rootView, id);
             if (stopButton == null) {
                 break missingId;
             }

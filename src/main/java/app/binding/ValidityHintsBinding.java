@@ -98,13 +98,13 @@ public final class ValidityHintsBinding implements ViewBinding {
     missing:
     {
       id = DestinationIds.btnActionPrimary;
-      @Nullable MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+      @Nullable MetamapIconButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missing;
       }
 
       id = DestinationIds.btnActionSecondary;
-      @Nullable MetamapIconButton secondaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+      @Nullable MetamapIconButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missing;
       }
@@ -115,25 +115,25 @@ public final class ValidityHintsBinding implements ViewBinding {
       @NonNull BackgroundConstraintLayout rootLayout = container;
 
       id = DestinationIds.ivMain;
-      @Nullable ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missing;
       }
 
       id = DestinationIds.ivValidityHintSymbol;
-      @Nullable WarningImageView validityHintSymbol = (WarningImageView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable WarningImageView validityHintSymbol = ViewBindings.findChildViewById(rootView, id);
       if (validityHintSymbol == null) {
         break missing;
       }
 
       id = DestinationIds.llValidityHint;
-      @Nullable WarningLinearLayout validityHintLayout = (WarningLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      @Nullable WarningLinearLayout validityHintLayout = ViewBindings.findChildViewById(rootView, id);
       if (validityHintLayout == null) {
         break missing;
       }
 
       id = DestinationIds.tvFirstHint;
-      @Nullable BodyTextView firstHintView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable BodyTextView firstHintView = ViewBindings.findChildViewById(rootView, id);
       if (firstHintView == null) {
         break missing;
       }
@@ -141,43 +141,43 @@ public final class ValidityHintsBinding implements ViewBinding {
       // Fields follow the order of the id lookups, which is why the fourth hint comes before the
       // hint title and second hint.
       id = DestinationIds.tvFourthHint;
-      @Nullable BodyTextView fourthHintView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable BodyTextView fourthHintView = ViewBindings.findChildViewById(rootView, id);
       if (fourthHintView == null) {
         break missing;
       }
 
       id = DestinationIds.tvHintTitle;
-      @Nullable BodyTextView hintTitleView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable BodyTextView hintTitleView = ViewBindings.findChildViewById(rootView, id);
       if (hintTitleView == null) {
         break missing;
       }
 
       id = DestinationIds.tvSecondHint;
-      @Nullable BodyTextView secondHintView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable BodyTextView secondHintView = ViewBindings.findChildViewById(rootView, id);
       if (secondHintView == null) {
         break missing;
       }
 
       id = DestinationIds.tvSubtitle;
-      @Nullable SubTitleTextView subtitleView = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable SubTitleTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missing;
       }
 
       id = DestinationIds.tvThirdHint;
-      @Nullable BodyTextView thirdHintView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable BodyTextView thirdHintView = ViewBindings.findChildViewById(rootView, id);
       if (thirdHintView == null) {
         break missing;
       }
 
       id = DestinationIds.tvTitle;
-      @Nullable TitleTextView titleView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable TitleTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missing;
       }
 
       id = DestinationIds.tvValidityHint;
-      @Nullable BodyTextView validityHintView = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable BodyTextView validityHintView = ViewBindings.findChildViewById(rootView, id);
       if (validityHintView == null) {
         break missing;
       }

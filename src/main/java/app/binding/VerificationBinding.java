@@ -69,13 +69,13 @@ public final class VerificationBinding implements ViewBinding {
         missingId: {
             id = DestinationIds.btnActionContinueToVerification;
             MetamapIconButton btnActionContinueToVerification =
-                    (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (btnActionContinueToVerification == null) {
                 break missingId;
             }
 
             id = DestinationIds.btnActionPrimary;
-            MetamapIconButton btnActionPrimary = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
+            MetamapIconButton btnActionPrimary = ViewBindings.findChildViewById(rootView, id);
             if (btnActionPrimary == null) {
                 break missingId;
             }
@@ -83,19 +83,19 @@ public final class VerificationBinding implements ViewBinding {
             BackgroundConstraintLayout rootLayout = (BackgroundConstraintLayout) rootView;
 
             id = DestinationIds.ivMain;
-            ImageView ivMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivMain = ViewBindings.findChildViewById(rootView, id);
             if (ivMain == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvSubtitle;
-            SubTitleTextView tvSubtitle = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            SubTitleTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvTitle;
-            TitleTextView tvTitle = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
+            TitleTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -75,7 +75,7 @@ public final class VideoCaptureBinding implements ViewBinding {
         // A failed lookup breaks out with id set, and no partial binding is ever returned.
         missingId: {
             id = DestinationIds.ivCancel;
-            ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
@@ -87,19 +87,19 @@ public final class VideoCaptureBinding implements ViewBinding {
             }
 
             id = DestinationIds.textureView;
-            TextureView textureView = (TextureView) ViewBindings.findChildViewById(rootView, id);
+            TextureView textureView = ViewBindings.findChildViewById(rootView, id);
             if (textureView == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvMessage;
-            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = DestinationIds.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class VideoCaptureBinding implements ViewBinding {
             // The resource constant is spelled videoKYCConsentParent and is bound as a
             // ProgressBar. Its field name differs in case from the constant.
             id = DestinationIds.videoKYCConsentParent;
-            ProgressBar videoKycConsentParent = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar videoKycConsentParent = ViewBindings.findChildViewById(rootView, id);
             if (videoKycConsentParent == null) {
                 break missingId;
             }

@@ -51,13 +51,13 @@ public final class WebVerificationBinding implements ViewBinding {
       @NonNull ConstraintLayout rootLayout = container;
 
       id = DestinationIds.pbProgress;
-      @Nullable ProgressBarLayout progressLayout = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
+      @Nullable ProgressBarLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missing;
       }
 
       id = DestinationIds.wvWebVerification;
-      @Nullable WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      @Nullable WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missing;
       }
