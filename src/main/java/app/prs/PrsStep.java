@@ -7,7 +7,8 @@ public final class PrsStep {
     private final String iconUri;
     private final String translationsUri;
     /**
-     * params is the only optional field: it is not passed to Intrinsics.e, and hashCode maps null to 0.
+     * params is the only optional field: it is not passed to Intrinsics.checkNotNullParameter, and
+     * hashCode maps null to 0.
      */
     private final String params;
 

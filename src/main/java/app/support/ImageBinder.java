@@ -38,7 +38,7 @@ public final class ImageBinder {
 
     /**
      * The loader's value is passed straight back when it equals the intrinsics sentinel; otherwise
-     * pm.o.a is returned.
+     * Unit.INSTANCE is returned.
      */
     public static final Object loadImageAwait(Context context, String url, Continuation<? super Unit> continuation) {
         ImageRequest request = new ImageRequest.Builder(context).data(url).build();
@@ -167,7 +167,7 @@ public final class ImageBinder {
         components.add(new SvgDecoder.Factory());
         ImageLoader svgLoader = loaderBuilder.components(components.build()).build();
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext()).data(url).target(imageView);
-        // Only callback a writes to the view, while c and d do nothing.
+        // Only onSuccess writes to the view, while onStart and onError do nothing.
         requestBuilder.target(new Target() {
             @Override
             public void onSuccess(Drawable drawable) {
