@@ -34,7 +34,7 @@ class MetamapButton @JvmOverloads constructor(
      * Default request code; setParams without a launcher overwrites it, and the launcher overload
      * leaves it unchanged.
      */
-    private var requestCode = 2576
+    private var requestCode = MetamapSdk.DEFAULT_REQUEST_CODE
     private var launcher: ActivityResultLauncher<Intent>? = null
     private var configurationId: String? = null
     private var encryptionConfigurationId: String? = null
@@ -170,7 +170,7 @@ class MetamapButton @JvmOverloads constructor(
             clientId: String,
             flowId: String? = null,
             metadata: Metadata? = null,
-            requestCode: Int = 2576,
+            requestCode: Int = MetamapSdk.DEFAULT_REQUEST_CODE,
             configurationId: String? = null,
             encryptionConfigurationId: String? = null,
     ) {
