@@ -32,7 +32,7 @@ class NetworkInfo(
         val connectivityManager = getConnectivityManager() ?: return false
 
         return when {
-            Build.VERSION.SDK_INT >= 23 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
                 // Only the active network is checked, so a connected transport that is not the
                 // default reads as false.
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)

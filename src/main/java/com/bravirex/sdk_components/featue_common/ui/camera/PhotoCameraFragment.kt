@@ -239,14 +239,14 @@ internal abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private fun flashCaptureFeedback() {
         val white = ColorDrawable(Color.WHITE)
         view?.foreground = white
         view?.postDelayed({ clearCaptureFeedback() }, 50)
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private fun clearCaptureFeedback() {
         view?.foreground = null
     }
