@@ -81,7 +81,7 @@ public final class BiometryVerificationAnalyticsEventData {
                 while(readNext) {
                     int index = composite.decodeElementIndex(desc);
                     switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             readNext = false;
                             break;
                         case 0:

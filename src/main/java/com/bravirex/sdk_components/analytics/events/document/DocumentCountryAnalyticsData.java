@@ -79,7 +79,7 @@ public final class DocumentCountryAnalyticsData {
                 while(readNext) {
                     int index = composite.decodeElementIndex(desc);
                     switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             readNext = false;
                             break;
                         case 0:

@@ -112,7 +112,7 @@ public final class DocumentVerificationEventDescription {
                 while(readNext) {
                     int index = composite.decodeElementIndex(desc);
                     switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             readNext = false;
                             // continue leaves the switch and re-tests readNext, so the loop ends
                             // just as with break.

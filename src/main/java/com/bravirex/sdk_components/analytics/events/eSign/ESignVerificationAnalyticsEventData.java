@@ -90,7 +90,7 @@ public final class ESignVerificationAnalyticsEventData {
                 while (decoding) {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

@@ -76,7 +76,7 @@ public final class EmailVerificationAnalyticsEventData {
                 boolean decoding = true;
                 while (decoding) {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             uploadState = compositeDecoder.decodeSerializableElement(serialDesc, 0, JsonElementSerializer.INSTANCE, uploadState);
                             seenMask |= 1;

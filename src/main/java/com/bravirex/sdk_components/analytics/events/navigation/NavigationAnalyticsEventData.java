@@ -73,7 +73,7 @@ public final class NavigationAnalyticsEventData {
                 // Fields may arrive in any order; -1 ends the structure.
                 while (decoding) {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             currentScreen = compositeDecoder.decodeStringElement(serialDesc, 0);
                             seenMask |= 1;

@@ -168,7 +168,7 @@ public final class PhoneVerificationAnalyticsEventData {
                     // -1 signals the end of the structure; any index other than 0, 1 or 2 is
                     // rejected as an unknown field.
                     int index = composite.decodeElementIndex(desc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             if (index != 1) {
                                 if (index != 2) {

@@ -130,7 +130,7 @@ public final class ProcessStateAnalyticsEventData {
                 boolean decoding = true;
                 while (decoding) {
                     int index = composite.decodeElementIndex(desc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             if (index != 1) {
                                 throw new UnknownFieldException(index);

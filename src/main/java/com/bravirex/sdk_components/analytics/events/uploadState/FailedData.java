@@ -152,7 +152,7 @@ public final class FailedData {
                 seen = 0;
                 while (decoding) {
                     int index = composite.decodeElementIndex(desc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             name = composite.decodeStringElement(desc, 0);
                             seen |= 1;

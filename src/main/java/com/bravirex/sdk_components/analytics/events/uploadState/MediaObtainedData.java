@@ -124,7 +124,7 @@ public final class MediaObtainedData {
                 while (decoding) {
                     // -1 ends the loop; indices above 1 raise an unknown-field error.
                     int index = composite.decodeElementIndex(desc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             if (index != 1) {
                                 throw new UnknownFieldException(index);

@@ -118,7 +118,7 @@ public final class UserActionAnalyticsEventData {
                 String decodedCurrentScreen = null;
                 while (decoding) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
                         // The previous value is passed in, so a repeated key decodes again with

@@ -106,7 +106,7 @@ public final class UserSelectionEventData {
                 // duplicate key simply overwrites the earlier string.
                 while (decoding) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
                         decodedName = beginStructure.decodeStringElement(descriptor2, 0);

@@ -143,7 +143,7 @@ public final class VerificationAnalyticsEventData {
                 Object decodedState = null;
                 while (decoding) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
                         // The earlier list is passed as the old value, so a repeated key is

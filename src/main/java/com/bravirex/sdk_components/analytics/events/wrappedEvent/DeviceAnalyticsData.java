@@ -129,7 +129,7 @@ public final class DeviceAnalyticsData {
                     // and each index read sets its own bit.
                     int readReadyField = input.decodeElementIndex(serialDesc);
                     switch (readReadyField) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             isReading = false;
                             break;
                         case 0:

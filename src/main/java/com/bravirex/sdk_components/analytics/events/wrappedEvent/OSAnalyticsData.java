@@ -124,7 +124,7 @@ public final class OSAnalyticsData {
                     // object.
                     int readReadyField = input.decodeElementIndex(serialDesc);
                     switch (readReadyField) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             isReading = false;
                             break;
                         case 0:

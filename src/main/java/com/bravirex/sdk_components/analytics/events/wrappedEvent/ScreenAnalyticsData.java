@@ -123,7 +123,7 @@ public final class ScreenAnalyticsData {
                     // -1 ends the object; indices 0 and 1 set bits 1 and 2; any other index throws
                     // UnknownFieldException.
                     switch (readReadyField) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             isReading = false;
                             break;
                         case 0:

@@ -120,7 +120,7 @@ public final class SdkAnalyticsData {
                     // index throws.
                     int readReadyField = input.decodeElementIndex(serialDesc);
                     switch (readReadyField) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             isReading = false;
                             break;
                         case 0:

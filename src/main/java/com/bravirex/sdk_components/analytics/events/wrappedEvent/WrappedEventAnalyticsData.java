@@ -217,7 +217,7 @@ public final class WrappedEventAnalyticsData {
                     // and any index above 10 throws.
                     int readReadyField = input.decodeElementIndex(serialDesc);
                     switch (readReadyField) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             isReading = false;
                             break;
                         case 0:

@@ -94,7 +94,7 @@ public final class DocMetadataDto {
                 for (seenMask = 0; hasMore != 0; ) {
                     int index = input.decodeElementIndex(desc);
                     switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             hasMore = 0;
                             break;
                         case 0:

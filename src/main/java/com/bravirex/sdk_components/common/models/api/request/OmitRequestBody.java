@@ -107,7 +107,7 @@ public final class OmitRequestBody {
                 int readMask = 0;
                 while (reading) {
                     int index = input.decodeElementIndex(serialDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         readVerificationName = input.decodeStringElement(serialDesc, 0);

@@ -100,7 +100,7 @@ public final class SkipDocRequestBody {
                 Integer readGroup = null;
                 while (reading) {
                     int index = input.decodeElementIndex(serialDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // The value read so far is passed back in, so a repeated key is decoded

@@ -89,7 +89,7 @@ public final class ApplicationData {
                 int readMask = 0;
                 while (reading) {
                     int index = input.decodeElementIndex(serialDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // The value is read as a non-null string, so an explicit null here fails

@@ -92,7 +92,7 @@ public final class AudioData {
                 int readMask = 0;
                 while (reading) {
                     int index = input.decodeElementIndex(serialDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // The earlier value is passed back in, so a repeated key is decoded with

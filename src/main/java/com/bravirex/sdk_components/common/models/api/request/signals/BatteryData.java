@@ -103,7 +103,7 @@ public final class BatteryData {
                 String readLevel = null;
                 while (reading) {
                     int index = input.decodeElementIndex(serialDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // The previously read value is passed back in, so a repeated key is

@@ -171,7 +171,7 @@ public final class BlueToothData {
                     // -1 ends the object; any index other than 0 is rejected with
                     // UnknownFieldException.
                     int index = composite.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // The previous value is passed in, so a repeated key takes the later

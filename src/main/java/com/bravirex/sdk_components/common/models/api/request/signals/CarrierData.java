@@ -204,7 +204,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
                         // Keys may come in any order; the seen bits record which were present, and
                         // an index past 2 throws.
                         int index = composite.decodeElementIndex(desc);
-                        if (index == -1) {
+                        if (index == CompositeDecoder.DECODE_DONE) {
                             reading = false;
                         } else if (index == 0) {
                             isVoip = composite.decodeNullableSerializableElement(desc, 0, BooleanSerializer.INSTANCE, isVoip);

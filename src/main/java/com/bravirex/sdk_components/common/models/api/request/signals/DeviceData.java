@@ -238,7 +238,7 @@ public final class DeviceData {
                         // Order-independent reading; each index ORs in its bit, a duplicate key
                         // overwrites, and an unknown index throws.
                         int index = composite.decodeElementIndex(desc);
-                        if (index == -1) {
+                        if (index == CompositeDecoder.DECODE_DONE) {
                             reading = false;
                         } else if (index == 0) {
                             name = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);

@@ -204,7 +204,7 @@ public final class DiscData {
                         // Keys are handled in any order; a repeated key replaces the earlier value
                         // and an index above 2 throws.
                         int index = composite.decodeElementIndex(desc);
-                        if (index == -1) {
+                        if (index == CompositeDecoder.DECODE_DONE) {
                             reading = false;
                         } else if (index == 0) {
                             usedSpace = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, usedSpace);

@@ -97,7 +97,7 @@ public final class HardwareData {
                     // is rejected as an unknown field.
                     int index = input.decodeElementIndex(descriptor);
                     switch(index) {
-                        case -1: {
+                        case CompositeDecoder.DECODE_DONE: {
                             reading = false;
                             break;
                         }

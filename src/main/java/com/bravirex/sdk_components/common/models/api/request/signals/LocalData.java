@@ -99,7 +99,7 @@ public final class LocalData {
                     // UnknownFieldException.
                     int index = input.decodeElementIndex(descriptor);
                     switch(index) {
-                        case -1: {
+                        case CompositeDecoder.DECODE_DONE: {
                             reading = false;
                             break;
                         }

@@ -81,7 +81,7 @@ public final class NetworkData {
                     // UnknownFieldException.
                     int index = input.decodeElementIndex(descriptor);
                     switch(index) {
-                        case -1: {
+                        case CompositeDecoder.DECODE_DONE: {
                             reading = false;
                             break;
                         }

@@ -292,7 +292,7 @@ public final class SignalsData {
                     // check then rejects the object.
                     int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

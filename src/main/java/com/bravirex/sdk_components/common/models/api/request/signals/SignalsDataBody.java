@@ -115,7 +115,7 @@ public final class SignalsDataBody {
                     // An index of -1 means the structure has ended. Any index other than 0 or 1 is
                     // rejected rather than skipped.
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         z = false;
                     } else if (decodeElementIndex == 0) {
                         str = beginStructure.decodeStringElement(descriptor, 0);

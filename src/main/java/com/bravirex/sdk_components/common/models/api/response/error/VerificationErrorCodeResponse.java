@@ -129,7 +129,7 @@ public final class VerificationErrorCodeResponse {
                 int i2 = 0;
                 while (z) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         z = false;
                     } else if (decodeElementIndex == 0) {
                         // The previous value is passed along, so a repeated key is decoded with

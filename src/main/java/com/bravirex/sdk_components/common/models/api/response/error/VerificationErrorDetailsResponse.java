@@ -129,7 +129,7 @@ public final class VerificationErrorDetailsResponse {
                 int i2 = 0;
                 while (z) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         z = false;
                     } else if (decodeElementIndex == 0) {
                         obj3 = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, obj3);

@@ -171,7 +171,7 @@ public final class VerificationErrorResponse {
                 // bit, so absent elements keep a clear bit and end up null.
                 while (z) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         z = false;
                     } else if (decodeElementIndex == 0) {
                         obj = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, obj);

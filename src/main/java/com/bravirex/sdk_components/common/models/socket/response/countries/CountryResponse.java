@@ -234,7 +234,7 @@ public final class CountryResponse {
                 // the structure.
                 while (decoding) {
                     int index = composite.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (index == 0) {
                         code = composite.decodeStringElement(desc, 0);

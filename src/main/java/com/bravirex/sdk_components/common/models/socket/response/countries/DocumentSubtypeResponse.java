@@ -155,7 +155,7 @@ public final class DocumentSubtypeResponse {
                 // loop.
                 while (decoding) {
                     int index = composite.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (index == 0) {
                         id = composite.decodeStringElement(desc, 0);

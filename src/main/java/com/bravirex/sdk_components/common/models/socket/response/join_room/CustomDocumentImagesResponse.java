@@ -91,7 +91,7 @@ public final class CustomDocumentImagesResponse {
                 seen1 = 0;
                 while (decoding) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
                         // Previous values are passed through so that a repeated key can be merged

@@ -234,7 +234,7 @@ public final class CustomDocumentResponse {
                     // overwrites the earlier value.
                     index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

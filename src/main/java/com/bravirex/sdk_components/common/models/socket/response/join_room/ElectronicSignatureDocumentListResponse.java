@@ -141,7 +141,7 @@ public final class ElectronicSignatureDocumentListResponse {
                 // Indexed mode: -1 ends the loop, 0 and 1 set their bits, any other index throws.
                 for (reading = true; reading; ) {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             if (index != 1) {
                                 throw new UnknownFieldException(index);

@@ -155,7 +155,7 @@ public final class ElectronicSignatureOriginalDocumentResponse {
             } else {
                 for (boolean reading = true; reading; ) {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }

@@ -203,7 +203,7 @@ public final class ElectronicSignatureResponse {
                 // throws. A repeated key merges with the value already decoded.
                 while (reading) {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         switch (index) {
                             case 0:
                                 templates = (ElectronicSignatureTemplatesResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ElectronicSignatureTemplatesResponse.Serializer.INSTANCE, templates);

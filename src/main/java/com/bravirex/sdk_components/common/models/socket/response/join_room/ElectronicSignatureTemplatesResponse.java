@@ -158,7 +158,7 @@ public final class ElectronicSignatureTemplatesResponse {
                 while (done0) {
                     int index = localInput.decodeElementIndex(localDesc);
                     // An index of -1 means the structure has no more elements.
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         done0 = false;
                     } else if (index == 0) {
                         arg0 = (List) localInput.decodeSerializableElement(localDesc, 0, new ArrayListSerializer(StringSerializer.INSTANCE), arg0);

@@ -180,7 +180,7 @@ public final class ErrorDetailsResponse {
                 boolean done0 = true;
                 while (done0) {
                     int index = localInput.decodeElementIndex(localDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         done0 = false;
                     } else if (index == 0) {
                         arg0 = (String) localInput.decodeNullableSerializableElement(localDesc, 0, StringSerializer.INSTANCE, arg0);

@@ -245,7 +245,7 @@ public final class ErrorResponse {
                 boolean done0 = true;
                 while (done0) {
                     int index = localInput.decodeElementIndex(localDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         done0 = false;
                     } else if (index == 0) {
                         code = (String) localInput.decodeNullableSerializableElement(localDesc, 0, StringSerializer.INSTANCE, code);

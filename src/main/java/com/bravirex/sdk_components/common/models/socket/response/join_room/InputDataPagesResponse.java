@@ -149,7 +149,7 @@ public final class InputDataPagesResponse {
                 boolean done0 = true;
                 while (done0) {
                     int index = localInput.decodeElementIndex(localDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         done0 = false;
                     } else if (index == 0) {
                         front = (Boolean) localInput.decodeNullableSerializableElement(localDesc, 0, BooleanSerializer.INSTANCE, front);

@@ -213,7 +213,7 @@ public final class InputDataResponse {
                 // decoded again with the previous value passed in.
                 while (reading != 0) {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             if (index == 1) {
                                 decodedCountryCode = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, decodedCountryCode);

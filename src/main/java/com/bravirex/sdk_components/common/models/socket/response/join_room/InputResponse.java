@@ -294,7 +294,7 @@ public final class InputResponse {
                 while (reading) {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

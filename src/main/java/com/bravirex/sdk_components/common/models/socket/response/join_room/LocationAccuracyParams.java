@@ -167,7 +167,7 @@ public final class LocationAccuracyParams {
                 while (readMore) {
                     int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1: // end of the structure
+                        case CompositeDecoder.DECODE_DONE: // end of the structure
                             readMore = false;
                             break;
                         case 0:

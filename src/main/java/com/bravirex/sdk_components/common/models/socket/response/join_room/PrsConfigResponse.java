@@ -233,7 +233,7 @@ public final class PrsConfigResponse {
                 while (readMore) {
                     int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1: // end of the structure
+                        case CompositeDecoder.DECODE_DONE: // end of the structure
                             readMore = false;
                             break;
                         case 0:

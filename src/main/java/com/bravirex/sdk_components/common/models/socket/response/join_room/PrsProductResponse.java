@@ -127,7 +127,7 @@ public final class PrsProductResponse {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
                     // An index of -1 marks the end of the structure; any index above 1 is a key
                     // this class does not declare and fails the decode.
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         running = false;
                     } else if (index == 0) {
                         name = compositeDecoder.decodeStringElement(serialDesc, 0);

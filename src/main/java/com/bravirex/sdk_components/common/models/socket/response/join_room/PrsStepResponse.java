@@ -146,7 +146,7 @@ public final class PrsStepResponse {
                 boolean running = true;
                 while (running) {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         running = false;
                     } else if (index == 0) {
                         iconUri = compositeDecoder.decodeStringElement(serialDesc, 0);

@@ -117,7 +117,7 @@ public final class SdkConfigResponse {
                 boolean running = true;
                 while (running) {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         running = false;
                     } else if (index != 0) {
                         throw new UnknownFieldException(index);

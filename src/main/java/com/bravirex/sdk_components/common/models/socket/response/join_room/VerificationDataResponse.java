@@ -280,7 +280,7 @@ public final class VerificationDataResponse {
                     int p = compositeDecoder.decodeElementIndex(desc);
                     switch (p) {
                         // The end-of-structure marker from decodeElementIndex ends the loop.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             z = false;
                             continue;
                         case 0:

@@ -573,7 +573,7 @@ public final class VerificationFlowResponse {
                     int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                     switch (decodeElementIndex) {
                         // -1 is the decoder's end-of-structure signal and ends the loop.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             continue;
                         case 0:

@@ -275,7 +275,7 @@ public final class VerificationPatternsResponse {
                     int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                     switch (decodeElementIndex) {
                         // -1 is CompositeDecoder.DECODE_DONE, the end of the object.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

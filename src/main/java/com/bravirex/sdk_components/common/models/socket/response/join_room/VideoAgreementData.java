@@ -125,7 +125,7 @@ public final class VideoAgreementData {
                 String decodedLanguage = null;
                 while (decoding) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
                         decodedText = beginStructure.decodeStringElement(serialDescriptor, 0);

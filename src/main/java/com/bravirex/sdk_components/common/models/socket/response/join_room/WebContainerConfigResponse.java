@@ -225,7 +225,7 @@ public final class WebContainerConfigResponse {
                     // -1 is the decoder's end-of-structure marker. Any index outside 0 to 4 is
                     // rejected as an unknown field, not ignored.
                     int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
                         readInputId = beginStructure.decodeStringElement(desc, 0);
