@@ -79,8 +79,7 @@ class MetamapIconButton @JvmOverloads constructor(
 
     private fun applyColors() {
         if (primary) {
-            val color: Int = buttonColor
-            backgroundTintList = ColorStateList.valueOf(color)
+            backgroundTintList = ColorStateList.valueOf(buttonColor)
             setTextColor(textColor)
             iconTint = ColorStateList.valueOf(textColor)
         } else if (strokeWidth > 0) {
@@ -107,10 +106,9 @@ class MetamapIconButton @JvmOverloads constructor(
             applyColors()
         } else {
             // Disabled look: translucent button color
-            val color: Int = buttonColor
             // Alpha 160 of 255 keeps about 63% opacity; only the background fades, so the text
             // color set while enabled stays as it was.
-            backgroundTintList = ColorStateList.valueOf(ColorUtils.setAlphaComponent(color, 160))
+            backgroundTintList = ColorStateList.valueOf(ColorUtils.setAlphaComponent(buttonColor, 160))
             iconTint = ColorStateList.valueOf(textColor)
         }
     }

@@ -21,7 +21,6 @@ internal suspend fun <T : Fragment> T.copyContentToCache(uri: Uri): File? where 
                 ?.use { inputStream ->
                     val extension =
                         with(this@copyContentToCache.requireContext()) {
-                            val contentResolver = contentResolver
                             val mimeType = contentResolver?.getType(uri)
                             // The extension comes from the MIME type the resolver reports.
                             MimeTypeMap.getSingleton()?.getExtensionFromMimeType(mimeType)

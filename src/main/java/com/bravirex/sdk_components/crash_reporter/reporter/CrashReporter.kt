@@ -30,7 +30,6 @@ abstract class CrashReporter {
             }
             // Runs even if logging or reporting threw, so the crash is still forwarded, or the
             // process exits with code 2.
-            val oldHandler = oldHandler
             if (oldHandler != null) {
                 oldHandler.uncaughtException(t, e)
             } else {

@@ -39,8 +39,7 @@ constructor(
     private val marginTop: Float by lazy {
         // Centres the card, shifts it up by half a margin, and never lets it start less than half
         // a margin from the top.
-        val top = Math.max((height - rectHeight) / 2f - margin / 2, margin / 2f)
-        top
+        Math.max((height - rectHeight) / 2f - margin / 2, margin / 2f)
     }
 
     private val rect: RectF by lazy {
@@ -71,7 +70,7 @@ constructor(
     }
 
     private val brDrivingLicenceCornerVector by lazy {
-        val brDrivingLicenceCornerVector = VectorDrawableCompat.create(
+        VectorDrawableCompat.create(
             context.resources,
             MetamapDrawables.metamap_ic_bg_br_dl_borders,
             null
@@ -83,8 +82,6 @@ constructor(
                 marginTop.roundToInt() + rectHeight
             )
         }
-
-        brDrivingLicenceCornerVector
     }
 
     private val paint by lazy {

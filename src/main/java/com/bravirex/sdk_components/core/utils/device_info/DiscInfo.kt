@@ -62,7 +62,6 @@ class DiscInfo(
 
     private fun formatNumber(size: Double): String {
         // At most two decimals and no trailing zeros: 1.5 shows "1.5", 2.0 shows "2".
-        val df = DecimalFormat("#.##")
-        return df.format(size)
+        return DecimalFormat("#.##").format(size)
     }
 }

@@ -42,8 +42,7 @@ class NetworkInfo(
                 // The legacy type is compared with a transport constant; this holds because
                 // TYPE_WIFI and TYPE_MOBILE share values with TRANSPORT_WIFI and
                 // TRANSPORT_CELLULAR.
-                val networkInfo: android.net.NetworkInfo? = connectivityManager.activeNetworkInfo
-                networkInfo?.let { it.type == networkTransportType } == true
+                connectivityManager.activeNetworkInfo?.let { it.type == networkTransportType } == true
             }
         }
     }

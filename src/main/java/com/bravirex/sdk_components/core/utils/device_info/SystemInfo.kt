@@ -78,12 +78,11 @@ class SystemInfo(private val application: Application) {
             val info = ActivityManager.MemoryInfo()
             activityManager?.getMemoryInfo(info)
             // Locale.US keeps a dot as the decimal separator whatever the device locale is.
-            val gb = String.format(
+            return String.format(
                 Locale.US,
                 "%.2f GB",
                 info.totalMem.toDouble() / DeviceInfoCollector.gigabyte()
             )
-            return gb
         }
 
     /**

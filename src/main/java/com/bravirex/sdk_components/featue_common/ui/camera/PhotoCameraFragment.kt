@@ -241,8 +241,7 @@ internal abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
 
     @TargetApi(Build.VERSION_CODES.M)
     private fun flashCaptureFeedback() {
-        val white = ColorDrawable(Color.WHITE)
-        view?.foreground = white
+        view?.foreground = ColorDrawable(Color.WHITE)
         view?.postDelayed({ clearCaptureFeedback() }, 50)
     }
 
