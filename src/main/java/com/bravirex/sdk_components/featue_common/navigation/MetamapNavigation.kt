@@ -293,7 +293,7 @@ internal class MetamapNavigation(
     }
 
     private fun finishWithResult(resultCode: Int) {
-        val bundle = Intent().apply {
+        val resultIntent = Intent().apply {
             putExtra("ARG_IDENTITY_ID", verificationVm.prefetchedData.identityId)
             putExtra("ARG_VERIFICATION_ID", verificationVm.prefetchedData.verificationId)
             // The cast assumes reusageNames is already an ArrayList; any other list type throws
@@ -305,7 +305,7 @@ internal class MetamapNavigation(
                 putExtra("ARG_PROFILE_ID", reUsageManager.reusageId)
             }
         }
-        activity.setResult(resultCode, bundle)
+        activity.setResult(resultCode, resultIntent)
         // finish() comes after setResult so the result is delivered with this activity's close.
         activity.finish()
     }

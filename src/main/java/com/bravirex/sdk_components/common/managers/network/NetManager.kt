@@ -111,9 +111,9 @@ class NetManager(private val socketManager: SocketManager) {
      * Matches both id and group; a null groupId only matches inputs whose group is null.
      */
     private fun List<Input>.findInput(
-        inputId: VerificationType,
+        verificationType: VerificationType,
         groupId: Int?
-    ) = this.firstOrNull { it.id == inputId.path && groupId == it.group }
+    ) = this.firstOrNull { it.id == verificationType.path && groupId == it.group }
 
     companion object
 }

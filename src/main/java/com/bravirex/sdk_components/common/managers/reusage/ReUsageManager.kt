@@ -28,7 +28,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 class ReUsageManager(
     private val prefetchDataHolder: PrefetchDataHolder,
 ) {
-    private var reusageProcessDelay: () -> Unit = {}
+    private var pendingReusageAction: () -> Unit = {}
     private var reusageTimer: CountDownTimer? = null
     private var reusageApplied = false
 
@@ -85,10 +85,10 @@ class ReUsageManager(
         // Skips the leading steps before comparing: one step normally, two when a location
         // intelligence step is present, as reorderSteps keeps it first. The list must hold at
         // least that many steps or subList throws.
-        val noOrCounterOfLiveness =
+        val leadingStepCount =
             if (stepsInResponse.any { it is LocationIntelligenceStep }) 2 else 1
         val stepsInResponseList =
-            stepsInResponse.subList(noOrCounterOfLiveness, stepsInResponse.size).map { it.inputId }
+            stepsInResponse.subList(leadingStepCount, stepsInResponse.size).map { it.inputId }
         // Example: five steps with a location intelligence step leaves three to compare; with two
         // reused inputs there are extra steps.
         return stepsInResponseList.size > completedInputs.size
@@ -98,8 +98,8 @@ class ReUsageManager(
     fun proceedWithReusage(inputId: String?, body: () -> Unit) {
         // The action is kept so a later applyReusageData call or the timer can run it; a newer
         // call replaces an older pending action.
-        reusageProcessDelay = body
-        if (canReuseStep(inputId)) startDelayTimer() else reusageProcessDelay()
+        pendingReusageAction = body
+        if (canReuseStep(inputId)) startDelayTimer() else pendingReusageAction()
     }
 
     /** Starts the 15s delay; if the timer isn't cancelled, the pending action runs automatically. */
@@ -113,8 +113,8 @@ class ReUsageManager(
             reusageTimer = object : CountDownTimer(15_000, 1_000) {
                 override fun onTick(ms: Long) = Unit
                 override fun onFinish() {
-                    val action = reusageProcessDelay
-                    reusageProcessDelay = {}
+                    val action = pendingReusageAction
+                    pendingReusageAction = {}
                     action()
                 }
             }.also { timer ->
@@ -170,9 +170,9 @@ class ReUsageManager(
             mutableList.removeAt(index)
             // Checked after removal, so a location intelligence step keeps index 0 and moved steps
             // go right behind it.
-            val faceLiveChecksStep = mutableList.any { it is LocationIntelligenceStep }
+            val hasLocationStep = mutableList.any { it is LocationIntelligenceStep }
             mutableList.add(
-                if (faceLiveChecksStep) 1
+                if (hasLocationStep) 1
                 else 0, inputState
             )
         }
@@ -211,7 +211,7 @@ class ReUsageManager(
             )
         }
         // Runs whether or not the data is reusable, so the flow goes on in both cases.
-        reusageProcessDelay()
+        pendingReusageAction()
     }
 
     /**

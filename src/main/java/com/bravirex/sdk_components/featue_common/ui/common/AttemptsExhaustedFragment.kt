@@ -25,7 +25,7 @@ internal class AttemptsExhaustedFragment : BaseVerificationFragment(
      * Lazy so arguments are read on first use; only a Bundle from newInstance is valid, since a
      * missing key throws on !! and an unknown name throws in valueOf.
      */
-    private val verificationType by lazy { 
+    private val errorType by lazy { 
         Error.valueOf(requireArguments().getString("ARG_VERIFICATION_TYPE")!!)
     }
 
@@ -55,7 +55,7 @@ internal class AttemptsExhaustedFragment : BaseVerificationFragment(
 
     private fun showErrorState() = with(binding) {
         // Exhaustive over Error, so adding a constant forces a matching message and image here.
-        when (verificationType) {
+        when (errorType) {
             Error.INVALID_CONFIGURATION -> {
                 errorState.errorMessage.setText(getString(MetamapStringIds.metamap_label_something_went_wrong))
                 ImageBinder.loadResIntoView(
@@ -103,7 +103,7 @@ internal class AttemptsExhaustedFragment : BaseVerificationFragment(
             Destination(
                 DestinationIds.toAttemptExhausted,
                 Bundle().apply {
-                    // The enum name is stored so verificationType can restore it with valueOf;
+                    // The enum name is stored so errorType can restore it with valueOf;
                     // renaming a constant breaks screens restored with the old name.
                     putString(
                         "ARG_VERIFICATION_TYPE", type.name

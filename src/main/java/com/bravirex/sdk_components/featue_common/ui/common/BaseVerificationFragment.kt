@@ -42,7 +42,7 @@ internal abstract class BaseVerificationFragment(@LayoutRes layoutResId: Int) : 
 
     protected val activityScope: VerificationActivityScope by inject()
 
-    private val consentManager: PrefetchDataHolder by inject()
+    private val prefetchDataHolder: PrefetchDataHolder by inject()
 
     /**
      * Read once from the fragment arguments; a missing bundle or key counts as false.

@@ -79,14 +79,14 @@ internal class BaseErrorFragment : BaseVerificationFragment(MetamapLayoutIds.met
         )
 
     private fun setupUi() {
-        val verificationData = errorData.verificationError
+        val verificationError = errorData.verificationError
         with(binding.errorState) {
             ImageBinder.loadResIntoView(errorImage, errorData.drawableResource)
             errorTitle.text =
                 buildString {
                     // With a detail, the title reads "(detail) heading", for example "(12) Upload
                     // failed".
-                    verificationData.detailRes?.let {
+                    verificationError.detailRes?.let {
                         append("(")
                         append(it)
                         append(") ")
@@ -99,12 +99,12 @@ internal class BaseErrorFragment : BaseVerificationFragment(MetamapLayoutIds.met
                     // The code is appended only for OTHER without a detail and with a non-empty
                     // code, so it is never shown twice or as "()".
                     val shouldAttachErrorCode =
-                        verificationData.detailRes == null &&
-                        verificationData == MediaVerificationError.OTHER &&
-                        verificationData.code.isNotEmpty()
+                        verificationError.detailRes == null &&
+                        verificationError == MediaVerificationError.OTHER &&
+                        verificationError.code.isNotEmpty()
                     if (shouldAttachErrorCode) {
                         append(" (")
-                        append(verificationData.code)
+                        append(verificationError.code)
                         append(")")
                     }
                 }

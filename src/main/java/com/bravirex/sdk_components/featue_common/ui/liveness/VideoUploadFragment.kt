@@ -92,7 +92,7 @@ internal class VideoUploadFragment : BaseVerificationFragment(MetamapLayoutIds.m
 
     private var previewSurface: Surface? = null
 
-    override fun initPoweredByView(poweredBy: View, showPoweredBy: Boolean) {
+    override fun initPoweredByView(poweredBy: View, showDarkText: Boolean) {
         // The powered-by view is always hidden on this screen, whatever the caller passes.
         super.initPoweredByView(poweredBy, false)
     }

@@ -35,12 +35,12 @@ internal class VideoUploadVm(
                 val verificationError = result.error
                 // A locked input is not treated as an upload error
                 if (verificationError != null && verificationError.type != MediaVerificationError.INPUT_LOCKED) {
-                    val batchError = verificationError.details
+                    val errorDetails = verificationError.details
                     // Voice liveness error text is reported to the biometric runtime before the
                     // error state is published; other detail types and a null text are not
                     // reported.
-                    if (batchError is ErrorDetails.VoiceLivenessErrorDetails) {
-                        val error = batchError.text
+                    if (errorDetails is ErrorDetails.VoiceLivenessErrorDetails) {
+                        val error = errorDetails.text
                         if (error != null) {
                             biometricRuntimeRepo.reportVoiceError(error = error)
                         }

@@ -48,7 +48,7 @@ internal class VerificationActivity : AppCompatActivity(MetamapLayoutIds.metamap
         supportFragmentManager.findFragmentById(DestinationIds.nav_host_fragment)?.childFragmentManager
     }
 
-    private val branding: PrefetchDataHolder by inject()
+    private val prefetchDataHolder: PrefetchDataHolder by inject()
 
     private fun checkDeviceRoot() {
         val isRooted = get<RootChecker>().isRooted()
@@ -70,7 +70,7 @@ internal class VerificationActivity : AppCompatActivity(MetamapLayoutIds.metamap
             setOnCloseClickListener {
                 // Without a verification flow there is nothing to confirm, so close simply ends
                 // the activity.
-                if (branding.hasVerificationFlow()) {
+                if (prefetchDataHolder.hasVerificationFlow()) {
                     trackEvent("exitButton")
                     navigation.navigate(ExitFragment.createAction())
                 } else finish()
@@ -93,7 +93,7 @@ internal class VerificationActivity : AppCompatActivity(MetamapLayoutIds.metamap
 
         override fun onFragmentStarted(fm: FragmentManager, fragment: Fragment) {
             if (fragment is PoweredByToolbarView) {
-                if (branding.hasVerificationFlow()) toolbar.setToolbarBackgroundColor(branding.getAppearanceData().getBackgroundColor())
+                if (prefetchDataHolder.hasVerificationFlow()) toolbar.setToolbarBackgroundColor(prefetchDataHolder.getAppearanceData().getBackgroundColor())
                 fragment.initToolbar(toolbar)
                 fragment.initPoweredByView(poweredBy, true)
             }
