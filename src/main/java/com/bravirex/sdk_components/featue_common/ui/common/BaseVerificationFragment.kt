@@ -144,14 +144,11 @@ internal abstract class BaseVerificationFragment(@LayoutRes layoutResId: Int) : 
                 return false
             }
         }
-        // The result of the when is copied into a local val before it is captured by the
-        // Main-dispatcher block below.
-        val localError = error
         // Navigation and requireContext() are done on the main thread, so callers may invoke this
         // from a background coroutine.
         withContext(Dispatchers.Main) {
             val errorScreenInput = MediaErrorMapper.toErrorScreenInput(
-                localError,
+                error,
                 requireContext()
             )
             navigation.navigate(BaseErrorFragment.createScreen(errorScreenInput))
