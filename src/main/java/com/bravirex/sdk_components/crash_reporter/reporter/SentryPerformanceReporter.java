@@ -44,17 +44,16 @@ public final class SentryPerformanceReporter {
         SentryAndroidOptions options = androidOptions;
         AndroidOptionsInitializer.init(options, application);
         Iterable integrations = options.getIntegrations();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : integrations) {
-            if (obj instanceof ActivityLifecycleIntegration) {
-                arrayList.add(obj);
+        ArrayList lifecycleIntegrations = new ArrayList();
+        for (Object integration : integrations) {
+            if (integration instanceof ActivityLifecycleIntegration) {
+                lifecycleIntegrations.add(integration);
             }
         }
         // Null when the list is empty, so nothing is registered if no such integration exists.
-        ActivityLifecycleIntegration filterIsInstance = (ActivityLifecycleIntegration) CollectionsKt.firstOrNull(arrayList);
-        if (filterIsInstance != null) {
-            SentryAndroidOptions options2 = androidOptions;
-            filterIsInstance.register(new Hub(options2), options2);
+        ActivityLifecycleIntegration lifecycleIntegration = (ActivityLifecycleIntegration) CollectionsKt.firstOrNull(lifecycleIntegrations);
+        if (lifecycleIntegration != null) {
+            lifecycleIntegration.register(new Hub(options), options);
         }
     }
 
@@ -64,15 +63,15 @@ public final class SentryPerformanceReporter {
      */
     public final void unregisterActivityLifecycleIntegration() {
         Iterable<com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.Integration> integrations = androidOptions.getIntegrations();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : integrations) {
-            if (obj instanceof ActivityLifecycleIntegration) {
-                arrayList.add(obj);
+        ArrayList lifecycleIntegrations = new ArrayList();
+        for (Object integration : integrations) {
+            if (integration instanceof ActivityLifecycleIntegration) {
+                lifecycleIntegrations.add(integration);
             }
         }
-        ActivityLifecycleIntegration filterIsInstance = (ActivityLifecycleIntegration) CollectionsKt.firstOrNull(arrayList);
-        if (filterIsInstance != null) {
-            filterIsInstance.close();
+        ActivityLifecycleIntegration lifecycleIntegration = (ActivityLifecycleIntegration) CollectionsKt.firstOrNull(lifecycleIntegrations);
+        if (lifecycleIntegration != null) {
+            lifecycleIntegration.close();
         }
     }
 }
