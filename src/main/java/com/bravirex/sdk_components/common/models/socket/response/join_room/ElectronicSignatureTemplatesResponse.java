@@ -141,40 +141,40 @@ public final class ElectronicSignatureTemplatesResponse {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor localDesc = getDescriptor();
             CompositeDecoder localInput = decoder.beginStructure(localDesc);
-            List arg0;
-            List arg1;
+            List order;
+            List documents;
             int seenMask0;
             if (localInput.decodeSequentially()) {
-                arg0 = (List) localInput.decodeSerializableElement(localDesc, 0, new ArrayListSerializer(StringSerializer.INSTANCE), null);
-                arg1 = (List) localInput.decodeSerializableElement(localDesc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE), null);
+                order = (List) localInput.decodeSerializableElement(localDesc, 0, new ArrayListSerializer(StringSerializer.INSTANCE), null);
+                documents = (List) localInput.decodeSerializableElement(localDesc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE), null);
                 // Sequential decoding reads every element, so both bits are marked as seen.
                 seenMask0 = 3;
             } else {
-                arg0 = null;
-                arg1 = null;
+                order = null;
+                documents = null;
                 seenMask0 = 0;
                 // Elements may come in any order; remember which ones were read.
-                boolean done0 = true;
-                while (done0) {
+                boolean decoding = true;
+                while (decoding) {
                     int index = localInput.decodeElementIndex(localDesc);
                     // An index of -1 means the structure has no more elements.
                     if (index == CompositeDecoder.DECODE_DONE) {
-                        done0 = false;
+                        decoding = false;
                     } else if (index == 0) {
-                        arg0 = (List) localInput.decodeSerializableElement(localDesc, 0, new ArrayListSerializer(StringSerializer.INSTANCE), arg0);
+                        order = (List) localInput.decodeSerializableElement(localDesc, 0, new ArrayListSerializer(StringSerializer.INSTANCE), order);
                         seenMask0 |= 1;
                     } else if (index != 1) {
                         // Any index other than 0 or 1 does not exist in the descriptor, so
                         // decoding stops with an error.
                         throw new UnknownFieldException(index);
                     } else {
-                        arg1 = (List) localInput.decodeSerializableElement(localDesc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE), arg1);
+                        documents = (List) localInput.decodeSerializableElement(localDesc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE), documents);
                         seenMask0 |= 2;
                     }
                 }
             }
             localInput.endStructure(localDesc);
-            return new ElectronicSignatureTemplatesResponse(seenMask0, arg0, arg1, null);
+            return new ElectronicSignatureTemplatesResponse(seenMask0, order, documents, null);
         }
 
         static {

@@ -164,38 +164,38 @@ public final class ErrorDetailsResponse {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor localDesc = getDescriptor();
             CompositeDecoder localInput = decoder.beginStructure(localDesc);
-            String arg0;
-            Integer arg1;
+            String text;
+            Integer attemptsLeft;
             int seenMask0;
             if (localInput.decodeSequentially()) {
-                arg0 = (String) localInput.decodeNullableSerializableElement(localDesc, 0, StringSerializer.INSTANCE, null);
-                arg1 = (Integer) localInput.decodeNullableSerializableElement(localDesc, 1, IntSerializer.INSTANCE, null);
+                text = localInput.decodeNullableSerializableElement(localDesc, 0, StringSerializer.INSTANCE, null);
+                attemptsLeft = localInput.decodeNullableSerializableElement(localDesc, 1, IntSerializer.INSTANCE, null);
                 // Sequential mode reads both elements, so both bits are marked present.
                 seenMask0 = 3;
             } else {
-                arg0 = null;
-                arg1 = null;
+                text = null;
+                attemptsLeft = null;
                 seenMask0 = 0;
                 // Elements may come in any order; remember which ones were read.
-                boolean done0 = true;
-                while (done0) {
+                boolean decoding = true;
+                while (decoding) {
                     int index = localInput.decodeElementIndex(localDesc);
                     if (index == CompositeDecoder.DECODE_DONE) {
-                        done0 = false;
+                        decoding = false;
                     } else if (index == 0) {
-                        arg0 = (String) localInput.decodeNullableSerializableElement(localDesc, 0, StringSerializer.INSTANCE, arg0);
+                        text = localInput.decodeNullableSerializableElement(localDesc, 0, StringSerializer.INSTANCE, text);
                         seenMask0 |= 1;
                     } else if (index != 1) {
                         // Only indexes 0 and 1 exist; any other index fails decoding.
                         throw new UnknownFieldException(index);
                     } else {
-                        arg1 = (Integer) localInput.decodeNullableSerializableElement(localDesc, 1, IntSerializer.INSTANCE, arg1);
+                        attemptsLeft = localInput.decodeNullableSerializableElement(localDesc, 1, IntSerializer.INSTANCE, attemptsLeft);
                         seenMask0 |= 2;
                     }
                 }
             }
             localInput.endStructure(localDesc);
-            return new ErrorDetailsResponse(seenMask0, arg0, arg1, null);
+            return new ErrorDetailsResponse(seenMask0, text, attemptsLeft, null);
         }
 
         @Override

@@ -242,11 +242,11 @@ public final class ErrorResponse {
                 details = null;
                 seenMask0 = 0;
                 // Elements may come in any order; remember which ones were read.
-                boolean done0 = true;
-                while (done0) {
+                boolean decoding = true;
+                while (decoding) {
                     int index = localInput.decodeElementIndex(localDesc);
                     if (index == CompositeDecoder.DECODE_DONE) {
-                        done0 = false;
+                        decoding = false;
                     } else if (index == 0) {
                         code = (String) localInput.decodeNullableSerializableElement(localDesc, 0, StringSerializer.INSTANCE, code);
                         seenMask0 |= 1;

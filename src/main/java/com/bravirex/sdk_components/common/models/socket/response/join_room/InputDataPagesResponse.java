@@ -146,11 +146,11 @@ public final class InputDataPagesResponse {
                 front = null;
                 seenMask0 = 0;
                 // Elements may come in any order; remember which ones were read.
-                boolean done0 = true;
-                while (done0) {
+                boolean decoding = true;
+                while (decoding) {
                     int index = localInput.decodeElementIndex(localDesc);
                     if (index == CompositeDecoder.DECODE_DONE) {
-                        done0 = false;
+                        decoding = false;
                     } else if (index == 0) {
                         front = (Boolean) localInput.decodeNullableSerializableElement(localDesc, 0, BooleanSerializer.INSTANCE, front);
                         seenMask0 |= 1;
