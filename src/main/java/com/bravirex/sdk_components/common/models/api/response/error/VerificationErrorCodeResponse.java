@@ -37,7 +37,7 @@ public final class VerificationErrorCodeResponse {
      * Mask 3 sets both bits of the defaults constructor, so both fields start as null.
      */
     public VerificationErrorCodeResponse() {
-        this((String) null, (VerificationErrorDetailsResponse) null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, null);
     }
 
     /**
@@ -45,36 +45,36 @@ public final class VerificationErrorCodeResponse {
      * field is ever reported missing. A clear bit leaves its field null, and bit 0 is code while
      * bit 1 is details.
      */
-    public VerificationErrorCodeResponse(int i, String str, VerificationErrorDetailsResponse verificationErrorDetailsResponse, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, VerificationErrorCodeResponseSerializer.INSTANCE.getDescriptor());
+    public VerificationErrorCodeResponse(int seen, String code, VerificationErrorDetailsResponse details, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, VerificationErrorCodeResponseSerializer.INSTANCE.getDescriptor());
         }
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.code = null;
         } else {
-            this.code = str;
+            this.code = code;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.details = null;
         } else {
-            this.details = verificationErrorDetailsResponse;
+            this.details = details;
         }
     }
 
-    public VerificationErrorCodeResponse(String str, VerificationErrorDetailsResponse verificationErrorDetailsResponse) {
-        this.code = str;
-        this.details = verificationErrorDetailsResponse;
+    public VerificationErrorCodeResponse(String code, VerificationErrorDetailsResponse details) {
+        this.code = code;
+        this.details = details;
     }
 
     /**
-     * Defaults constructor. Each set bit of i replaces the matching argument with null. For
-     * example, i == 2 keeps str and nulls details.
+     * Defaults constructor. Each set bit of mask replaces the matching argument with null. For
+     * example, mask == 2 keeps code and nulls details.
      */
-    public VerificationErrorCodeResponse(String str, VerificationErrorDetailsResponse verificationErrorDetailsResponse, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : verificationErrorDetailsResponse);
+    public VerificationErrorCodeResponse(String code, VerificationErrorDetailsResponse details, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : code, (mask & 2) != 0 ? null : details);
     }
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         private Companion() {
@@ -110,46 +110,46 @@ public final class VerificationErrorCodeResponse {
 
         @Override
         public VerificationErrorCodeResponse deserialize(Decoder decoder) {
-            String str;
-            int i;
-            Object obj2;
+            String code;
+            int seen;
+            VerificationErrorDetailsResponse details;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // The sequential path reads both elements in order and marks them both present with
             // mask 3.
-            if (beginStructure.decodeSequentially()) {
-                str = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
-                obj2 = beginStructure.decodeNullableSerializableElement(descriptor, 1, VerificationErrorDetailsResponse.VerificationErrorDetailsResponseSerializer.INSTANCE, null);
-                i = 3;
+            if (compositeDecoder.decodeSequentially()) {
+                code = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                details = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, VerificationErrorDetailsResponse.VerificationErrorDetailsResponseSerializer.INSTANCE, null);
+                seen = 3;
             } else {
-                Object obj3 = null;
-                Object obj4 = null;
-                boolean z = true;
-                int i2 = 0;
-                while (z) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
-                        z = false;
-                    } else if (decodeElementIndex == 0) {
+                String decodedCode = null;
+                VerificationErrorDetailsResponse decodedDetails = null;
+                boolean decoding = true;
+                int decodedMask = 0;
+                while (decoding) {
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
+                    if (index == CompositeDecoder.DECODE_DONE) {
+                        decoding = false;
+                    } else if (index == 0) {
                         // The previous value is passed along, so a repeated key is decoded with
                         // the earlier result as its old value.
-                        obj3 = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, obj3);
-                        i2 |= 1;
-                    } else if (decodeElementIndex == 1) {
-                        obj4 = beginStructure.decodeNullableSerializableElement(descriptor, 1, VerificationErrorDetailsResponse.VerificationErrorDetailsResponseSerializer.INSTANCE, obj4);
-                        i2 |= 2;
+                        decodedCode = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, decodedCode);
+                        decodedMask |= 1;
+                    } else if (index == 1) {
+                        decodedDetails = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, VerificationErrorDetailsResponse.VerificationErrorDetailsResponseSerializer.INSTANCE, decodedDetails);
+                        decodedMask |= 2;
                     } else {
                         // An index outside 0..1 aborts decoding instead of being ignored.
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                     }
                 }
-                str = (String) obj3;
-                i = i2;
-                obj2 = obj4;
+                code = decodedCode;
+                seen = decodedMask;
+                details = decodedDetails;
             }
-            beginStructure.endStructure(descriptor);
-            return new VerificationErrorCodeResponse(i, str, (VerificationErrorDetailsResponse) obj2, (SerializationConstructorMarker) null);
+            compositeDecoder.endStructure(descriptor);
+            return new VerificationErrorCodeResponse(seen, code, details, null);
         }
 
         @Override

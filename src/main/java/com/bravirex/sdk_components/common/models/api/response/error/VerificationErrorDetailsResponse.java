@@ -39,43 +39,43 @@ public final class VerificationErrorDetailsResponse {
      * Mask 3 marks both parameters as defaulted, so text and attemptsLeft start as null.
      */
     public VerificationErrorDetailsResponse() {
-        this((String) null, (Integer) null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, null);
     }
 
     /**
-     * Constructor used by deserialization. The (i & 0) test can never be nonzero, so no element is
-     * required. Bit 0 controls text and bit 1 controls attemptsLeft.
+     * Constructor used by deserialization. The (seen & 0) test can never be nonzero, so no element
+     * is required. Bit 0 controls text and bit 1 controls attemptsLeft.
      */
-    public VerificationErrorDetailsResponse(int i, String str, Integer num, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, VerificationErrorDetailsResponseSerializer.INSTANCE.getDescriptor());
+    public VerificationErrorDetailsResponse(int seen, String text, Integer attemptsLeft, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, VerificationErrorDetailsResponseSerializer.INSTANCE.getDescriptor());
         }
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.text = null;
         } else {
-            this.text = str;
+            this.text = text;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.attemptsLeft = null;
         } else {
-            this.attemptsLeft = num;
+            this.attemptsLeft = attemptsLeft;
         }
     }
 
-    public VerificationErrorDetailsResponse(String str, Integer num) {
-        this.text = str;
-        this.attemptsLeft = num;
+    public VerificationErrorDetailsResponse(String text, Integer attemptsLeft) {
+        this.text = text;
+        this.attemptsLeft = attemptsLeft;
     }
 
     /**
-     * Each set bit of i replaces the matching argument with null. For example, i == 1 keeps num
-     * and nulls text.
+     * Each set bit of mask replaces the matching argument with null. For example, mask == 1 keeps
+     * attemptsLeft and nulls text.
      */
-    public VerificationErrorDetailsResponse(String str, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : num);
+    public VerificationErrorDetailsResponse(String text, Integer attemptsLeft, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : text, (mask & 2) != 0 ? null : attemptsLeft);
     }
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         private Companion() {
@@ -111,47 +111,45 @@ public final class VerificationErrorDetailsResponse {
 
         @Override
         public VerificationErrorDetailsResponse deserialize(Decoder decoder) {
-            String str;
-            int i;
-            Object obj2;
+            String text;
+            int seen;
+            Integer attemptsLeft;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // Sequential mode reads both elements in index order and sets the full mask 3.
-            if (beginStructure.decodeSequentially()) {
-                str = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
-                obj2 = beginStructure.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, null);
-                i = 3;
+            if (compositeDecoder.decodeSequentially()) {
+                text = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                attemptsLeft = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, null);
+                seen = 3;
             } else {
-                Object obj3 = null;
-                Object obj4 = null;
-                boolean z = true;
-                int i2 = 0;
-                while (z) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
-                        z = false;
-                    } else if (decodeElementIndex == 0) {
-                        obj3 = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, obj3);
-                        i2 |= 1;
-                    } else if (decodeElementIndex == 1) {
+                String decodedText = null;
+                Integer decodedAttemptsLeft = null;
+                boolean decoding = true;
+                int decodedMask = 0;
+                while (decoding) {
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
+                    if (index == CompositeDecoder.DECODE_DONE) {
+                        decoding = false;
+                    } else if (index == 0) {
+                        decodedText = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, decodedText);
+                        decodedMask |= 1;
+                    } else if (index == 1) {
                         // The earlier decoded value is passed back in, so a duplicated key ends
                         // with the value from the last decode.
-                        obj4 = beginStructure.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, obj4);
-                        i2 |= 2;
+                        decodedAttemptsLeft = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, decodedAttemptsLeft);
+                        decodedMask |= 2;
                     } else {
                         // Unknown indices throw and are not skipped.
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                     }
                 }
-                str = (String) obj3;
-                i = i2;
-                obj2 = obj4;
+                text = decodedText;
+                seen = decodedMask;
+                attemptsLeft = decodedAttemptsLeft;
             }
-            beginStructure.endStructure(descriptor);
-            // The cast is checked against the serializer used for index 1, which always produces
-            // an Integer or null.
-            return new VerificationErrorDetailsResponse(i, str, (Integer) obj2, (SerializationConstructorMarker) null);
+            compositeDecoder.endStructure(descriptor);
+            return new VerificationErrorDetailsResponse(seen, text, attemptsLeft, null);
         }
 
         @Override

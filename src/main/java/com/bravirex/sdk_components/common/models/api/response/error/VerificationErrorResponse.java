@@ -49,62 +49,62 @@ public final class VerificationErrorResponse {
      * starts as null.
      */
     public VerificationErrorResponse() {
-        this((String) null, (DocUploadResponse) null, (VerificationErrorCodeResponse) null, (Boolean) null, (VerificationErrorDetailsResponse) null, 31, (DefaultConstructorMarker) null);
+        this(null, null, null, null, null, 31, null);
     }
 
     /**
-     * Constructor used by deserialization. The (i & 0) test is never nonzero, so no element is
-     * required. Each clear bit leaves its field null. For example, i == 5 keeps id and error and
-     * nulls the rest.
+     * Constructor used by deserialization. The (seen & 0) test is never nonzero, so no element is
+     * required. Each clear bit leaves its field null. For example, seen == 5 keeps id and error
+     * and nulls the rest.
      */
-    public VerificationErrorResponse(int i, String str, DocUploadResponse docUploadResponse, VerificationErrorCodeResponse verificationErrorCodeResponse, Boolean bool, VerificationErrorDetailsResponse verificationErrorDetailsResponse, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, VerificationErrorResponseSerializer.INSTANCE.getDescriptor());
+    public VerificationErrorResponse(int seen, String id, DocUploadResponse data, VerificationErrorCodeResponse error, Boolean optional, VerificationErrorDetailsResponse details, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, VerificationErrorResponseSerializer.INSTANCE.getDescriptor());
         }
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.id = null;
         } else {
-            this.id = str;
+            this.id = id;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.data = null;
         } else {
-            this.data = docUploadResponse;
+            this.data = data;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.error = null;
         } else {
-            this.error = verificationErrorCodeResponse;
+            this.error = error;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.optional = null;
         } else {
-            this.optional = bool;
+            this.optional = optional;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.details = null;
         } else {
-            this.details = verificationErrorDetailsResponse;
+            this.details = details;
         }
     }
 
-    public VerificationErrorResponse(String str, DocUploadResponse docUploadResponse, VerificationErrorCodeResponse verificationErrorCodeResponse, Boolean bool, VerificationErrorDetailsResponse verificationErrorDetailsResponse) {
-        this.id = str;
-        this.data = docUploadResponse;
-        this.error = verificationErrorCodeResponse;
-        this.optional = bool;
-        this.details = verificationErrorDetailsResponse;
+    public VerificationErrorResponse(String id, DocUploadResponse data, VerificationErrorCodeResponse error, Boolean optional, VerificationErrorDetailsResponse details) {
+        this.id = id;
+        this.data = data;
+        this.error = error;
+        this.optional = optional;
+        this.details = details;
     }
 
     /**
-     * Each set bit of i replaces the matching argument with null, using the same bit layout as the
-     * deserialization constructor.
+     * Each set bit of mask replaces the matching argument with null, using the same bit layout as
+     * the deserialization constructor.
      */
-    public VerificationErrorResponse(String str, DocUploadResponse docUploadResponse, VerificationErrorCodeResponse verificationErrorCodeResponse, Boolean bool, VerificationErrorDetailsResponse verificationErrorDetailsResponse, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : docUploadResponse, (i & 4) != 0 ? null : verificationErrorCodeResponse, (i & 8) != 0 ? null : bool, (i & 16) != 0 ? null : verificationErrorDetailsResponse);
+    public VerificationErrorResponse(String id, DocUploadResponse data, VerificationErrorCodeResponse error, Boolean optional, VerificationErrorDetailsResponse details, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : data, (mask & 4) != 0 ? null : error, (mask & 8) != 0 ? null : optional, (mask & 16) != 0 ? null : details);
     }
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         private Companion() {
@@ -140,65 +140,63 @@ public final class VerificationErrorResponse {
 
         @Override
         public VerificationErrorResponse deserialize(Decoder decoder) {
-            int i;
-            Object obj;
-            Object obj2;
-            Object obj3;
-            Object obj4;
-            Object obj5;
+            int seen;
+            String id;
+            DocUploadResponse data;
+            VerificationErrorCodeResponse error;
+            Boolean optional;
+            VerificationErrorDetailsResponse details;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // Sequential mode reads all five elements in order, so the mask is set to 31 directly.
-            if (beginStructure.decodeSequentially()) {
-                obj = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
-                obj2 = beginStructure.decodeNullableSerializableElement(descriptor, 1, DocUploadResponse.DocUploadResponseSerializer.INSTANCE, null);
-                obj3 = beginStructure.decodeNullableSerializableElement(descriptor, 2, VerificationErrorCodeResponse.VerificationErrorCodeResponseSerializer.INSTANCE, null);
-                obj4 = beginStructure.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, null);
-                obj5 = beginStructure.decodeNullableSerializableElement(descriptor, 4, VerificationErrorDetailsResponse.VerificationErrorDetailsResponseSerializer.INSTANCE, null);
+            if (compositeDecoder.decodeSequentially()) {
+                id = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                data = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, DocUploadResponse.DocUploadResponseSerializer.INSTANCE, null);
+                error = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, VerificationErrorCodeResponse.VerificationErrorCodeResponseSerializer.INSTANCE, null);
+                optional = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, null);
+                details = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, VerificationErrorDetailsResponse.VerificationErrorDetailsResponseSerializer.INSTANCE, null);
                 // Any change to the number of elements must also change this value. With n
                 // elements the full mask is 2^n − 1.
-                i = 31;
+                seen = 31;
             } else {
-                boolean z = true;
-                int i2 = 0;
-                obj = null;
-                obj2 = null;
-                obj3 = null;
-                obj4 = null;
-                obj5 = null;
+                boolean decoding = true;
+                int decodedMask = 0;
+                id = null;
+                data = null;
+                error = null;
+                optional = null;
+                details = null;
                 // The loop runs until index -1. Each branch records one element by setting its
                 // bit, so absent elements keep a clear bit and end up null.
-                while (z) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
-                        z = false;
-                    } else if (decodeElementIndex == 0) {
-                        obj = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, obj);
-                        i2 |= 1;
-                    } else if (decodeElementIndex == 1) {
-                        obj2 = beginStructure.decodeNullableSerializableElement(descriptor, 1, DocUploadResponse.DocUploadResponseSerializer.INSTANCE, obj2);
-                        i2 |= 2;
-                    } else if (decodeElementIndex == 2) {
-                        obj3 = beginStructure.decodeNullableSerializableElement(descriptor, 2, VerificationErrorCodeResponse.VerificationErrorCodeResponseSerializer.INSTANCE, obj3);
-                        i2 |= 4;
-                    } else if (decodeElementIndex == 3) {
-                        obj4 = beginStructure.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, obj4);
-                        i2 |= 8;
-                    } else if (decodeElementIndex == 4) {
-                        obj5 = beginStructure.decodeNullableSerializableElement(descriptor, 4, VerificationErrorDetailsResponse.VerificationErrorDetailsResponseSerializer.INSTANCE, obj5);
-                        i2 |= 16;
+                while (decoding) {
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
+                    if (index == CompositeDecoder.DECODE_DONE) {
+                        decoding = false;
+                    } else if (index == 0) {
+                        id = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
+                        decodedMask |= 1;
+                    } else if (index == 1) {
+                        data = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, DocUploadResponse.DocUploadResponseSerializer.INSTANCE, data);
+                        decodedMask |= 2;
+                    } else if (index == 2) {
+                        error = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, VerificationErrorCodeResponse.VerificationErrorCodeResponseSerializer.INSTANCE, error);
+                        decodedMask |= 4;
+                    } else if (index == 3) {
+                        optional = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, optional);
+                        decodedMask |= 8;
+                    } else if (index == 4) {
+                        details = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, VerificationErrorDetailsResponse.VerificationErrorDetailsResponseSerializer.INSTANCE, details);
+                        decodedMask |= 16;
                     } else {
                         // An index outside 0..4 aborts decoding instead of dropping the field.
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                     }
                 }
-                i = i2;
+                seen = decodedMask;
             }
-            beginStructure.endStructure(descriptor);
-            // The casts rely on each slot having been filled only by the serializer for that
-            // index, or having been left null.
-            return new VerificationErrorResponse(i, (String) obj, (DocUploadResponse) obj2, (VerificationErrorCodeResponse) obj3, (Boolean) obj4, (VerificationErrorDetailsResponse) obj5, (SerializationConstructorMarker) null);
+            compositeDecoder.endStructure(descriptor);
+            return new VerificationErrorResponse(seen, id, data, error, optional, details, null);
         }
 
         @Override
