@@ -49,43 +49,40 @@ public final class NationalId implements Document {
     }
 
     public /* synthetic */ NationalId(Country country, String region, String documentSubtypeTitle,
-                                      String documentSubtypeId, DocMetadata metadata, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Each bit of i stands for one argument in declaration order, from country (1) to metadata
-        // (16); a set bit replaces that argument with null.
-        this((i & 1) != 0 ? null : country, (i & 2) != 0 ? null : region, (i & 4) != 0 ? null : documentSubtypeTitle,
-                (i & 8) != 0 ? null : documentSubtypeId, (i & 16) != 0 ? null : metadata);
+                                      String documentSubtypeId, DocMetadata metadata, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Each bit of mask stands for one argument in declaration order, from country (1) to
+        // metadata (16); a set bit replaces that argument with null.
+        this((mask & 1) != 0 ? null : country, (mask & 2) != 0 ? null : region, (mask & 4) != 0 ? null : documentSubtypeTitle,
+                (mask & 8) != 0 ? null : documentSubtypeId, (mask & 16) != 0 ? null : metadata);
     }
 
     /**
-     * A set bit in i keeps the current value of that field. For example, i = 30 replaces only
-     * country and copies the other four fields.
+     * A set bit in mask keeps the current value of that field. For example, mask = 30 replaces
+     * only country and copies the other four fields.
      */
-    public static NationalId copy$default(NationalId nationalId, Country country, String str, String str2,
-                                          String str3, DocMetadata docMetadata, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static NationalId copy$default(NationalId nationalId, Country country, String region, String documentSubtypeTitle,
+                                          String documentSubtypeId, DocMetadata docMetadata, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             country = nationalId.getCountry();
         }
-        if ((i & 2) != 0) {
-            str = nationalId.getRegion();
+        if ((mask & 2) != 0) {
+            region = nationalId.getRegion();
         }
-        String str4 = str;
-        if ((i & 4) != 0) {
-            str2 = nationalId.documentSubtypeTitle;
+        if ((mask & 4) != 0) {
+            documentSubtypeTitle = nationalId.documentSubtypeTitle;
         }
-        String str5 = str2;
-        if ((i & 8) != 0) {
-            str3 = nationalId.documentSubtypeId;
+        if ((mask & 8) != 0) {
+            documentSubtypeId = nationalId.documentSubtypeId;
         }
-        String str6 = str3;
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             docMetadata = nationalId.metadata;
         }
-        return nationalId.copy(country, str4, str5, str6, docMetadata);
+        return nationalId.copy(country, region, documentSubtypeTitle, documentSubtypeId, docMetadata);
     }
 
     @Override
-    public void setRegion(String str) {
-        this.region = str;
+    public void setRegion(String region) {
+        this.region = region;
     }
 
     @Override
@@ -97,16 +94,16 @@ public final class NationalId implements Document {
     public String getTitle() {
         // The title is null whenever metadata is null. It is not derived from the country or from
         // the subtype title.
-        String str = null;
+        String title = null;
         DocMetadata docMetadata = this.metadata;
         if (docMetadata != null) {
             Json.Default json = Json.Default;
             DocMetadataDto dto = DocMetadataMapper.toDto(docMetadata);
             // The metadata is mapped to DocMetadataDto before encoding, so the title text follows
             // the DTO's serialized form, not DocMetadata's.
-            str = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(DocMetadataDto.class)), dto);
+            title = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(DocMetadataDto.class)), dto);
         }
-        return str;
+        return title;
     }
 
     @Override // com.bravirex.sdk_components.common.models.clean.Document
@@ -182,20 +179,20 @@ public final class NationalId implements Document {
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int metadataHash = 0;
         // This uses the usual 31-multiplier fold over the five fields in declaration order, with
         // null counting as 0; overflow wraps silently.
         int hashCode = (((((getCountry() == null ? 0 : getCountry().hashCode()) * 31) + (getRegion() == null ? 0 : getRegion().hashCode())) * 31) + (this.documentSubtypeTitle == null ? 0 : this.documentSubtypeTitle.hashCode())) * 31;
-        int i2 = 0;
+        int subtypeIdHash = 0;
         if (this.documentSubtypeId != null) {
-            i2 = this.documentSubtypeId.hashCode();
+            subtypeIdHash = this.documentSubtypeId.hashCode();
         }
-        int i3 = (i2 + hashCode) * 31;
+        int withSubtypeId = (subtypeIdHash + hashCode) * 31;
         DocMetadata docMetadata = this.metadata;
         if (docMetadata != null) {
-            i = docMetadata.hashCode();
+            metadataHash = docMetadata.hashCode();
         }
-        return i3 + i;
+        return withSubtypeId + metadataHash;
     }
 
     @Override
@@ -238,11 +235,11 @@ public final class NationalId implements Document {
     public Map<String, String> getExtraFields() {
         // With no subtype id there are no extra fields, and the result is null rather than an
         // empty map.
-        String str = this.documentSubtypeId;
-        if (str == null) {
+        String subtypeId = this.documentSubtypeId;
+        if (subtypeId == null) {
             return null;
         }
-        return MapsKt.mapOf(TuplesKt.to("documentSubtype", str));
+        return MapsKt.mapOf(TuplesKt.to("documentSubtype", subtypeId));
     }
 
     public static final class NationalIdCompanion {
@@ -263,8 +260,8 @@ public final class NationalId implements Document {
         }
 
         @Override // android.os.Parcelable.Creator
-        public NationalId[] newArray(int i) {
-            return new NationalId[i];
+        public NationalId[] newArray(int size) {
+            return new NationalId[size];
         }
     }
 }

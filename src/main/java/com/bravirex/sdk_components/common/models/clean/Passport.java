@@ -27,21 +27,21 @@ public final class Passport implements Document {
         this(null, null, 3, null);
     }
 
-    public Passport(Country country, String str) {
+    public Passport(Country country, String region) {
         this.country = country;
-        this.region = str;
+        this.region = region;
     }
 
     /**
      * Bit 1 nulls country and bit 2 nulls region.
      */
-    public /* synthetic */ Passport(Country country, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : country, (i & 2) != 0 ? null : str);
+    public /* synthetic */ Passport(Country country, String region, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : country, (mask & 2) != 0 ? null : region);
     }
 
     @Override // com.bravirex.sdk_components.common.models.clean.Document
-    public void setRegion(String str) {
-        this.region = str;
+    public void setRegion(String region) {
+        this.region = region;
     }
 
     @Override
@@ -153,8 +153,8 @@ public final class Passport implements Document {
         }
 
         @Override // android.os.Parcelable.Creator
-        public Passport[] newArray(int i) {
-            return new Passport[i];
+        public Passport[] newArray(int size) {
+            return new Passport[size];
         }
     }
 }

@@ -34,29 +34,29 @@ public final class ProofOfResidency implements Document {
         this.region = region;
     }
 
-    public ProofOfResidency(PorType porType, Country country, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : porType, (i & 2) != 0 ? null : country, (i & 4) != 0 ? null : str);
+    public ProofOfResidency(PorType porType, Country country, String region, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : porType, (mask & 2) != 0 ? null : country, (mask & 4) != 0 ? null : region);
     }
 
     /**
      * Bits 1, 2 and 4 keep the current porType, country and region respectively.
      */
-    public static ProofOfResidency copy$default(ProofOfResidency proofOfResidency, PorType porType, Country country, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static ProofOfResidency copy$default(ProofOfResidency proofOfResidency, PorType porType, Country country, String region, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             porType = proofOfResidency.porType;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             country = proofOfResidency.getCountry();
         }
-        if ((i & 4) != 0) {
-            str = proofOfResidency.getRegion();
+        if ((mask & 4) != 0) {
+            region = proofOfResidency.getRegion();
         }
-        return proofOfResidency.copy(porType, country, str);
+        return proofOfResidency.copy(porType, country, region);
     }
 
     @Override // com.bravirex.sdk_components.common.models.clean.Document
-    public void setRegion(String str) {
-        this.region = str;
+    public void setRegion(String region) {
+        this.region = region;
     }
 
     @Override
@@ -129,21 +129,21 @@ public final class ProofOfResidency implements Document {
 
     @Override
     public int hashCode() {
-        int i;
+        int porTypeHash;
         PorType porType = this.porType;
-        int i2 = 0;
+        int regionHash = 0;
         if (porType == null) {
-            i = 0;
+            porTypeHash = 0;
         } else {
-            i = porType.hashCode();
+            porTypeHash = porType.hashCode();
         }
         // This is a 31-based fold of porType, country and region in that order, with null counting
         // as 0.
-        int i3 = ((i * 31) + (getCountry() == null ? 0 : getCountry().hashCode())) * 31;
+        int withCountry = ((porTypeHash * 31) + (getCountry() == null ? 0 : getCountry().hashCode())) * 31;
         if (getRegion() != null) {
-            i2 = getRegion().hashCode();
+            regionHash = getRegion().hashCode();
         }
-        return i3 + i2;
+        return withCountry + regionHash;
     }
 
     @Override // com.bravirex.sdk_components.common.models.clean.Document
@@ -199,8 +199,8 @@ public final class ProofOfResidency implements Document {
         }
 
         @Override // android.os.Parcelable.Creator
-        public ProofOfResidency[] newArray(int i) {
-            return new ProofOfResidency[i];
+        public ProofOfResidency[] newArray(int size) {
+            return new ProofOfResidency[size];
         }
     }
 }

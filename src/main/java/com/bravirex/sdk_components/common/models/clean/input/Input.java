@@ -32,11 +32,11 @@ public final class Input implements Parcelable {
    }
 
    /**
-    * Synthetic defaults constructor. Each bit in i marks an argument to replace with null: 4 for
-    * group, 8 for inputData, 16 for error. For example, i = 12 nulls group and inputData.
+    * Synthetic defaults constructor. Each bit in mask marks an argument to replace with null: 4
+    * for group, 8 for inputData, 16 for error. For example, mask = 12 nulls group and inputData.
     */
-   public Input(String str, InputStatus status, Integer num, InputData inputData, InputError inputError, int i, DefaultConstructorMarker marker) {
-      this(str, status, (i & 4) != 0 ? null : num, (i & 8) != 0 ? null : inputData, (i & 16) != 0 ? null : inputError);
+   public Input(String id, InputStatus status, Integer group, InputData inputData, InputError inputError, int mask, DefaultConstructorMarker marker) {
+      this(id, status, (mask & 4) != 0 ? null : group, (mask & 8) != 0 ? null : inputData, (mask & 16) != 0 ? null : inputError);
    }
 
    public final InputError getError() {
@@ -100,8 +100,8 @@ public final class Input implements Parcelable {
       int result = this.id.hashCode() * 31;
       InputStatus inputStatus = this.status;
       int iHashCode = (result + (inputStatus == null ? 0 : inputStatus.hashCode())) * 31;
-      Integer num = this.group;
-      int iHashCode2 = (iHashCode + (num == null ? 0 : num.hashCode())) * 31;
+      Integer group = this.group;
+      int iHashCode2 = (iHashCode + (group == null ? 0 : group.hashCode())) * 31;
       InputData inputData = this.inputData;
       int iHashCode3 = (iHashCode2 + (inputData == null ? 0 : inputData.hashCode())) * 31;
       InputError inputError = this.error;
@@ -129,12 +129,12 @@ public final class Input implements Parcelable {
          out.writeInt(1);
          out.writeString(inputStatus.name());
       }
-      Integer grr = this.group;
-      if (grr == null) {
+      Integer group = this.group;
+      if (group == null) {
          out.writeInt(0);
       } else {
          out.writeInt(1);
-         out.writeInt(grr);
+         out.writeInt(group);
       }
       InputData inputData = this.inputData;
       if (inputData == null) {

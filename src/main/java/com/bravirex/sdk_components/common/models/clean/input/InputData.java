@@ -24,13 +24,13 @@ public final class InputData implements Parcelable {
       this(null, null, 3, null);
    }
 
-   public InputData(InputDataPages pages, String str) {
+   public InputData(InputDataPages pages, String countryCode) {
       this.pages = pages;
-      this.countryCode = str;
+      this.countryCode = countryCode;
    }
 
-   public InputData(InputDataPages inputDataPages, String str, int i, DefaultConstructorMarker marker) {
-      this((i & 1) != 0 ? null : inputDataPages, (i & 2) != 0 ? null : str);
+   public InputData(InputDataPages inputDataPages, String countryCode, int mask, DefaultConstructorMarker marker) {
+      this((mask & 1) != 0 ? null : inputDataPages, (mask & 2) != 0 ? null : countryCode);
    }
 
    public final String getCountryCode() {
@@ -61,8 +61,8 @@ public final class InputData implements Parcelable {
    public int hashCode() {
       InputDataPages inputDataPages = this.pages;
       int iHashCode = (inputDataPages == null ? 0 : inputDataPages.hashCode()) * 31;
-      String str = this.countryCode;
-      return iHashCode + (str != null ? str.hashCode() : 0);
+      String countryCode = this.countryCode;
+      return iHashCode + (countryCode != null ? countryCode.hashCode() : 0);
    }
 
    @Override

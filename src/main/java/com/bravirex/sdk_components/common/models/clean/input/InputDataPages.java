@@ -42,11 +42,11 @@ public final class InputDataPages implements Parcelable {
     */
    @Override
    public int hashCode() {
-      boolean z = this.frontSuccessful;
-      if (!z) {
+      boolean frontSuccessful = this.frontSuccessful;
+      if (!frontSuccessful) {
          return 0;
       }
-      return z ? 1 : 0;
+      return frontSuccessful ? 1 : 0;
    }
 
    @Override

@@ -32,12 +32,12 @@ public final class InputError implements Parcelable {
    }
 
    /**
-    * Bit 4 of i replaces the detail argument with null. code and optional are always passed
+    * Bit 4 of mask replaces the detail argument with null. code and optional are always passed
     * through as given.
     */
-   public InputError(String str, boolean z, InputErrorDetail errorDetail, int i,
+   public InputError(String code, boolean optional, InputErrorDetail errorDetail, int mask,
                      DefaultConstructorMarker marker) {
-      this(str, z, (i & 4) != 0 ? null : errorDetail);
+      this(code, optional, (mask & 4) != 0 ? null : errorDetail);
    }
 
    public final String getCode() {
@@ -82,11 +82,11 @@ public final class InputError implements Parcelable {
    @Override
    public int hashCode() {
       int iHashCode = this.code.hashCode() * 31;
-      boolean z = this.optional;
-      int i = z ? 1 : 0;
-      int i2 = (iHashCode + i) * 31;
+      boolean optional = this.optional;
+      int optionalHash = optional ? 1 : 0;
+      int withOptional = (iHashCode + optionalHash) * 31;
       InputErrorDetail inputErrorDetail = this.inputErrorDetail;
-      return i2 + (inputErrorDetail == null ? 0 : inputErrorDetail.hashCode());
+      return withOptional + (inputErrorDetail == null ? 0 : inputErrorDetail.hashCode());
    }
 
    @Override

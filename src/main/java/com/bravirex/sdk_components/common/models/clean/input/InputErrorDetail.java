@@ -18,9 +18,9 @@ public final class InputErrorDetail implements Parcelable {
    private final String text;
    private final Integer attemptsLeft;
 
-   public InputErrorDetail(String text, Integer num) {
+   public InputErrorDetail(String text, Integer attemptsLeft) {
       this.text = text;
-      this.attemptsLeft = num;
+      this.attemptsLeft = attemptsLeft;
    }
 
    public final Integer getAttemptsLeft() {
@@ -49,10 +49,10 @@ public final class InputErrorDetail implements Parcelable {
 
    @Override
    public int hashCode() {
-      String str = this.text;
-      int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
-      Integer num = this.attemptsLeft;
-      return iHashCode + (num != null ? num.hashCode() : 0);
+      String text = this.text;
+      int iHashCode = (text == null ? 0 : text.hashCode()) * 31;
+      Integer attemptsLeft = this.attemptsLeft;
+      return iHashCode + (attemptsLeft != null ? attemptsLeft.hashCode() : 0);
    }
 
    @Override
@@ -68,12 +68,12 @@ public final class InputErrorDetail implements Parcelable {
    public void writeToParcel(Parcel out, int flags) {
       Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.text);
-      Integer num = this.attemptsLeft;
-      if (num == null) {
+      Integer attemptsLeft = this.attemptsLeft;
+      if (attemptsLeft == null) {
          out.writeInt(0);
       } else {
          out.writeInt(1);
-         out.writeInt(num.intValue());
+         out.writeInt(attemptsLeft.intValue());
       }
    }
 
