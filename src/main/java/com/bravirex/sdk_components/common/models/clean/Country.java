@@ -139,8 +139,8 @@ public final class Country implements Parcelable {
         }
 
         @Override
-        public final Country[] newArray(int i) {
-            return new Country[i];
+        public final Country[] newArray(int size) {
+            return new Country[size];
         }
     }
     private final String code;

@@ -194,8 +194,8 @@ public final class CustomDoc implements Document {
             return new CustomDoc(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.createStringArrayList(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() == 0 ? null : Country.CREATOR.createFromParcel(parcel), parcel.readString());
         }
 
-        public final CustomDoc[] newArray(int i) {
-            return new CustomDoc[i];
+        public final CustomDoc[] newArray(int size) {
+            return new CustomDoc[size];
         }
     }
     private final String documentId;

@@ -59,8 +59,8 @@ public final class DocMetadata implements Parcelable {
         }
 
         @Override
-        public final DocMetadata[] newArray(int i) {
-            return new DocMetadata[i];
+        public final DocMetadata[] newArray(int size) {
+            return new DocMetadata[size];
         }
     }
     private final String taxpayerNumber;

@@ -89,8 +89,8 @@ public final class DocPage<T extends Document> implements Parcelable {
             return new DocPage((Document)parcel.readParcelable(DocPage.class.getClassLoader()), parcel.readInt());
         }
 
-        public final DocPage<?>[] newArray(int i) {
-            return new DocPage[i];
+        public final DocPage<?>[] newArray(int size) {
+            return new DocPage[size];
         }
     }
     private final T document;

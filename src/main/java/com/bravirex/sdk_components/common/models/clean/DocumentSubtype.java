@@ -62,8 +62,8 @@ public final class DocumentSubtype implements Parcelable {
             return new DocumentSubtype(parcel.readString(), parcel.readString());
         }
 
-        public final DocumentSubtype[] newArray(int i) {
-            return new DocumentSubtype[i];
+        public final DocumentSubtype[] newArray(int size) {
+            return new DocumentSubtype[size];
         }
     }
     private final String id;

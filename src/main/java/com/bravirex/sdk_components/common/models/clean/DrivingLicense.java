@@ -127,8 +127,8 @@ public final class DrivingLicense implements Document {
             return new DrivingLicense(parcel.readInt() == 0 ? null : Country.CREATOR.createFromParcel(parcel), parcel.readString());
         }
 
-        public final DrivingLicense[] newArray(int i) {
-            return new DrivingLicense[i];
+        public final DrivingLicense[] newArray(int size) {
+            return new DrivingLicense[size];
         }
     }
     private Country country;

@@ -61,7 +61,7 @@ public final class VideoKycFlowData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // The single string written here is the only thing createFromParcel reads back.
         parcel.writeString(this.consentText);
@@ -76,8 +76,8 @@ public final class VideoKycFlowData implements Parcelable {
         }
 
         @Override
-        public final VideoKycFlowData[] newArray(int i) {
-            return new VideoKycFlowData[i];
+        public final VideoKycFlowData[] newArray(int size) {
+            return new VideoKycFlowData[size];
         }
     }
 }

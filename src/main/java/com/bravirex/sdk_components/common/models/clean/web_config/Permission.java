@@ -67,7 +67,7 @@ public final class Permission implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order is inputID then manifestPermission; createFromParcel reads in the same
         // order, so swapping either side mixes the fields up.
@@ -85,8 +85,8 @@ public final class Permission implements Parcelable {
         }
 
         @Override
-        public final Permission[] newArray(int i) {
-            return new Permission[i];
+        public final Permission[] newArray(int size) {
+            return new Permission[size];
         }
     }
 }

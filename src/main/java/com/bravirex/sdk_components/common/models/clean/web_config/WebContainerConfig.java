@@ -145,7 +145,7 @@ public final class WebContainerConfig implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.inputID);
         parcel.writeString(this.iconURI);
@@ -166,8 +166,8 @@ public final class WebContainerConfig implements Parcelable {
         }
 
         @Override
-        public final WebContainerConfig[] newArray(int i) {
-            return new WebContainerConfig[i];
+        public final WebContainerConfig[] newArray(int size) {
+            return new WebContainerConfig[size];
         }
     }
 }
