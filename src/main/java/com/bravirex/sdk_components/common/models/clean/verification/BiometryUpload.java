@@ -22,7 +22,7 @@ public final class BiometryUpload extends InputState implements Parcelable {
      * Held here because getInputId is overridden to return this field rather than the copy passed
      * to the superclass.
      */
-    private final String inputId2;
+    private final String inputId;
 
     public BiometryUpload(BiometryType biometryType, String inputId) {
         // The 2 and null fill the superclass's default-argument mask and marker, so its second
@@ -31,12 +31,12 @@ public final class BiometryUpload extends InputState implements Parcelable {
         Intrinsics.checkNotNullParameter(biometryType, "biometryType");
         Intrinsics.checkNotNullParameter(inputId, "inputId");
         this.biometryType = biometryType;
-        this.inputId2 = inputId;
+        this.inputId = inputId;
     }
 
     @Override
     public String getInputId() {
-        return inputId2;
+        return inputId;
     }
 
     public final BiometryType getBiometryType() {
@@ -80,7 +80,7 @@ public final class BiometryUpload extends InputState implements Parcelable {
         // The enum is written by name, so renaming a constant breaks reading of parcels written
         // before the rename.
         out.writeString(this.biometryType.name());
-        out.writeString(this.inputId2);
+        out.writeString(this.inputId);
     }
 
     public static final Creator<BiometryUpload> CREATOR = new BiometryUploadCreator();

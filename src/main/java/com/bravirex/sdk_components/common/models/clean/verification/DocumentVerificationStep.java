@@ -32,7 +32,7 @@ public final class DocumentVerificationStep extends InputState implements Parcel
     /**
      * Holds the id returned by the overridden getInputId.
      */
-    private final String inputId3;
+    private final String inputId;
 
     public DocumentVerificationStep(List<? extends Document> acceptableDocuments, int group, boolean meritBlockOmitable, String inputId) {
         super(inputId, false, 2, null);
@@ -43,12 +43,12 @@ public final class DocumentVerificationStep extends InputState implements Parcel
         this.acceptableDocuments = (List<Document>) acceptableDocuments;
         this.group = group;
         this.meritBlockOmitable = meritBlockOmitable;
-        this.inputId3 = inputId;
+        this.inputId = inputId;
     }
 
     @Override
     public String getInputId() {
-        return inputId3;
+        return inputId;
     }
 
     public final List<Document> getAcceptableDocuments() {
@@ -105,15 +105,14 @@ public final class DocumentVerificationStep extends InputState implements Parcel
         List<Document> documents = this.acceptableDocuments;
         // A size prefix lets the reader preallocate and know how many Parcelable entries follow.
         out.writeInt(documents.size());
-        for (Object element : documents) {
-            Document document = (Document) element;
+        for (Document document : documents) {
             // Each document is written with its class name by writeParcelable, so subclasses of
             // Document read back correctly.
             out.writeParcelable(document, flags);
         }
         out.writeInt(this.group);
         out.writeInt(this.meritBlockOmitable ? 1 : 0);
-        out.writeString(this.inputId3);
+        out.writeString(this.inputId);
     }
 
     public static final Creator<DocumentVerificationStep> CREATOR = new DocumentVerificationStepCreator();

@@ -50,8 +50,7 @@ public final class ESignVerificationStep extends InputState implements Parcelabl
         Intrinsics.checkNotNullParameter(out, "out");
         List<DocToSign> documents = this.docsToSign;
         out.writeInt(documents.size());
-        for (DocToSign element : documents) {
-            DocToSign document = element;
+        for (DocToSign document : documents) {
             // Elements are written inline without class names; the reader must use
             // DocToSign.CREATOR directly, in the same order.
             document.writeToParcel(out, flags);

@@ -182,10 +182,10 @@ public final class VerificationFlow implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
-            int readInt = parcel.readInt();
-            ArrayList steps = new ArrayList(readInt);
-            // The loop runs exactly readInt times, so a count of 0 gives an empty list.
-            for (int i = 0; i != readInt; i++) {
+            int stepCount = parcel.readInt();
+            ArrayList steps = new ArrayList(stepCount);
+            // The loop runs exactly stepCount times, so a count of 0 gives an empty list.
+            for (int i = 0; i != stepCount; i++) {
                 // Steps are loaded with this class's class loader, which must be able to see every
                 // concrete InputState subtype.
                 steps.add(parcel.readValue(VerificationFlow.class.getClassLoader()));
