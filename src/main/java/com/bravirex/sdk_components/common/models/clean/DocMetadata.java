@@ -74,7 +74,7 @@ public final class DocMetadata implements Parcelable {
      * Mask 1 selects the default, so a no-argument instance holds a null taxpayerNumber.
      */
     public DocMetadata() {
-        this((String)null, 1, (DefaultConstructorMarker)null);
+        this(null, 1, null);
     }
 
     // Default-arguments constructor: bit 0x1 of the mask leaves taxpayerNumber null.

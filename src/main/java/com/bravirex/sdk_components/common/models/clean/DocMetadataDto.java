@@ -83,7 +83,7 @@ public final class DocMetadataDto {
             // In sequential mode the decoder promises every element in order, so field 0 is taken
             // as present and seenMask is 1.
             if (input.decodeSequentially()) {
-                decoded = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, (Object)null);
+                decoded = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
                 seenMask = 1;
             } else {
                 byte hasMore = 1;
@@ -113,7 +113,7 @@ public final class DocMetadataDto {
 
             input.endStructure(desc);
             return new DocMetadataDto(
-                    seenMask, decoded != null ? (String)decoded : (String)null, (SerializationConstructorMarker)null);
+                    seenMask, (String) decoded, null);
         }
         @Override
         public SerialDescriptor getDescriptor() {
@@ -176,7 +176,7 @@ public final class DocMetadataDto {
     }
 
     public DocMetadataDto() {
-        this((String)null, 1, (DefaultConstructorMarker)null);
+        this(null, 1, null);
     }
 
     public DocMetadataDto(String taxpayerNumber) {

@@ -66,7 +66,7 @@ public final class DocPage<T extends Document> implements Parcelable {
 
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
-        out.writeParcelable((Parcelable)this.document, flags);
+        out.writeParcelable(this.document, flags);
         out.writeInt(this.page);
     }
 

@@ -147,6 +147,6 @@ public final class DrivingLicense implements Document {
 
     public DrivingLicense() {
         // Mask 3 sets bits 0x1 and 0x2, so both country and region start as null.
-        this((Country)null, (String)null, 3, (DefaultConstructorMarker)null);
+        this(null, null, 3, null);
     }
 }

@@ -30,7 +30,7 @@ public final class WebContainerConfig implements Parcelable {
         BEFORE("before"),
         AFTER("after");
 
-        public static final Lookup LOOKUP = new Lookup((DefaultConstructorMarker) null);
+        public static final Lookup LOOKUP = new Lookup(null);
         private final String label;
 
         public static final class Lookup {
