@@ -180,14 +180,14 @@ public final class AllowedRegionsCountryResponse {
         return "AllowedRegionsCountryResponse(country=" + this.country + ')';
     }
 
-    public AllowedRegionsCountryResponse(String country2) {
-        this.country = country2;
+    public AllowedRegionsCountryResponse(String country) {
+        this.country = country;
     }
 
     /**
      * Kotlin default-argument bridge: mask bit 1 means "use the default", which here is null.
      */
-    public AllowedRegionsCountryResponse(String country2, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : country2);
+    public AllowedRegionsCountryResponse(String country, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : country);
     }
 }

@@ -118,13 +118,13 @@ public final class CustomDocumentHintImage {
     }
 
     // seen1 is a bitmask of the fields present in the input; publicUrl is required
-    public CustomDocumentHintImage(int seen1, String publicUrl2, SerializationConstructorMarker serializationConstructorMarker) {
+    public CustomDocumentHintImage(int seen1, String publicUrl, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 1 stands for publicUrl. If it is clear, the helper is called to report the missing
         // field.
         if (1 != (seen1 & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 1, CustomDocumentHintImageSerializer.INSTANCE.getDescriptor());
         }
-        this.publicUrl = publicUrl2;
+        this.publicUrl = publicUrl;
     }
 
     public static final void writeSelf(CustomDocumentHintImage self, CompositeEncoder output, SerialDescriptor serialDesc) {

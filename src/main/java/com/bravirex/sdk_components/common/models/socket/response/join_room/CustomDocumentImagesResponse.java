@@ -135,17 +135,17 @@ public final class CustomDocumentImagesResponse {
     }
 
     // seen1 is a bitmask of the fields present in the input; front is required, back is optional
-    public CustomDocumentImagesResponse(int seen1, CustomDocumentHintImage front2, CustomDocumentHintImage back2, SerializationConstructorMarker serializationConstructorMarker) {
+    public CustomDocumentImagesResponse(int seen1, CustomDocumentHintImage front, CustomDocumentHintImage back, SerializationConstructorMarker serializationConstructorMarker) {
         // Only front (bit 1) is enforced. Back may be missing, in which case it becomes null
         // below.
         if (1 != (seen1 & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 1, CustomDocumentImagesResponseSerializer.INSTANCE.getDescriptor());
         }
-        this.front = front2;
+        this.front = front;
         if ((seen1 & 2) == 0) {
             this.back = null;
         } else {
-            this.back = back2;
+            this.back = back;
         }
     }
 

@@ -143,12 +143,12 @@ public final class PrsSettingsResponse {
         output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer<String>(StringSerializer.INSTANCE), self.inputs);
     }
 
-    public PrsSettingsResponse(int i, List<String> list, SerializationConstructorMarker serializationConstructorMarker) {
+    public PrsSettingsResponse(int i, List<String> inputs, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 0 must be set, so a payload without "inputs" throws even if it is otherwise well
         // formed; an empty list is accepted.
         if (1 != (i & 1)) {
             PluginExceptionsKt.throwMissingFieldException(i, 1, PrsSettingsResponse.Serializer.INSTANCE.getDescriptor());
         }
-        this.inputs = list;
+        this.inputs = inputs;
     }
 }

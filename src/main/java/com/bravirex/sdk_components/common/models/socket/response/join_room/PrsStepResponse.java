@@ -191,14 +191,14 @@ public final class PrsStepResponse {
         output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.params);
     }
 
-    public PrsStepResponse(int i, String str, String str2, String str3, SerializationConstructorMarker serializationConstructorMarker) {
+    public PrsStepResponse(int i, String iconUri, String translationsUri, String params, SerializationConstructorMarker serializationConstructorMarker) {
         // All three bits are required: for example mask 3 (params key absent) throws, while mask 7
         // with params null is accepted.
         if (7 != (i & 7)) {
             PluginExceptionsKt.throwMissingFieldException(i, 7, PrsStepResponse.Serializer.INSTANCE.getDescriptor());
         }
-        this.iconUri = str;
-        this.translationsUri = str2;
-        this.params = str3;
+        this.iconUri = iconUri;
+        this.translationsUri = translationsUri;
+        this.params = params;
     }
 }

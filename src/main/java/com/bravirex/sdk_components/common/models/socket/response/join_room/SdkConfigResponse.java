@@ -156,7 +156,7 @@ public final class SdkConfigResponse {
         }
     }
 
-    public SdkConfigResponse(int i, String str, SerializationConstructorMarker serializationConstructorMarker) {
+    public SdkConfigResponse(int i, String privacyPolicyUri, SerializationConstructorMarker serializationConstructorMarker) {
         // No bits are required, so this check can never throw; every mask is accepted.
         if ((i & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(i, 0, SdkConfigResponse.Serializer.INSTANCE.getDescriptor());
@@ -166,17 +166,17 @@ public final class SdkConfigResponse {
         if ((i & 1) == 0) {
             this.privacyPolicyUri = null;
         } else {
-            this.privacyPolicyUri = str;
+            this.privacyPolicyUri = privacyPolicyUri;
         }
     }
 
-    public SdkConfigResponse(String str) {
-        this.privacyPolicyUri = str;
+    public SdkConfigResponse(String privacyPolicyUri) {
+        this.privacyPolicyUri = privacyPolicyUri;
     }
 
-    public SdkConfigResponse(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public SdkConfigResponse(String privacyPolicyUri, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 0 of i means "use the default", so the string argument is ignored and null is stored
         // whenever that bit is set.
-        this((i & 1) != 0 ? null : str);
+        this((i & 1) != 0 ? null : privacyPolicyUri);
     }
 }

@@ -49,17 +49,17 @@ public final class AppearanceResponse {
         return this.shouldDisplayPoweredBy;
     }
 
-    public AppearanceResponse(List<AppearanceNameValueResponse> list, Boolean bool) {
-        this.properties = list;
-        this.shouldDisplayPoweredBy = bool;
+    public AppearanceResponse(List<AppearanceNameValueResponse> properties, Boolean shouldDisplayPoweredBy) {
+        this.properties = properties;
+        this.shouldDisplayPoweredBy = shouldDisplayPoweredBy;
     }
 
     /**
      * Bit 0 defaults the list and bit 1 defaults the flag. The raw List type comes from the
      * default-argument form and holds AppearanceNameValueResponse elements.
      */
-    public AppearanceResponse(List list, Boolean bool, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : list, (i & 2) != 0 ? null : bool);
+    public AppearanceResponse(List properties, Boolean shouldDisplayPoweredBy, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : properties, (i & 2) != 0 ? null : shouldDisplayPoweredBy);
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class AppearanceResponse {
     }
 
     // Bit 0 of the mask marks present properties, bit 1 the present flag.
-    public AppearanceResponse(int i, List list, Boolean bool, SerializationConstructorMarker serializationConstructorMarker) {
+    public AppearanceResponse(int i, List properties, Boolean shouldDisplayPoweredBy, SerializationConstructorMarker serializationConstructorMarker) {
         // No element is required, so with a required mask of 0 this check never throws.
         if ((i & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(i, 0, Serializer.INSTANCE.getDescriptor());
@@ -231,13 +231,13 @@ public final class AppearanceResponse {
         if ((i & 1) == 0) {
             this.properties = null;
         } else {
-            this.properties = list;
+            this.properties = properties;
         }
         // A missing flag stays null, a third state distinct from false.
         if ((i & 2) == 0) {
             this.shouldDisplayPoweredBy = null;
         } else {
-            this.shouldDisplayPoweredBy = bool;
+            this.shouldDisplayPoweredBy = shouldDisplayPoweredBy;
         }
     }
 }
