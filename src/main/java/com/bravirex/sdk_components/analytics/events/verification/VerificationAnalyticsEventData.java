@@ -124,14 +124,12 @@ public final class VerificationAnalyticsEventData {
             // Sequential mode reads all five elements in index order, so the mask is set to 31
             // directly.
             if (beginStructure.decodeSequentially()) {
-                Object decodeSerializableElement = beginStructure.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer(StringSerializer.INSTANCE), null);
+                requiredDocuments = beginStructure.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer(StringSerializer.INSTANCE), null);
                 JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
-                Object decodeSerializableElement2 = beginStructure.decodeSerializableElement(descriptor2, 1, jsonElementSerializer, null);
-                requiredDocuments = decodeSerializableElement;
+                verificationState = beginStructure.decodeSerializableElement(descriptor2, 1, jsonElementSerializer, null);
                 verificationStep = beginStructure.decodeSerializableElement(descriptor2, 2, jsonElementSerializer, null);
                 requiredDocumentsCount = beginStructure.decodeIntElement(descriptor2, 3);
                 biometryType = beginStructure.decodeStringElement(descriptor2, 4);
-                verificationState = decodeSerializableElement2;
                 seenMask = 31;
             } else {
                 boolean decoding = true;

@@ -94,46 +94,46 @@ public final class SignalsDataBody {
 
         @Override
         public SignalsDataBody deserialize(Decoder decoder) {
-            String decodeStringElement;
-            Object decodeSerializableElement;
-            int i;
+            String verificationId;
+            SignalsData signalsData;
+            int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // In sequential mode the format promises every element in index order, so the mask is
             // set to 3 without tracking each element.
-            if (beginStructure.decodeSequentially()) {
-                decodeStringElement = beginStructure.decodeStringElement(descriptor, 0);
-                decodeSerializableElement = beginStructure.decodeSerializableElement(descriptor, 1, SignalsData.Serializer.INSTANCE, null);
-                i = 3;
+            if (compositeDecoder.decodeSequentially()) {
+                verificationId = compositeDecoder.decodeStringElement(descriptor, 0);
+                signalsData = compositeDecoder.decodeSerializableElement(descriptor, 1, SignalsData.Serializer.INSTANCE, null);
+                seen = 3;
             } else {
-                boolean z = true;
-                String str = null;
-                Object obj = null;
-                i = 0;
-                while (z) {
+                boolean decoding = true;
+                String decodedVerificationId = null;
+                SignalsData decodedSignalsData = null;
+                seen = 0;
+                while (decoding) {
                     // An index of -1 means the structure has ended. Any index other than 0 or 1 is
                     // rejected rather than skipped.
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
-                        z = false;
-                    } else if (decodeElementIndex == 0) {
-                        str = beginStructure.decodeStringElement(descriptor, 0);
-                        i |= 1;
-                    } else if (decodeElementIndex == 1) {
-                        obj = beginStructure.decodeSerializableElement(descriptor, 1, SignalsData.Serializer.INSTANCE, obj);
-                        i |= 2;
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
+                    if (index == CompositeDecoder.DECODE_DONE) {
+                        decoding = false;
+                    } else if (index == 0) {
+                        decodedVerificationId = compositeDecoder.decodeStringElement(descriptor, 0);
+                        seen |= 1;
+                    } else if (index == 1) {
+                        decodedSignalsData = compositeDecoder.decodeSerializableElement(descriptor, 1, SignalsData.Serializer.INSTANCE, decodedSignalsData);
+                        seen |= 2;
                     } else {
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                     }
                 }
-                decodeStringElement = str;
-                decodeSerializableElement = obj;
+                verificationId = decodedVerificationId;
+                signalsData = decodedSignalsData;
             }
-            beginStructure.endStructure(descriptor);
+            compositeDecoder.endStructure(descriptor);
             // An element that never arrived leaves its bit clear, so the constructor throws
             // instead of building an object with nulls.
-            return new SignalsDataBody(i, decodeStringElement, (SignalsData) decodeSerializableElement, null);
+            return new SignalsDataBody(seen, verificationId, signalsData, null);
         }
 
         @Override

@@ -206,13 +206,11 @@ public final class WebContainerConfigResponse {
             if (beginStructure.decodeSequentially()) {
                 inputId = beginStructure.decodeStringElement(desc, 0);
                 iconUri = beginStructure.decodeStringElement(desc, 1);
-                String decodeStringElement = beginStructure.decodeStringElement(desc, 2);
-                String decodeStringElement2 = beginStructure.decodeStringElement(desc, 3);
+                retrievingUri = beginStructure.decodeStringElement(desc, 2);
+                translationUri = beginStructure.decodeStringElement(desc, 3);
                 // Passing null as the previous value means no earlier order is merged.
                 order = beginStructure.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, (Object) null);
                 i = 31;
-                translationUri = decodeStringElement2;
-                retrievingUri = decodeStringElement;
             } else {
                 String readInputId = null;
                 retrievingUri = null;

@@ -103,12 +103,10 @@ public final class AppearanceNameValueResponse {
         // Each null field is left out of the output unless the format forces defaults. This keeps
         // emitted objects minimal.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || appearanceNameValueResponse.name != null) {
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, appearanceNameValueResponse.name);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, appearanceNameValueResponse.name);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || appearanceNameValueResponse.value != null) {
-            StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer2, appearanceNameValueResponse.value);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, appearanceNameValueResponse.value);
         }
     }
 
