@@ -71,9 +71,9 @@ public final class InputDataResponse {
     }
 
     // Bits set in mask select the default (null) for the matching argument.
-    public InputDataResponse(InputDataPagesResponse inputDataPages, String str, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // Example: mask 2 keeps inputDataPages and replaces str with null.
-        this((mask & 1) != 0 ? null : inputDataPages, (mask & 2) != 0 ? null : str);
+    public InputDataResponse(InputDataPagesResponse inputDataPages, String countryCode, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Example: mask 2 keeps inputDataPages and replaces countryCode with null.
+        this((mask & 1) != 0 ? null : inputDataPages, (mask & 2) != 0 ? null : countryCode);
     }
 
     public static final void writeSelf(InputDataResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {

@@ -60,9 +60,9 @@ public final class IpValidationResponse {
     }
 
     // Bit 1 of mask selects the default (null) for the list.
-    public IpValidationResponse(List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public IpValidationResponse(List allowedRegions, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: mask 0 keeps the given list, and mask 1 discards it for null.
-        this((mask & 1) != 0 ? null : list);
+        this((mask & 1) != 0 ? null : allowedRegions);
     }
 
     public static final void writeSelf(IpValidationResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {

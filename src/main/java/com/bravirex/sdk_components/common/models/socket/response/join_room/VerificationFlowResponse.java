@@ -175,32 +175,32 @@ public final class VerificationFlowResponse {
     }
 
     /**
-     * Kotlin default-arguments bridge. Bit n of i set means argument n was omitted and is replaced
-     * by null. For example, i = 3 drops flowId and flowName but keeps the rest.
+     * Kotlin default-arguments bridge. Bit n of mask set means argument n was omitted and is
+     * replaced by null. For example, mask = 3 drops flowId and flowName but keeps the rest.
      */
     public VerificationFlowResponse(
-            String str, String str2, List list, VerificationPatternsResponse verificationPatternsResponse,
-            ElectronicSignatureResponse electronicSignatureResponse, JsonObject jsonObject,
-            Boolean bool, List list2, List list3, String str3, IpValidationResponse ipValidationResponse,
-            LocationAccuracyParams locationAccuracyParams, VideoAgreementData videoAgreementData,
-            List list4, AppearanceResponse appearanceResponse, int i, DefaultConstructorMarker defaultConstructorMarker
+            String flowId, String flowName, List verificationSteps, VerificationPatternsResponse verificationPatterns,
+            ElectronicSignatureResponse electronicSignature, JsonObject customDocumentConfig,
+            Boolean denyUploadsFromMobileGallery, List supportedCountries, List pinnedCountries, String logoUrl, IpValidationResponse ipValidation,
+            LocationAccuracyParams locationIntelligenceFlowMetadata, VideoAgreementData videoAgreement,
+            List tags, AppearanceResponse appearanceResponse, int mask, DefaultConstructorMarker defaultConstructorMarker
     ) {
         this(
-                (i & 1) != 0 ? null : str,
-                (i & 2) != 0 ? null : str2,
-                (i & 4) != 0 ? null : list,
-                (i & 8) != 0 ? null : verificationPatternsResponse,
-                (i & 16) != 0 ? null : electronicSignatureResponse,
-                (i & 32) != 0 ? null : jsonObject,
-                (i & 64) != 0 ? null : bool,
-                (i & 128) != 0 ? null : list2,
-                (i & 256) != 0 ? null : list3,
-                (i & 512) != 0 ? null : str3,
-                (i & 1024) != 0 ? null : ipValidationResponse,
-                (i & 2048) != 0 ? null : locationAccuracyParams,
-                (i & 4096) != 0 ? null : videoAgreementData,
-                (i & 8192) != 0 ? null : list4,
-                (i & 16384) != 0 ? null : appearanceResponse
+                (mask & 1) != 0 ? null : flowId,
+                (mask & 2) != 0 ? null : flowName,
+                (mask & 4) != 0 ? null : verificationSteps,
+                (mask & 8) != 0 ? null : verificationPatterns,
+                (mask & 16) != 0 ? null : electronicSignature,
+                (mask & 32) != 0 ? null : customDocumentConfig,
+                (mask & 64) != 0 ? null : denyUploadsFromMobileGallery,
+                (mask & 128) != 0 ? null : supportedCountries,
+                (mask & 256) != 0 ? null : pinnedCountries,
+                (mask & 512) != 0 ? null : logoUrl,
+                (mask & 1024) != 0 ? null : ipValidation,
+                (mask & 2048) != 0 ? null : locationIntelligenceFlowMetadata,
+                (mask & 4096) != 0 ? null : videoAgreement,
+                (mask & 8192) != 0 ? null : tags,
+                (mask & 16384) != 0 ? null : appearanceResponse
         );
     }
 
