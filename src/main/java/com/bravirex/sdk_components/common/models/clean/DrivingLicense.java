@@ -127,8 +127,8 @@ public final class DrivingLicense implements Document {
             return new DrivingLicense(parcel.readInt() == 0 ? null : Country.CREATOR.createFromParcel(parcel), parcel.readString());
         }
 
-        public final DrivingLicense[] newArray(int i) {
-            return new DrivingLicense[i];
+        public final DrivingLicense[] newArray(int size) {
+            return new DrivingLicense[size];
         }
     }
     private Country country;
@@ -147,6 +147,6 @@ public final class DrivingLicense implements Document {
 
     public DrivingLicense() {
         // Mask 3 sets bits 0x1 and 0x2, so both country and region start as null.
-        this((Country)null, (String)null, 3, (DefaultConstructorMarker)null);
+        this(null, null, 3, null);
     }
 }

@@ -32,7 +32,7 @@ class NetworkInfo(
         val connectivityManager = getConnectivityManager() ?: return false
 
         return when {
-            Build.VERSION.SDK_INT >= 23 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
                 // Only the active network is checked, so a connected transport that is not the
                 // default reads as false.
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
@@ -42,8 +42,7 @@ class NetworkInfo(
                 // The legacy type is compared with a transport constant; this holds because
                 // TYPE_WIFI and TYPE_MOBILE share values with TRANSPORT_WIFI and
                 // TRANSPORT_CELLULAR.
-                val networkInfo: android.net.NetworkInfo? = connectivityManager.activeNetworkInfo
-                networkInfo?.let { it.type == networkTransportType } == true
+                connectivityManager.activeNetworkInfo?.let { it.type == networkTransportType } == true
             }
         }
     }

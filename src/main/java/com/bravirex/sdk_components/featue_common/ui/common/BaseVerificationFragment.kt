@@ -42,7 +42,7 @@ internal abstract class BaseVerificationFragment(@LayoutRes layoutResId: Int) : 
 
     protected val activityScope: VerificationActivityScope by inject()
 
-    private val consentManager: PrefetchDataHolder by inject()
+    private val prefetchDataHolder: PrefetchDataHolder by inject()
 
     /**
      * Read once from the fragment arguments; a missing bundle or key counts as false.
@@ -144,14 +144,11 @@ internal abstract class BaseVerificationFragment(@LayoutRes layoutResId: Int) : 
                 return false
             }
         }
-        // The result of the when is copied into a local val before it is captured by the
-        // Main-dispatcher block below.
-        val localError = error
         // Navigation and requireContext() are done on the main thread, so callers may invoke this
         // from a background coroutine.
         withContext(Dispatchers.Main) {
             val errorScreenInput = MediaErrorMapper.toErrorScreenInput(
-                localError,
+                error,
                 requireContext()
             )
             navigation.navigate(BaseErrorFragment.createScreen(errorScreenInput))

@@ -87,7 +87,7 @@ public final class AllowedRegionsCountryResponse {
                 seen1 = 0;
                 while (decoding) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (decodeElementIndex != 0) {
                         throw new UnknownFieldException(decodeElementIndex);
@@ -180,14 +180,14 @@ public final class AllowedRegionsCountryResponse {
         return "AllowedRegionsCountryResponse(country=" + this.country + ')';
     }
 
-    public AllowedRegionsCountryResponse(String country2) {
-        this.country = country2;
+    public AllowedRegionsCountryResponse(String country) {
+        this.country = country;
     }
 
     /**
      * Kotlin default-argument bridge: mask bit 1 means "use the default", which here is null.
      */
-    public AllowedRegionsCountryResponse(String country2, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : country2);
+    public AllowedRegionsCountryResponse(String country, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : country);
     }
 }

@@ -71,9 +71,9 @@ public final class InputDataResponse {
     }
 
     // Bits set in mask select the default (null) for the matching argument.
-    public InputDataResponse(InputDataPagesResponse inputDataPages, String str, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // Example: mask 2 keeps inputDataPages and replaces str with null.
-        this((mask & 1) != 0 ? null : inputDataPages, (mask & 2) != 0 ? null : str);
+    public InputDataResponse(InputDataPagesResponse inputDataPages, String countryCode, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Example: mask 2 keeps inputDataPages and replaces countryCode with null.
+        this((mask & 1) != 0 ? null : inputDataPages, (mask & 2) != 0 ? null : countryCode);
     }
 
     public static final void writeSelf(InputDataResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
@@ -213,7 +213,7 @@ public final class InputDataResponse {
                 // decoded again with the previous value passed in.
                 while (reading != 0) {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             if (index == 1) {
                                 decodedCountryCode = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, decodedCountryCode);
