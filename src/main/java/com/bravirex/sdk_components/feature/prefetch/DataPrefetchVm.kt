@@ -109,9 +109,9 @@ internal class DataPrefetchVm(
         if (!listenersAdded) {
             listenersAdded = true
             socketManager.addConnectListener {
-                val asd =
+                val signals =
                     signalsManager.collect(prefetchDataHolder.prefetchedScreenName)
-                socketManager.enqueueEvent(asd.eventName, asd.payload)
+                socketManager.enqueueEvent(signals.eventName, signals.payload)
 
             }
             socketManager.addErrorListeners {
