@@ -131,7 +131,7 @@ internal class DocumentCameraFragment :
         if (view == null) {
             return
         }
-        // Re-enables the button that the click handler disabled at line 267, so the user can retry
+        // Re-enables the button that the capture click handler disabled, so the user can retry
         // after a failed capture.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { binding.captureButton.isEnabled = true }
         clearTempFiles()
@@ -161,7 +161,7 @@ internal class DocumentCameraFragment :
                     val tempDir = ctx.tempDirectory()
                     var bitmap: Bitmap? = result.bitmap
                     // Smart processing runs only when the processor reports an automatic capture.
-                    // Its result may be null, and then nothing is saved at line 151.
+                    // Its result may be null, and then nothing is saved below.
                     if (smartProcessor.isCaptured) {
                         bitmap = smartProcessor.processBitmap(
                             bitmap = bitmap!!
@@ -484,7 +484,7 @@ internal class DocumentCameraFragment :
             if (showErrorIfFailure(bitmapResult)) return@launch
 
             val tempDirectoryPath = ctx.tempDirectory()
-            // This is reached only after the check at line 430 did not return, and the result is
+            // This is reached only after the bitmap check above did not return, and the result is
             // cast to Success here.
             saveBitmap((bitmapResult as BitmapResult.Success).bitmap, previewPath, tempDirectoryPath)
             withContext(Dispatchers.Main) {
