@@ -73,8 +73,8 @@ internal class DocumentConsentFragment : BaseVerificationFragment(R.layout.metam
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Leaves this screen at creation when the view model reports consent is not complete.
-        if (!viewModel.isConsentComplete()) {
+        // Leaves this screen at creation when the view model reports consent is not needed.
+        if (!viewModel.isConsentNeeded()) {
             navigation.goToNextStep()
         }
     }

@@ -46,7 +46,7 @@ internal class DocUploadVm(
     }
 
     /**
-     * Documents added here are the ones isConsentComplete inspects to decide whether a
+     * Documents added here are the ones isConsentNeeded inspects to decide whether a
      * credit-check consent is still required.
      */
     fun addDocument(doc: Document) {

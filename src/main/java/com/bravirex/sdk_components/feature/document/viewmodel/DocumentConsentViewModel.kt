@@ -44,7 +44,7 @@ internal class DocumentConsentViewModel(
      * document was added, and the prefetched consent list is non-empty. If consents are null, the
      * result is false.
      */
-    fun isConsentComplete() = prefetchDataHolder.prefetchedData.consents?.let { consentDetailsList ->
+    fun isConsentNeeded() = prefetchDataHolder.prefetchedData.consents?.let { consentDetailsList ->
         val documentDetails = consentRepo.documents
         val allowedFlowSettings = prefetchDataHolder.verificationFlow.verificationPatterns
 
@@ -57,7 +57,7 @@ internal class DocumentConsentViewModel(
     } == true
 
     /**
-     * This assumes consents is non-null and non-empty, which isConsentComplete guarantees when it
+     * This assumes consents is non-null and non-empty, which isConsentNeeded guarantees when it
      * returns true. Otherwise `!!` or first() throws before the state changes.
      */
     fun uploadConsent(signedAt: String) {
