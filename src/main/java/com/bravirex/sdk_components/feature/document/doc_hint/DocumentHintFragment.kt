@@ -52,7 +52,7 @@ import kotlinx.coroutines.withContext
 import util.isBrazilianDrivingLicense as isBrazilLicense
 import documents.toDocumentData
 import navigation.Destination
-import documents.documentTitle as getProofOfResidencyText
+import documents.documentTitle
 import app.support.FileUtils.dpToPx
 import app.support.ImageResult as BitmapResult
 import utils.DocumentPickContract
@@ -313,7 +313,7 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
                 } else ""
             }
 
-            tvTitle.text = requireContext().getProofOfResidencyText(document)
+            tvTitle.text = requireContext().documentTitle(document)
             if (document is CustomDoc) {
                 if (document.description.isNotEmpty()) {
                     tvDescription.apply {

@@ -101,7 +101,7 @@ internal class DocumentCameraFragment :
      * Starts on the back lens. It is updated whenever a lens is selected and read by
      * getLensFacing().
      */
-    private var rotation = CameraSelector.LENS_FACING_BACK
+    private var selectedLensFacing = CameraSelector.LENS_FACING_BACK
 
     override var latestTmpUri: Uri? = null
 
@@ -109,7 +109,7 @@ internal class DocumentCameraFragment :
     private val captureSettings: NorraToManager by inject()
 
     override val isReversedHorizontal: Boolean = false
-    override val lensFacing: Int get() = rotation
+    override val lensFacing: Int get() = selectedLensFacing
 
     override val previewView: PreviewView get() = binding.pvPreviewView
 
@@ -138,7 +138,7 @@ internal class DocumentCameraFragment :
     }
 
     override fun onLensFacingSelected(lensFacingPosition: Int) {
-        rotation = lensFacingPosition
+        selectedLensFacing = lensFacingPosition
     }
 
     override fun onPhotoCaptured(file: File) {
@@ -333,10 +333,10 @@ internal class DocumentCameraFragment :
     }
 
     private fun setUpTitle() {
-        val proofOfResidencyText: String = describe(requireContext(), document)
+        val documentTitle: String = describe(requireContext(), document)
         val localizedDocName: String = when (document) {
             is ProofOfResidency,
-            is Passport -> proofOfResidencyText
+            is Passport -> documentTitle
 
             is DrivingLicense,
             is NationalId,
@@ -351,8 +351,8 @@ internal class DocumentCameraFragment :
                     else -> MetamapStringIds.metamap_label_back_side
                 }
                 documentSideStrRes?.let { strRes ->
-                    "${getString(strRes)} : $proofOfResidencyText"
-                } ?: proofOfResidencyText
+                    "${getString(strRes)} : $documentTitle"
+                } ?: documentTitle
             }
             else -> throw IllegalArgumentException("Unhandled document")
         }

@@ -181,12 +181,12 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(MetamapLayoutI
             lifecycleScope.launch {
                 val document = docPageStep.docPage.document
 
-                // The name is inverted: hasSecondSide is true when no back side is required, so a
+                // noBackSideRequired is true when no back side is required, so a
                 // NationalId joins the face check only when this is its single or final page.
-                val hasSecondSide = !document.isBackSideRequired()
+                val noBackSideRequired = !document.isBackSideRequired()
 
                 val isDlNid = document is DrivingLicense || document is Passport ||
-                        (document is NationalId && hasSecondSide)
+                        (document is NationalId && noBackSideRequired)
 
                 // Documents with a portrait must show a detectable face before upload
                 if (isDlNid && docPageStep.docPage.isFaceCheckRequired()) {

@@ -108,7 +108,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
     private val docSkipVm by viewModel<DocSkipVm>()
 
     private val documentSmartProcessor by inject<DocumentSmartProcessor>()
-    private val deviceCapabilities by inject<NorraToManager>()
+    private val captureSettings by inject<NorraToManager>()
 
     private lateinit var finalDocPageStep: DocPageStep<*>
 
@@ -185,12 +185,12 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
                 }
 
                 else -> if (document.isSpecialDocument()) {
-                    binding.dcoOverlayBrazilianDL.isVisible = !deviceCapabilities.isEnabled()
+                    binding.dcoOverlayBrazilianDL.isVisible = !captureSettings.isEnabled()
                     // INVISIBLE rather than GONE, so the hidden overlay still takes up its layout
                     // space.
                     binding.dcoOverlay.visibility = View.INVISIBLE
                 } else {
-                    binding.dcoOverlay.isVisible = !deviceCapabilities.isEnabled()
+                    binding.dcoOverlay.isVisible = !captureSettings.isEnabled()
                 }
             }
         }

@@ -64,7 +64,7 @@ internal class SelectCountryFragment : BaseVerificationFragment(
      * scope to hand results back here.
      */
     private val countryPickViewModel: CountryPickViewModel by activityViewModel()
-    private val documentViewModel: StateSearchViewModel by activityViewModel()
+    private val stateSearchViewModel: StateSearchViewModel by activityViewModel()
     /**
      * The skip view model is scoped to this fragment only.
      */
@@ -184,7 +184,7 @@ internal class SelectCountryFragment : BaseVerificationFragment(
         }
         binding.tvRegion.text = stateText
         binding.tvRegion.setOnClickListener { v: View ->
-            openCountryDetail()
+            openRegionPicker()
         }
     }
 
@@ -232,7 +232,7 @@ internal class SelectCountryFragment : BaseVerificationFragment(
         binding.btnNext.isEnabled = false
     }
 
-    private fun openCountryDetail() {
+    private fun openRegionPicker() {
         // The repository lookup and navigation need an attached activity; a country the repository
         // cannot find opens nothing.
         if (activity == null) return
@@ -310,7 +310,7 @@ internal class SelectCountryFragment : BaseVerificationFragment(
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            documentViewModel.state.collect {
+            stateSearchViewModel.state.collect {
                 if (it is StateSearchViewModel.SearchState.Selected) {
                     val region = it.item
                     // Like the country collector, an unchanged region is neither re-logged nor

@@ -114,11 +114,11 @@ internal class SelectDocumentFragment :
     }
 
     private fun setupCountry() {
-        val inputCode = verificationVm.initialInputs
+        val initialInputs = verificationVm.initialInputs
         val allowedCountries = verificationFlow.supportedCountries
 
         val countries = countryRepo.getCountriesByCodes(allowedCountries)
-        val countryMatch = countryRepo.findCountryFromInputs(inputCode)
+        val countryMatch = countryRepo.findCountryFromInputs(initialInputs)
         val orderedCountries = countryRepo.orderCountries(
             countries,
             countryMatch?.code,

@@ -67,10 +67,10 @@ internal class SelectPorTypeFragment: BaseVerificationFragment(MetamapLayoutIds.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val string = savedInstanceState?.getString("ARG_DOCUMENT_TYPE")
+        val savedTypeName = savedInstanceState?.getString("ARG_DOCUMENT_TYPE")
         // With no saved state the selection defaults to UTILITY_BILL; a saved name is turned back
         // into the enum, so a name not in PorType throws here.
-        porType = if (string == null) PorType.UTILITY_BILL else PorType.valueOf(string)
+        porType = if (savedTypeName == null) PorType.UTILITY_BILL else PorType.valueOf(savedTypeName)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

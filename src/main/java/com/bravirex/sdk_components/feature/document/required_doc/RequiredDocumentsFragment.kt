@@ -29,7 +29,7 @@ internal class RequiredDocumentsFragment : BaseVerificationFragment(MetamapLayou
 
     private val viewModel by viewModel<RequiredDocumentsViewModel>()
 
-    private val documentRepository: PrefetchDataHolder by inject()
+    private val prefetchDataHolder: PrefetchDataHolder by inject()
 
     private fun setListeners() {
         // Throttled so rapid taps do not call navigation.next() more than once.
@@ -51,7 +51,7 @@ internal class RequiredDocumentsFragment : BaseVerificationFragment(MetamapLayou
                     is State.Loaded -> {
                         // A new adapter is built for every Loaded state, replacing the list
                         // contents each time; other states leave the list as it is.
-                        binding.recycler.adapter = RequiredDocumentsAdapter(data = it.documents, appearanceData = documentRepository.getAppearanceData())
+                        binding.recycler.adapter = RequiredDocumentsAdapter(data = it.documents, appearanceData = prefetchDataHolder.getAppearanceData())
                     }
                     else -> Unit
                 }
