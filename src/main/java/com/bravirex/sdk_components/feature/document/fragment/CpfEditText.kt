@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class CpfEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs,defStyleAttr) {
-    sealed class State2 {
-        object Empty : State2()
-        object Valid : State2()
-        object Partial : State2()
+    sealed class State {
+        object Empty : State()
+        object Valid : State()
+        object Partial : State()
     }
-    private val mutableState: MutableStateFlow<State2> = MutableStateFlow(State2.Empty)
-    val state: StateFlow<State2> = mutableState
+    private val mutableState: MutableStateFlow<State> = MutableStateFlow(State.Empty)
+    val state: StateFlow<State> = mutableState
 
     init {
         LayoutInflater.from(context).inflate(MetamapLayoutIds.metamap_cpf_edit_text, this, true)
@@ -105,31 +105,31 @@ class CpfEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
         mutableState.value = when {
             totalLength == 0 -> {
                 applyErrorState(false)
-                State2.Empty
+                State.Empty
             }
 
             // A length other than 11 stays Partial without an error, so the fields are not marked
             // red while the user is still typing.
             totalLength != 11 -> {
                 applyErrorState(false)
-                State2.Partial
+                State.Partial
             }
 
             // A repeated digit such as 111.111.111-11 can pass both check-digit tests, so it is
             // rejected on its own. It is reported as Partial with the error shown.
             allDigitsEqual() -> {
                 applyErrorState(true)
-                State2.Partial
+                State.Partial
             }
 
             !isValidCpf() -> {
                 applyErrorState(true)
-                State2.Partial
+                State.Partial
             }
 
             else -> {
                 applyErrorState(false)
-                State2.Valid
+                State.Valid
             }
         }
     }

@@ -63,9 +63,9 @@ internal class CpfEntryFragment : BaseVerificationFragment(MetamapLayoutIds.meta
     }
 
     // An empty input lets the user skip, a complete CPF can be submitted.
-    private fun handleButtonState(state: CpfEditText.State2) {
+    private fun handleButtonState(state: CpfEditText.State) {
         when (state) {
-            is CpfEditText.State2.Empty -> {
+            is CpfEditText.State.Empty -> {
                 binding.btnSkipSubmit.apply {
                     text = getString(MetamapStringIds.metamap_cpf_button_skip_submit)
                     isEnabled = true
@@ -74,7 +74,7 @@ internal class CpfEntryFragment : BaseVerificationFragment(MetamapLayoutIds.meta
                 }
             }
 
-            is CpfEditText.State2.Partial -> {
+            is CpfEditText.State.Partial -> {
                 binding.btnSkipSubmit.apply {
                     text = getString(MetamapStringIds.metamap_cpf_button_submit)
                     isEnabled = false
@@ -82,7 +82,7 @@ internal class CpfEntryFragment : BaseVerificationFragment(MetamapLayoutIds.meta
                 }
             }
 
-            is CpfEditText.State2.Valid -> {
+            is CpfEditText.State.Valid -> {
                 binding.btnSkipSubmit.apply {
                     text = getString(MetamapStringIds.metamap_cpf_button_submit)
                     isEnabled = true

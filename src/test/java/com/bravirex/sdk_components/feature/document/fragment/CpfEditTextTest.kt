@@ -17,10 +17,10 @@ class CpfEditTextTest {
         listOf(R.id.et1 to "529", R.id.et2 to "982", R.id.et3 to "247", R.id.et4 to "25").forEach { (id, text) ->
             view.findViewById<EditText>(id).setText(text)
         }
-        assertEquals(CpfEditText.State2.Valid, view.state.value)
+        assertEquals(CpfEditText.State.Valid, view.state.value)
         assertEquals("529.982.247-25", view.text)
 
         view.findViewById<EditText>(R.id.et4).setText("26")
-        assertEquals(CpfEditText.State2.Partial, view.state.value)
+        assertEquals(CpfEditText.State.Partial, view.state.value)
     }
 }
