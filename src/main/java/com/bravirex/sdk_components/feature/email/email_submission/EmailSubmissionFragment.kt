@@ -169,8 +169,7 @@ internal class EmailSubmissionFragment :
                 // a new email has to be validated and submitted
                 isNewEmail() -> {
                     // Passed untrimmed; validateAndSubmit receives the raw field text.
-                    val castedEmail = binding.etEmail.text.toString()
-                    viewModel.validateAndSubmit(castedEmail)
+                    viewModel.validateAndSubmit(binding.etEmail.text.toString())
                 }
                 // the entered email is the stored one
                 !email.isNullOrEmpty() && email == binding.etEmail.text.toString().trim() -> {

@@ -262,15 +262,15 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
 
     // Masks every character between the first one and the '@'.
     private fun maskedEmail(): String {
-        val phoneDigitsMaskedBuilder = StringBuilder()
+        val maskedEmailBuilder = StringBuilder()
         email.forEachIndexed { index, char ->
             if (index in 1 until email.indexOf('@')) {
-                phoneDigitsMaskedBuilder.append("\u25cf")
+                maskedEmailBuilder.append("\u25cf")
             } else {
-                phoneDigitsMaskedBuilder.append(char)
+                maskedEmailBuilder.append(char)
             }
         }
-        return phoneDigitsMaskedBuilder.toString()
+        return maskedEmailBuilder.toString()
     }
 
     private fun observeState() {

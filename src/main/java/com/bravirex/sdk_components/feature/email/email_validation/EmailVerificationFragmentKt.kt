@@ -30,8 +30,7 @@ internal suspend fun trackCoolDown(
 
         do {
             date.time = millisLeft
-            val result = formatter.format(date)
-            onTick(result)
+            onTick(formatter.format(date))
 
             // wait for a delay and update time left count
             delay(1000L)
