@@ -105,7 +105,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
                 // with the current number.
                 if (viewModel.hasExceededAttempts()) {
                     navigateToSmsInput(state.selectedCountry, state.phoneDigits)
-                } else if (hasPhoneText()) {
+                } else if (isResendCountdownRunning()) {
                     if (viewModel.isLastSentPhone()) {
                         navigateToSmsInput(state.selectedCountry, state.phoneDigits)
                     } else {
@@ -161,7 +161,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(MetamapLayoutIds.me
         }
     }
 
-    private fun hasPhoneText(): Boolean {
+    private fun isResendCountdownRunning(): Boolean {
         return !viewModel.counter.value.isNullOrEmpty()
     }
 

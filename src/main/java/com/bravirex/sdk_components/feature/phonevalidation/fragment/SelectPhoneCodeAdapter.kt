@@ -15,7 +15,7 @@ import java.util.Locale
 internal class SelectPhoneCodeAdapter(
     lifecycleOwner: LifecycleOwner,
     private val allCountries: List<Country>,
-    private var selectedLanguageId: String,
+    private var selectedCountryCode: String,
     private val spanCount: Int
 ) : RecyclerView.Adapter<CountryViewHolder>(), SearchView.OnQueryTextListener {
 
@@ -60,8 +60,8 @@ internal class SelectPhoneCodeAdapter(
         val country = filteredCountries.value?.get(position)!!
         // Highlights the row whose code equals the selected id; tapping updates that id so later
         // binds mark the new row.
-        holder.bind(country, country.code == selectedLanguageId) {
-            selectedLanguageId = country.code
+        holder.bind(country, country.code == selectedCountryCode) {
+            selectedCountryCode = country.code
             selectedCountry.value = it
         }
     }

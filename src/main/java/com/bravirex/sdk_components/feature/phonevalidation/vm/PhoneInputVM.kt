@@ -107,7 +107,7 @@ internal class PhoneInputVM(
         viewModelScope.launch {
             applyState(State.Loading)
             val error= phoneVerificationRepo.sendSms(
-                    flowId = prefetchDataHolder.prefetchedScreenName,
+                    verificationId = prefetchDataHolder.prefetchedScreenName,
                     country = country,
                     phone = phoneDigits
             ).error
@@ -206,8 +206,7 @@ internal class PhoneInputVM(
             return
         }
 
-        val isValid = currentState.isValid
-        if (isValid) {
+        if (currentState.isValid) {
             if(hasExceededAttempts()) {
                 applyState(State.AttemptsExhausted)
             } else {
@@ -266,9 +265,9 @@ internal class PhoneInputVM(
      * number until all of them are matched; the number of characters walked is the cursor
      * position in the formatted number.
      */
-    private fun computeCursorPosition(givenDigits: String, allDigits: String, selection: Int): Int {
+    private fun computeCursorPosition(givenDigits: String, formattedDigits: String, selection: Int): Int {
         var cursorIndexInFormattedDigits = 0
-        var cursorIndexInGivenDigits = ""
+        var digitsBeforeCursor = ""
 
         // Only digits before the cursor count, so separators typed by the user do not shift the
         // result. The length check keeps a selection past the end from indexing out of range.
@@ -276,16 +275,16 @@ internal class PhoneInputVM(
             val length = givenDigits.length
 
             if (length > i && givenDigits[i].isDigit()) {
-                cursorIndexInGivenDigits += givenDigits[i]
+                digitsBeforeCursor += givenDigits[i]
             }
         }
 
         // Each formatted character that equals the next still-unmatched digit consumes it.
         // Example: input "5551" with selection 4 and formatted "555-1" walks five characters, so
         // the cursor lands after the dash-separated "1".
-        while (cursorIndexInFormattedDigits < allDigits.length && cursorIndexInGivenDigits.isNotEmpty()) {
-            if (cursorIndexInGivenDigits.first() == allDigits[cursorIndexInFormattedDigits])
-                cursorIndexInGivenDigits = cursorIndexInGivenDigits.drop(1)
+        while (cursorIndexInFormattedDigits < formattedDigits.length && digitsBeforeCursor.isNotEmpty()) {
+            if (digitsBeforeCursor.first() == formattedDigits[cursorIndexInFormattedDigits])
+                digitsBeforeCursor = digitsBeforeCursor.drop(1)
 
             cursorIndexInFormattedDigits++
         }

@@ -54,7 +54,7 @@ class PhoneVerificationRepo(
     }
 
     suspend fun sendSms(
-        flowId: String,
+        verificationId: String,
         country: Country,
         phone: String,
     ) =
@@ -69,7 +69,7 @@ class PhoneVerificationRepo(
             trackAttempt(country, phone = phone)
 
             phoneInputApi.sendSms(
-                flowId,
+                verificationId,
                 filtered,
                 country,
             )
@@ -79,31 +79,31 @@ class PhoneVerificationRepo(
         countryState.value = givenCountry
     }
 
-    suspend fun skip(flowId: String) =
+    suspend fun skip(verificationId: String) =
         netManager.processVerification(
             verificationType = VerificationType.PHONE_VERIFICATION,
             PhoneVerificationMapper(),
             null,
             singleRetryEnable = true,
-        ) { skipApi.skip(flowId, VerificationType.PHONE_VERIFICATION.path) }
+        ) { skipApi.skip(verificationId, VerificationType.PHONE_VERIFICATION.path) }
 
     /**
      * Country is nullable here, unlike in sendSms.
      */
     suspend fun verifyPhoneNumber(
-        flowId: String,
-        identityId: String,
+        verificationId: String,
+        phoneNumber: String,
         country: Country,
-        payload: String,
+        confirmationCode: String,
     ) = netManager.processVerification(
         VerificationType.PHONE_VERIFICATION,
         PhoneVerificationMapper(),
     ) {
         phoneInputApi.processVerification(
-            flowId,
-            identityId,
+            verificationId,
+            phoneNumber,
             country,
-            payload,
+            confirmationCode,
         )
     }
 }
