@@ -72,7 +72,7 @@ internal class StartVerificationFragment :
         verificationFlow.verificationSteps.find { it::class == LocationIntelligenceStep::class } as? LocationIntelligenceStep
     }
 
-    private var locationThreshold = 0
+    private var locationTimeOut = 0
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
@@ -170,10 +170,10 @@ internal class StartVerificationFragment :
         // A returning user skips location capture entirely and moves straight to the next step.
         if (reusageStartVerification) {
             navigation.goToNextStep()
-        } else if (!locationViewModel.isLocationEnabled && isLocationAvailable()) {
+        } else if (!locationViewModel.isLocationUploaded && isLocationAvailable()) {
             showLoadingState(true)
             val locationRequestData =
-                LocationRequest(locationThreshold)
+                LocationRequest(locationTimeOut)
             // A missing location step or flow data falls back to an accuracy of 200.
             val minAccuracy = locationIntelligenceStep?.getFlowData()?.accuracy ?: 200f
 
@@ -228,15 +228,15 @@ internal class StartVerificationFragment :
         }
     }
 
-    fun handleApiError(locationUploadState: MediaVerificationError) {
-        val iconResId = locationUploadState.iconRes
-        val title = getString(locationUploadState.titleRes)
-        val description = getString(locationUploadState.descriptionRes)
-        val button = getString(locationUploadState.buttonRes)
+    fun handleApiError(error: MediaVerificationError) {
+        val iconResId = error.iconRes
+        val title = getString(error.titleRes)
+        val description = getString(error.descriptionRes)
+        val button = getString(error.buttonRes)
 
         val errorFragment = BaseErrorFragment.createScreen(
             ErrorFactory.create(
-                iconResId, title, description, button, mediaVerificationError = locationUploadState
+                iconResId, title, description, button, mediaVerificationError = error
             )
         )
 
@@ -268,9 +268,9 @@ internal class StartVerificationFragment :
                 btnActionPrimary.setText(R.string.metamap_label_continue)
             }
         }
-        // Read before the step-empty check so the threshold is set whenever the view is created;
+        // Read before the step-empty check so the timeout is set whenever the view is created;
         // defaults to 100 when no location step or flow data exists.
-        locationThreshold = locationIntelligenceStep?.getFlowData()?.locationTimeOut ?: 100
+        locationTimeOut = locationIntelligenceStep?.getFlowData()?.locationTimeOut ?: 100
 
         // An empty step list is treated as an invalid configuration; returning here skips all
         // button, back and observer setup.

@@ -40,7 +40,7 @@ internal class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.la
 
     private val viewModel: LocationViewModel by viewModel()
 
-    private lateinit var lIFlowData: LocationIntelligenceFlowData
+    private lateinit var locationIntelligenceFlowData: LocationIntelligenceFlowData
 
     private var lastLocation: LocationData? = null // Last location that met the required accuracy
 
@@ -63,7 +63,7 @@ internal class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.la
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Arguments always come from createNavigation, so a missing value fails fast here.
-        lIFlowData = requireArguments().getParcelable<LocationIntelligenceFlowData>(ARG_LOCATION_INTELLIGENCE_KEY)!!
+        locationIntelligenceFlowData = requireArguments().getParcelable<LocationIntelligenceFlowData>(ARG_LOCATION_INTELLIGENCE_KEY)!!
     }
 
     override fun onViewCreated(
@@ -72,7 +72,7 @@ internal class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.la
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Opened as the flow's location step once the location is uploaded: the flow goes on past it.
-        if (viewModel.isLocationEnabled) return navigation.goToNextStep()
+        if (viewModel.isLocationUploaded) return navigation.goToNextStep()
         onApiStateChanged()
     }
 
@@ -125,7 +125,7 @@ internal class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.la
         with(binding) {
             ivMain.setImageResource(R.drawable.metamap_ic_location_disabled)
             // Mandatory flows hide skip, so the user must provide a location.
-            utvSkip.isVisible = !lIFlowData.isMandatory
+            utvSkip.isVisible = !locationIntelligenceFlowData.isMandatory
 
             btnRetry.setOnClickListener {
                 handleRetryClick()
@@ -176,7 +176,7 @@ internal class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.la
         // below accuracyThreshold; with a threshold of 20, an accuracy of 15 is accepted and 25 is
         // ignored.
         val accuracy = locationData.accuracyInMeter ?: return
-        if (accuracy <= lIFlowData.accuracy) {
+        if (accuracy <= locationIntelligenceFlowData.accuracy) {
             // Stops updates on the first accepted fix, so one retry uploads at most one location.
             resetLoading()
             // Stored so the next retry passes this fix's accuracy to startLocationUpdates instead
@@ -207,7 +207,7 @@ internal class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.la
                 // API state or showContent enables it again.
                 viewModel.startTimer(
                     LocationRequest(
-                        lIFlowData.locationTimeOut,
+                        locationIntelligenceFlowData.locationTimeOut,
                     ),
                 )
             }
@@ -251,11 +251,11 @@ internal class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.la
     companion object {
         private const val ARG_LOCATION_INTELLIGENCE_KEY = "argLocationIntelligenceKey"
 
-        fun createNavigation(FDLocationIntelligenceIntelligence: LocationIntelligenceFlowData) =
+        fun createNavigation(locationIntelligenceFlowData: LocationIntelligenceFlowData) =
             Destination(
                 R.id.toLocationFetchTimeOutError,
                 bundleOf(
-                    ARG_LOCATION_INTELLIGENCE_KEY to FDLocationIntelligenceIntelligence,
+                    ARG_LOCATION_INTELLIGENCE_KEY to locationIntelligenceFlowData,
                 ),
             )
     }

@@ -44,7 +44,7 @@ internal class LocationViewModel(
 
     private var accuracy: Float = 0F
 
-    val isLocationEnabled get() = locationRuntimeRepo.isEnabled()
+    val isLocationUploaded get() = locationRuntimeRepo.isEnabled()
     val isPermissionUndetermined: Boolean
         get() = permissionState.value == PermissionState.Undetermined
 

@@ -9,7 +9,7 @@ import app.verification.StepResult
 import pf.LocationVerificationHandler
 
 internal class LocationUploadRepository(
-    private val locationUploadRepository: LocationUploadApi,
+    private val locationUploadApi: LocationUploadApi,
     private val prefetchDataHolder: PrefetchDataHolder,
     private val netManager: NetManager
 ) {
@@ -31,7 +31,7 @@ internal class LocationUploadRepository(
             groupId = null,
             singleRetryEnable = isManualRetry
         ) {
-            locationUploadRepository.uploadLocationApi(verificationId, locationData)
+            locationUploadApi.uploadLocationApi(verificationId, locationData)
         }
     }
 }
