@@ -25,44 +25,44 @@ internal class DataPrefetchRepo(
 ) {
 
     suspend fun createAuthTokenIfNeeded(
-        code: String?,
-        redirectUri: String?,
+        clientId: String?,
+        flowId: String?,
         proxy: MetadataProxy?,
         config: Config?,
-        locale: String?,
-        platform: String?
+        configurationId: String?,
+        encryptionConfigurationId: String?
     ): VerificationResult {
-        // Without a code no token can be requested, so this fails with OTHER before any network
-        // call.
-        if (code == null) return VerificationResult.Failure(MediaVerificationError.OTHER)
+        // Without a client id no token can be requested, so this fails with OTHER before any
+        // network call.
+        if (clientId == null) return VerificationResult.Failure(MediaVerificationError.OTHER)
 
         // A failed token exchange returns at once, so createVerification is never called without a
         // token.
-        val tokenResponse = when (val result = initializationApi.createAuthToken(code, redirectUri)) {
+        val tokenResponse = when (val result = initializationApi.createAuthToken(clientId, flowId)) {
             is ApiResult.Success -> result.data
             is ApiResult.Failure -> return VerificationResult.Failure(MediaErrorMapper.toMediaVerificationError(result.error))
         }
-        return createVerificationIfNeeded(tokenResponse, code, redirectUri, proxy, config, locale, platform)
+        return createVerificationIfNeeded(tokenResponse, clientId, flowId, proxy, config, configurationId, encryptionConfigurationId)
     }
 
     private suspend fun createVerificationIfNeeded(
         tokenResponse: NewAuthorizationTokenResponse,
-        code: String,
-        redirectUri: String?,
+        clientId: String,
+        flowId: String?,
         proxy: MetadataProxy?,
         config: Config?,
-        locale: String?,
-        platform: String?
+        configurationId: String?,
+        encryptionConfigurationId: String?
     ): VerificationResult {
         val token = tokenResponse.token
 
         return when (val result = initializationApi.createVerification(
             token = token,
-            flowId = redirectUri,
+            flowId = flowId,
             identityId = config?.identityId,
             proxy = proxy,
-            configurationId = locale,
-            encryptionConfigurationId = platform
+            configurationId = configurationId,
+            encryptionConfigurationId = encryptionConfigurationId
         )) {
             is ApiResult.Success -> {
                 val data = result.data
@@ -78,8 +78,8 @@ internal class DataPrefetchRepo(
                 )
 
                 val prefetchedData = PrefetchedData(
-                    authenticationCode = code,
-                    redirectUri = redirectUri,
+                    authenticationCode = clientId,
+                    redirectUri = flowId,
                     authorization = token,
                     verificationId = data.id!!,
                     identityId = data.identityId!!,
