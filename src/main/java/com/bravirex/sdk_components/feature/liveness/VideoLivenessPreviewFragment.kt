@@ -127,7 +127,7 @@ internal class VideoLivenessPreviewFragment :
 
         binding.uploadButton.setDebouncedClickListener {
             Analytics.track(ButtonClickEvent(ClickContext(), screenName, "doneButton"))
-            val video = mediaPlayer?.currentPosition ?: 0
+            val playbackPosition = mediaPlayer?.currentPosition ?: 0
 
             mediaPlayer?.release()
             mediaPlayer = null
@@ -135,7 +135,7 @@ internal class VideoLivenessPreviewFragment :
             navigation.navigate(
                 VideoUploadFragment.createScreen(
                     path,
-                    video,
+                    playbackPosition,
                     isFrontLens,
                     BiometryType.SELFIE_VIDEO
                 )

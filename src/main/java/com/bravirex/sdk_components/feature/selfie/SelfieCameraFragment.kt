@@ -118,7 +118,7 @@ internal class SelfieCameraFragment :
      * The rotate-camera button is wired to this handler, and it switches lenses rather than
      * cancelling.
      */
-    private fun onCancelClick(view: View) {
+    private fun onRotateCameraClick(view: View) {
         switchCamera()
     }
 
@@ -129,8 +129,8 @@ internal class SelfieCameraFragment :
 
         val context = context ?: return
 
-        val tempDirPath = ImageBinder.getFileInAppDir(context, "temp", ".jpg").path
-        val validation = ImageBinder.decodeScaledBitmap(tempDirPath, 600)
+        val tempFilePath = ImageBinder.getFileInAppDir(context, "temp", ".jpg").path
+        val validation = ImageBinder.decodeScaledBitmap(tempFilePath, 600)
 
         if (validation is ImageResult.Success) {
             val newPath = ImageBinder.getJpgPath(context, System.currentTimeMillis().toString())
@@ -138,7 +138,7 @@ internal class SelfieCameraFragment :
             // preview screen receives.
             ImageBinder.saveJpegWithExif(
                 validation.bitmap,
-                tempDirPath,
+                tempFilePath,
                 newPath
             )
 
@@ -283,6 +283,6 @@ internal class SelfieCameraFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.captureButton.setOnClickListener { onCaptureButtonClick(it) }
-        binding.ivActionRotateCamera.setOnClickListener { onCancelClick(it) }
+        binding.ivActionRotateCamera.setOnClickListener { onRotateCameraClick(it) }
     }
 }

@@ -118,7 +118,7 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
                         val mediaError = it.error.type
                         // The code from the server is mapped back to a known error to get its
                         // icon, title and description.
-                        val (icon, error, errorDescription) = with(MediaVerificationError.lookup.findByCode(mediaError.code)) {
+                        val (icon, errorTitle, errorDescription) = with(MediaVerificationError.lookup.findByCode(mediaError.code)) {
                             Triple(
                                 iconRes,
                                 requireContext().getString(titleRes),
@@ -129,7 +129,7 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
                             BaseErrorFragment.createScreen(
                                 ErrorFactory.create(
                                     icon,
-                                    error,
+                                    errorTitle,
                                     errorDescription,
                                     getString(R.string.metamap_label_retry),
                                     mediaVerificationError = mediaError

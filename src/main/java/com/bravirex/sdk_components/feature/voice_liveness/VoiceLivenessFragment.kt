@@ -114,8 +114,8 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         // Placeholders at the start of the prompt are replaced one at a time until the text no
         // longer starts with a brace.
         while (text.startsWith("{", ignoreCase = true)) {
-            val patternTemp = text.substringAfter("{").substringBeforeLast('}')
-            text = text.replaceFirst("\\{(.*?)\\}".toRegex(), resolvePlaceholder(patternTemp))
+            val placeholder = text.substringAfter("{").substringBeforeLast('}')
+            text = text.replaceFirst("\\{(.*?)\\}".toRegex(), resolvePlaceholder(placeholder))
         }
         binding.titleText.text = text
     }

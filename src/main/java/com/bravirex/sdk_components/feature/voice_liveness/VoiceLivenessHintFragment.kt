@@ -16,12 +16,12 @@ import navigation.Destination
 
 internal class VoiceLivenessHintFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_voice_liveness_hint) {
     private val binding by viewBinding(MetamapFragmentVoiceLivenessHintBinding::bind)
-    private val viewModel by inject<BiometricRuntimeRepository>()
+    private val biometricRuntimeRepository by inject<BiometricRuntimeRepository>()
     override val screenName: String = "voiceLivenessHint"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.numbersText.text = viewModel.getHintText()
+        binding.numbersText.text = biometricRuntimeRepository.getHintText()
         // A function reference is passed, so onCaptureButtonClick must keep the (View) -> Unit
         // shape that setOnClickListener expects, even though the view argument goes unused.
         binding.primaryButton.setOnClickListener(::onCaptureButtonClick)

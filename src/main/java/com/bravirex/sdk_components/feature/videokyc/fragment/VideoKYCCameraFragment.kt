@@ -40,7 +40,7 @@ internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fra
     /**
      * Without arguments under the key, an empty consent text is used.
      */
-    private val consentString by lazy {
+    private val videoKycFlowData by lazy {
         requireArguments().getParcelable<VideoKycFlowData?>(KEY_ARG_VKYC_CAMERA_FRAGMENT)
             ?: VideoKycFlowData("")
     }
@@ -95,7 +95,7 @@ internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fra
                 .collect(VideoStateCollector(this@VideoKYCCameraFragment))
         }
 
-        binding.consentText.text = consentString.consentText
+        binding.consentText.text = videoKycFlowData.consentText
 
         binding.titleText.text = resources.getString(
             R.string.metamap_label_tap_start_recording,
