@@ -12,7 +12,7 @@ import media.VideoAgreementUploadApi
  */
 internal class VideoKYCRepo(
     private val netManager: NetManager,
-    private val videoLivenessUploadApi: VideoAgreementUploadApi,
+    private val videoAgreementUploadApi: VideoAgreementUploadApi,
 ) : UploadRepository {
 
     /**
@@ -20,13 +20,13 @@ internal class VideoKYCRepo(
      * * 60 * 1000 = 180000 ms), longer than voice liveness, and VideoKycResultMapper turns the
      * response into a StepResult.
      */
-    override suspend fun upload(metadata: String, file: String): StepResult<*> =
+    override suspend fun upload(verificationId: String, filePath: String): StepResult<*> =
         netManager.processVerification(
             verificationType = VerificationType.VIDEO_AGREEMENT,
             resultMapper = MediaResultMapper(),
             timeoutMillis = 3 * 60 * 1000L, // 3 minutes
             verification = {
-                videoLivenessUploadApi.uploadVideoAgreement(metadata, file)
+                videoAgreementUploadApi.uploadVideoAgreement(verificationId, filePath)
             }
         )
 

@@ -15,14 +15,14 @@ internal class SelfieRepo(
      * policy, and returns its StepResult.
      */
     suspend fun upload(
-        authorization: String,
-        verificationId: String
+        verificationId: String,
+        filePath: String
     ): StepResult<*> {
         return netManager.processVerification(
             verificationType = VerificationType.SELFIE,
             resultMapper = MediaResultMapper()
         ) {
-            selfieUploadApi.upload(authorization, verificationId)
+            selfieUploadApi.upload(verificationId, filePath)
         }
     }
 }

@@ -16,14 +16,14 @@ internal class VideoLivenessRepo(
      * processVerification.
      */
     override suspend fun upload(
-        authorization: String,
-        verificationId: String
+        verificationId: String,
+        filePath: String
     ): StepResult<*> = netManager.processVerification(
         verificationType = VerificationType.LIVENESS,
         resultMapper = MediaResultMapper(),
         timeoutMillis = 120_000L
     ) {
-        videoLivenessUploadApi.upload(authorization, verificationId)
+        videoLivenessUploadApi.upload(verificationId, filePath)
     }
 
     companion object

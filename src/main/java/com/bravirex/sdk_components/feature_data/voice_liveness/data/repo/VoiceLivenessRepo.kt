@@ -20,13 +20,13 @@ internal class VoiceLivenessRepo(
      * Uploads a voice liveness step through NetManager with a 2 minute timeout (2 * 60 * 1000 =
      * 120000 ms), and VoiceLivenessResultMapper turns the response into a StepResult.
      */
-    override suspend fun upload(metadata: String, file: String): StepResult<*> =
+    override suspend fun upload(verificationId: String, filePath: String): StepResult<*> =
         netManager.processVerification(
             verificationType = VerificationType.VOICE_LIVENESS,
             resultMapper = VoiceLivenessResponseMapper(),
             timeoutMillis = 2 * 60 * 1000L, // 2 minutes
             verification = {
-                voiceLivenessUploadApi.upload(metadata, file)
+                voiceLivenessUploadApi.upload(verificationId, filePath)
             }
         )
 
