@@ -359,9 +359,9 @@ internal class WebVerificationFragment :
          * The step is stored as a parcelable and read back lazily; a missing argument throws on
          * first access to step.
          */
-        fun newInstance(retrievingUrl: WebVerificationStep) = Destination(
+        fun newInstance(step: WebVerificationStep) = Destination(
             DestinationIds.toWebVerification, Bundle().apply {
-                putParcelable(ARG_PATH, retrievingUrl)
+                putParcelable(ARG_PATH, step)
             }
         )
     }

@@ -48,14 +48,14 @@ internal class ESignApi(
 
     /** Posts a JSON payload, with its headers, to the named input of the verification. */
     suspend fun submitESign(
-        screenName: String,
+        verificationId: String,
         inputId: String,
         headers: Map<String, String>,
         json: String
     ): ApiResult<Unit> = safeMultiCall<Unit> {
         httpClient.request {
             method = HttpMethod.Post
-            url("verifications/$screenName/inputs/$inputId")
+            url("verifications/$verificationId/inputs/$inputId")
             headers.forEach { (name, value) -> header(name, value) }
             contentType(ContentType.Application.Json)
             setBody(json)

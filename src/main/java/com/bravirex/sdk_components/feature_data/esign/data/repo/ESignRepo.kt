@@ -38,7 +38,7 @@ internal class ESignRepo(
             resultMapper = ESignAcceptStep()
         ) {
             eSignApi.submitESign(
-                screenName = prefetchDataHolder.prefetchedScreenName,
+                verificationId = prefetchDataHolder.prefetchedScreenName,
                 inputId = inputId,
                 headers = headers,
                 json = payload
