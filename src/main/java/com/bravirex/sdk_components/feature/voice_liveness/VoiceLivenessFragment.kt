@@ -176,8 +176,8 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         // Codes 0 and 2 are treated as a usable file and uploaded, code 4 is ignored, and any
         // other code shows the hardware error screen.
         when (finalizeEvent.error) {
-            0,
-            2,
+            VideoRecordEvent.Finalize.ERROR_NONE,
+            VideoRecordEvent.Finalize.ERROR_FILE_SIZE_LIMIT_REACHED,
             -> {
                 val biometryType = BiometryType.VOICE_LIVENESS
                 Analytics.track(
@@ -196,7 +196,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                 binding.recordButton.visibility = View.GONE
             }
 
-            4,
+            VideoRecordEvent.Finalize.ERROR_SOURCE_INACTIVE,
             -> {
                 // no error screen for this result
             }
