@@ -48,8 +48,7 @@ internal class ESignHostFragment :
         super.onCreate(savedInstanceState)
         // Throws NoSuchElementException if the flow has no ESignVerificationStep; only the first
         // one is used for the start event's document count.
-        val steps = verificationFlow.verificationSteps.filterIsInstance<ESignVerificationStep>()
-        val eSignStep = steps.first()
+        val eSignStep = verificationFlow.verificationSteps.filterIsInstance<ESignVerificationStep>().first()
         // On recreation the child fragment manager restores the current document and its back
         // stack, so the first document is added and the start event tracked only on a fresh start.
         if (savedInstanceState == null) {
@@ -139,7 +138,6 @@ internal class ESignHostFragment :
     }
 
     private fun showSignDocument(transaction: FragmentTransaction, docNum: Int) {
-        val fragment = SignDocFragment.newInstance(docNum)
-        transaction.replace(R.id.fragmentContainer, fragment, docNum.toString())
+        transaction.replace(R.id.fragmentContainer, SignDocFragment.newInstance(docNum), docNum.toString())
     }
 }

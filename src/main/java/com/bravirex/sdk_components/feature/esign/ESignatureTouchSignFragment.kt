@@ -110,9 +110,8 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(MetamapLay
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // The bitmap is read and written to disk on the IO dispatcher so the file write stays
             // off the main thread.
-            val bitmap = binding.signatureView.getSignatureBitmap()
             val file = AppFileManager.saveBitmap(
-                bitmap = bitmap,
+                bitmap = binding.signatureView.getSignatureBitmap(),
                 fileName = FILENAME_SIGNATURE,
                 context = requireContext(),
             )

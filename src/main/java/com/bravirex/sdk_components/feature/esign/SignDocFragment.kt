@@ -218,8 +218,7 @@ class SignDocFragment : Fragment(MetamapLayoutIds.metamap_fragment_e_sign), SdkK
     }
 
     private fun setUpPdfAdapter(renderer: PdfRenderer) {
-        val adapter = PdfPageAdapter(renderer, binding.rvPdf.width)
-        binding.rvPdf.adapter = adapter
+        binding.rvPdf.adapter = PdfPageAdapter(renderer, binding.rvPdf.width)
     }
 
     private fun onNextClicked() {

@@ -156,8 +156,7 @@ internal class DataPrefetchVm(
     private suspend fun fetchAndHoldWebContainerImages(){
         // Each web step's icon is fetched in step order, one after another.
         prefetchDataHolder.verificationFlow.verificationSteps.filterIsInstance<WebVerificationStep>().forEach {
-            val url = it.iconURI
-            drawablePrefetchUtil.fetchAndHold(url)
+            drawablePrefetchUtil.fetchAndHold(it.iconURI)
         }
     }
 

@@ -54,7 +54,6 @@ class VerificationStepDescriptionAdapter(
             2, 3 -> R.layout.metamap_item_verification_preview_mid
             else -> R.layout.metamap_item_verification_preview_small
         }
-        val root = layoutInflater.inflate(layout, viewGroup, false)
-        return StepDescriptionViewHolder(root, appearanceManager)
+        return StepDescriptionViewHolder(layoutInflater.inflate(layout, viewGroup, false), appearanceManager)
     }
 }

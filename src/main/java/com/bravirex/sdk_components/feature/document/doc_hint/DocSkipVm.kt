@@ -43,8 +43,7 @@ internal class DocSkipVm(
     private fun process(call: suspend () -> app.verification.StepResult<*>) {
         mutableStateFlow.value = ViewState.Loading
         viewModelScope.launch {
-            val result = call()
-            mutableStateFlow.value = if (result.error == null) ViewState.Success else ViewState.Error
+            mutableStateFlow.value = if (call().error == null) ViewState.Success else ViewState.Error
         }
     }
 }

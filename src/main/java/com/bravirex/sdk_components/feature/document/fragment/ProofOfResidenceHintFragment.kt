@@ -137,8 +137,7 @@ internal class ProofOfResidenceHintFragment :
 
     private fun showValidityLabel() {
         val hintLabel = getString(MetamapStringIds.metamap_label_por_document_validity)
-        val date = validityDate
-        val formattedString = SpannableString("$hintLabel $date")
+        val formattedString = SpannableString("$hintLabel $validityDate")
         // The bold span starts right after the label, so it covers the separating space and the
         // whole date; the label itself stays in regular weight.
         formattedString.setSpan(StyleSpan(Typeface.BOLD), hintLabel.length, formattedString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -102,8 +102,7 @@ internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fra
             getString(R.string.metamap_selfieVideoSteps_mobileStart_button)
         )
 
-        val cancelIcon = binding.cancelIcon
-        cancelIcon.setDebouncedClickListener {
+        binding.cancelIcon.setDebouncedClickListener {
             navigation.navigate(ExitFragment.createAction())
         }
 
@@ -133,8 +132,7 @@ internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fra
             VideoRecordEvent.Finalize.ERROR_NONE,
             VideoRecordEvent.Finalize.ERROR_FILE_SIZE_LIMIT_REACHED -> {
                 Analytics.track(BiometryUploadAnalyticsEvent(MediaObtainedEventPayload(MediaSource.NATIVE_CAMERA.code), BiometryType.SELFIE_VIDEO.value))
-                val uri = event.outputResults.outputUri
-                val path = uri.toFile().absolutePath
+                val path = event.outputResults.outputUri.toFile().absolutePath
                 // The boolean tells the preview whether the front lens was used.
                 navigation.navigate(VideoKYCPreviewFragment.create(path, lensFacing == CameraSelector.LENS_FACING_FRONT))
             }

@@ -50,8 +50,7 @@ class DocUploadRepository(
         resultMapper = CustomDocParams(),
         groupId = docStep.group
     ) {
-        val docPage = docStep.docPage
-        customDocUploadApi.upload(verificationId, docStep.filePath, docPage)
+        customDocUploadApi.upload(verificationId, docStep.filePath, docStep.docPage)
     }
 
     /**
@@ -66,7 +65,6 @@ class DocUploadRepository(
         resultMapper = DocUploadParams(),
         groupId = docStep.group
     ) {
-        val docPage = docStep.docPage
-        documentUploadApi.upload(verificationId, docStep.filePath, docPage)
+        documentUploadApi.upload(verificationId, docStep.filePath, docStep.docPage)
     }
 }

@@ -85,8 +85,7 @@ internal class ESignRepo(
         // labelled as UTC.
         timeFormatter.timeZone = TimeZone.getTimeZone("GMT")
         val currentTime = timeFormatter.format(Date())
-        val id = docToSign.id
-        return id to currentTime
+        return docToSign.id to currentTime
     }
 
     /** Deletes the downloaded documents. */

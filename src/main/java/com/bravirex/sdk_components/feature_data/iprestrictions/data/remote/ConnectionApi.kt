@@ -22,11 +22,10 @@ class ConnectionApi(private val client: HttpClient) {
     ): ApiResult<Unit> {
         val inputName = VerificationType.CONNECTION_DATA.path
         val finalUrl = "verifications/$verificationId/inputs/$inputName"
-        val requestMethod = HttpMethod.Post
         return try {
             client
                 .request {
-                    method = requestMethod
+                    method = HttpMethod.Post
                     url.takeFrom(finalUrl)
                     contentType(ContentType.Application.Json)
                 }
