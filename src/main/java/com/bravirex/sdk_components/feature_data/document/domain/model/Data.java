@@ -141,7 +141,7 @@ public final class Data {
                 // UnknownFieldException.
                 while (flag!= 0) {
                     int index = input.decodeElementIndex(serialDesc);
-                     if(index == -1){
+                     if(index == CompositeDecoder.DECODE_DONE){
                          flag = 0;
                      }else if(index == 0) {
                          consents = (List) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);

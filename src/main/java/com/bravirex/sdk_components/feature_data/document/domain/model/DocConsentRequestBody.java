@@ -154,7 +154,7 @@ public final class DocConsentRequestBody {
                 int flag = 1;
                 while (flag!= 0) {
                     int index = input.decodeElementIndex(serialDesc);
-                     if(index == -1){
+                     if(index == CompositeDecoder.DECODE_DONE){
                          flag = 0;
                      }else if(index == 0) {
                          data = input.decodeNullableSerializableElement(serialDesc, 0, Data.DataSerializer.INSTANCE, data);

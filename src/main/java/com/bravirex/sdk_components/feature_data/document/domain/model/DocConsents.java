@@ -207,7 +207,7 @@ public final class DocConsents {
                 int flag = 1;
                 while (flag != 0) {
                     int index = input.decodeElementIndex(serialDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         flag = 0;
                     } else if (index == 0) {
                         consents = input.decodeStringElement(serialDesc, 0);

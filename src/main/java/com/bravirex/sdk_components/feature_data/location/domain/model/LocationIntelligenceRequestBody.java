@@ -138,7 +138,7 @@ public final class LocationIntelligenceRequestBody {
                 // collected mask.
                 while (seenFields != 0) {
                     int index = compositeDecoder.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         seenFields = 0;
                     } else {
                         // Only index 0 exists; anything else is rejected as an unknown field.

@@ -202,7 +202,7 @@ public final class DocUploadResponse {
                     int index = composite.decodeElementIndex(desc);
                     switch(index) {
                         // -1 marks the end of the structure.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

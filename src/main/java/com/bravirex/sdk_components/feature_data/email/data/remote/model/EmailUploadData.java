@@ -179,7 +179,7 @@ public final class EmailUploadData {
                     // UnknownFieldException.
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

@@ -153,7 +153,7 @@ public final class EmailUploadRequestBody {
                     // UnknownFieldException.
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

@@ -148,7 +148,7 @@ public final class ESignReadDetails {
                     // UnknownFieldException.
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

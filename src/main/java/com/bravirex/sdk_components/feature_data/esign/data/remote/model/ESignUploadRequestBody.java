@@ -128,7 +128,7 @@ public final class ESignUploadRequestBody {
                     // UnknownFieldException.
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

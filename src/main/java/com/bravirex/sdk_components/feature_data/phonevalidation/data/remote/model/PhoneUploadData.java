@@ -217,7 +217,7 @@ public final class PhoneUploadData {
                 // throws.
                 while (decoding) {
                     int index = compositeDecoder.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             phoneNumberValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, phoneNumberValue);
                             fieldMask |= 1;

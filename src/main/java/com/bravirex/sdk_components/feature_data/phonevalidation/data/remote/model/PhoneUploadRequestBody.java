@@ -159,7 +159,7 @@ public final class PhoneUploadRequestBody {
                 // error.
                 while (decoding) {
                     int index = compositeDecoder.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             dataValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, PhoneUploadData.PhoneUploadDataSerializer.INSTANCE, dataValue);
                             fieldMask |= 1;

@@ -246,7 +246,7 @@ public final class CreateVerificationRequestBody {
                 Object metadataValue = null;
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         flowId = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, flowId);

@@ -263,7 +263,7 @@ public final class Consent {
                 // when the index is -1.
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         country = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, country);

@@ -188,7 +188,7 @@ public final class CreateVerificationInputDataResponse {
                 // value, and any index other than 0 or 1 throws.
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         textValue = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, textValue);

@@ -197,7 +197,7 @@ public final class CreateVerificationInputResponse {
                     // -1 means the structure has no more elements. Any index other than 0 or 1 is
                     // rejected as an unknown field.
                     int index = composite.decodeElementIndex(serialDescriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             // The previous value is passed back in, so a duplicated key is decoded
                             // with the earlier result as the old value. The later occurrence wins.

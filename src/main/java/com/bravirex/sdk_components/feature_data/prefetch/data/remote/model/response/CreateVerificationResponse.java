@@ -297,7 +297,7 @@ public final class CreateVerificationResponse {
                 boolean reading = true;
                 while (reading) {
                     int index = composite.decodeElementIndex(serialDescriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             id = composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, id);
                             mask |= 1;

@@ -176,7 +176,7 @@ public final class IdTokenResponse {
                 while (true) {
                     if (moreElements != 0) {
                         int index = composite.decodeElementIndex(serialDescriptor);
-                        if (index == -1) {
+                        if (index == CompositeDecoder.DECODE_DONE) {
                             moreElements = 0;
                         } else if (index == 0) {
                             merchantId = composite.decodeStringElement(serialDescriptor, 0);
