@@ -133,7 +133,7 @@ public final class Data {
             // marked seen.
             boolean readAll = input.decodeSequentially();
             if(readAll) {
-                consents = (List) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);
+                consents = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);
                 flag_0 = 1;
             } else {
                 int flag = 1;
@@ -144,7 +144,7 @@ public final class Data {
                      if(index == CompositeDecoder.DECODE_DONE){
                          flag = 0;
                      }else if(index == 0) {
-                         consents = (List) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);
+                         consents = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);
                          flag_0 |= 1;
                      } else{
                         throw (new UnknownFieldException(index));

@@ -200,7 +200,7 @@ public final class DocConsents {
                 isConsentSigned = input.decodeBooleanElement(serialDesc, 1);
                 signedAt = input.decodeStringElement(serialDesc, 2);
                 selectedCountry = input.decodeStringElement(serialDesc, 3);
-                documents = (List) input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), documents);
+                documents = input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), documents);
                 // 31 sets all five seen bits, since in-order decoding reads every field.
                 flag_0 = 31;
             } else {
@@ -224,7 +224,7 @@ public final class DocConsents {
                         selectedCountry = input.decodeStringElement(serialDesc, 3);
                         flag_0 |= 8;
                     } else if (index == 4) {
-                        documents = (List) input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), documents);
+                        documents = input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), documents);
                         flag_0 |= 16;
                     } else {
                         throw (new UnknownFieldException(index));

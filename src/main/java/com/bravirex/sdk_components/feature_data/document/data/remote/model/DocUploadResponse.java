@@ -147,7 +147,7 @@ public final class DocUploadResponse {
             INSTANCE = new DocUploadResponseSerializer();
             // The seven elements below must stay in the same order as the field indices 0 to 6
             // used in deserialize, write$Self and childSerializers.
-            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.feature_data.document.data.remote.model.DocUploadResponse", (GeneratedSerializer)INSTANCE, 7);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.feature_data.document.data.remote.model.DocUploadResponse", INSTANCE, 7);
             // The JSON key is "inputId", while the Java field is inputID.
             generatedDescriptor.addElement("inputId", true);
             generatedDescriptor.addElement("documentType", true);
@@ -157,7 +157,7 @@ public final class DocUploadResponse {
             generatedDescriptor.addElement("documentSubtype", true);
             generatedDescriptor.addElement("revisionDocumentType", true);
             generatedDescriptor.addElement("revisionCountry", true);
-            descriptor = (SerialDescriptor)generatedDescriptor;
+            descriptor = generatedDescriptor;
         }
 
         private DocUploadResponseSerializer() {
@@ -168,7 +168,7 @@ public final class DocUploadResponse {
         }
 
         public KSerializer<?>[] childSerializers() {
-            KSerializer[] serializers = new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+            KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             return serializers;
         }
 
@@ -271,7 +271,7 @@ public final class DocUploadResponse {
         }
 
         public final KSerializer<DocUploadResponse> serializer() {
-            return (KSerializer)DocUploadResponseSerializer.INSTANCE;
+            return DocUploadResponseSerializer.INSTANCE;
         }
     }
 

@@ -149,7 +149,7 @@ public final class ESignData {
                 Object decodedFullName = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
                 // readDetails is decoded with g rather than o, which reads the value as
                 // non-nullable.
-                decodedReadDetails = (List) compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), null);
+                decodedReadDetails = compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), null);
                 decodedSignedAt = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
                 fullName = decodedFullName;
             } else {
@@ -166,7 +166,7 @@ public final class ESignData {
                             seen |= 1;
                             break;
                         case 1:
-                            readDetails = (List) compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), readDetails);
+                            readDetails = compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), readDetails);
                             seen |= 2;
                             break;
                         case 2:

@@ -245,7 +245,7 @@ public final class Consent {
             if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 country = input.decodeNullableSerializableElement(desc, 0, stringSerializer, null);
-                Object decodedDocuments = (List) input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(stringSerializer), null);
+                Object decodedDocuments = input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(stringSerializer), null);
                 Object decodedIsConsentSigned = input.decodeNullableSerializableElement(desc, 2, BooleanSerializer.INSTANCE, null);
                 stepId = input.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
                 signedAt = input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
@@ -269,7 +269,7 @@ public final class Consent {
                         country = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, country);
                         seen |= 1;
                     } else if (index == 1) {
-                        documentsValue = (List) input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), documentsValue);
+                        documentsValue = input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), documentsValue);
                         seen |= 2;
                     } else if (index == 2) {
                         isConsentSignedValue = input.decodeNullableSerializableElement(desc, 2, BooleanSerializer.INSTANCE, isConsentSignedValue);

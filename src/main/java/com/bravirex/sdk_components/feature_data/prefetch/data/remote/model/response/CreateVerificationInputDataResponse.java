@@ -178,7 +178,7 @@ public final class CreateVerificationInputDataResponse {
             // Sequential mode reads both properties and marks them with mask 3.
             if (input.decodeSequentially()) {
                 text = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                consents = (List) input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(Consent.Serializer.INSTANCE), null);
+                consents = input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(Consent.Serializer.INSTANCE), null);
                 seenFields = 3;
             } else {
                 boolean reading = true;
@@ -196,7 +196,7 @@ public final class CreateVerificationInputDataResponse {
                     } else if (index != 1) {
                         throw new UnknownFieldException(index);
                     } else {
-                        consentsValue = (List) input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(Consent.Serializer.INSTANCE), consentsValue);
+                        consentsValue = input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(Consent.Serializer.INSTANCE), consentsValue);
                         seen |= 2;
                     }
                 }
