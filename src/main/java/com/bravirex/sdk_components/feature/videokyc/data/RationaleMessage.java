@@ -193,14 +193,12 @@ public final class RationaleMessage implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<RationaleMessage> {
         @Override
         public final RationaleMessage createFromParcel(Parcel parcel) {
-            RationaleMessage rationaleMessage;
             // Arguments are evaluated left to right, which makes the reads follow the write order:
             // two ints, then a flag and payload for each optional field.
-            rationaleMessage = new RationaleMessage(parcel.readInt(), parcel.readInt(),
+            return new RationaleMessage(parcel.readInt(), parcel.readInt(),
                     parcel.readInt() == 0 ? null : RationaleFragmentButtonData.CREATOR.createFromParcel(parcel),
                     parcel.readInt() == 0 ? null : RationaleFragmentButtonData.CREATOR.createFromParcel(parcel),
                     parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
-            return rationaleMessage;
         }
 
         @Override

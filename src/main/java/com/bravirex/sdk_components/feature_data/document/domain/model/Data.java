@@ -131,8 +131,7 @@ public final class Data {
             int flag_0 = 0;
             // When the decoder reads elements in order, the single field is read directly and
             // marked seen.
-            boolean readAll = input.decodeSequentially();
-            if(readAll) {
+            if(input.decodeSequentially()) {
                 consents = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);
                 flag_0 = 1;
             } else {

@@ -145,8 +145,7 @@ public final class DocConsentRequestBody {
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             Object data = null;
             int flag_0 = 0;
-            boolean readAll = input.decodeSequentially();
-            if(readAll) {
+            if(input.decodeSequentially()) {
                 // Uses input.o rather than g, matching the nullable element serializer.
                 data = input.decodeNullableSerializableElement(serialDesc, 0, Data.DataSerializer.INSTANCE, data);
                 flag_0 = 1;

@@ -194,8 +194,7 @@ public final class DocConsents {
             String selectedCountry = null;
             Object documents = null;
             int flag_0 = 0;
-            boolean readAll = input.decodeSequentially();
-            if (readAll) {
+            if (input.decodeSequentially()) {
                 consents = input.decodeStringElement(serialDesc, 0);
                 isConsentSigned = input.decodeBooleanElement(serialDesc, 1);
                 signedAt = input.decodeStringElement(serialDesc, 2);

@@ -125,8 +125,7 @@ public final class ESignData {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The list serializer is not wrapped as nullable, unlike the two string fields.
-            KSerializer<?> readDetailsSerializer = new ArrayListSerializer<>(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE);
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), readDetailsSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), new ArrayListSerializer<>(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
