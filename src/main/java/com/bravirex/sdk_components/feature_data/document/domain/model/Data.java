@@ -128,12 +128,12 @@ public final class Data {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             Object consents = null;
-            int flag_0 = 0;
+            int seen = 0;
             // When the decoder reads elements in order, the single field is read directly and
             // marked seen.
             if(input.decodeSequentially()) {
                 consents = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);
-                flag_0 = 1;
+                seen = 1;
             } else {
                 int flag = 1;
                 // Otherwise elements arrive by index until -1; any index other than 0 fails with
@@ -144,25 +144,25 @@ public final class Data {
                          flag = 0;
                      }else if(index == 0) {
                          consents = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);
-                         flag_0 |= 1;
+                         seen |= 1;
                      } else{
                         throw (new UnknownFieldException(index));
                      }
                 }
             }
             input.endStructure(serialDesc);
-            // A missing consents field leaves flag_0 at 0, so the constructor's seen check rejects
+            // A missing consents field leaves seen at 0, so the constructor's seen check rejects
             // it.
-            return new Data(flag_0, (List) consents, null);
+            return new Data(seen, (List) consents, null);
         }
 
         public void serialize(Encoder encoder, Data value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder input = encoder.beginStructure(serialDesc);
-            Data.write(value, input, serialDesc);
-            input.endStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            Data.write(value, output, serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

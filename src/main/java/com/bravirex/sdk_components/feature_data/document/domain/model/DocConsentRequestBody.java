@@ -144,11 +144,11 @@ public final class DocConsentRequestBody {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             Object data = null;
-            int flag_0 = 0;
+            int seen = 0;
             if(input.decodeSequentially()) {
                 // Uses input.o rather than g, matching the nullable element serializer.
                 data = input.decodeNullableSerializableElement(serialDesc, 0, Data.DataSerializer.INSTANCE, data);
-                flag_0 = 1;
+                seen = 1;
             } else {
                 int flag = 1;
                 while (flag!= 0) {
@@ -157,23 +157,23 @@ public final class DocConsentRequestBody {
                          flag = 0;
                      }else if(index == 0) {
                          data = input.decodeNullableSerializableElement(serialDesc, 0, Data.DataSerializer.INSTANCE, data);
-                         flag_0 |= 1;
+                         seen |= 1;
                      } else{
                         throw (new UnknownFieldException(index));
                      }
                 }
             }
             input.endStructure(serialDesc);
-            return new DocConsentRequestBody(flag_0, (Data) data, null);
+            return new DocConsentRequestBody(seen, (Data) data, null);
         }
 
         public void serialize(Encoder encoder, DocConsentRequestBody value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder input = encoder.beginStructure(serialDesc);
-            DocConsentRequestBody.write(value, input, serialDesc);
-            input.endStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            DocConsentRequestBody.write(value, output, serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

@@ -186,22 +186,21 @@ public final class DocConsents {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            // Holds stepId despite its name.
-            String consents = null;
+            String stepId = null;
             // Defaults to false until index 1 is read; seen bit 2 tells whether it really arrived.
             boolean isConsentSigned = false;
             String signedAt = null;
             String selectedCountry = null;
             Object documents = null;
-            int flag_0 = 0;
+            int seen = 0;
             if (input.decodeSequentially()) {
-                consents = input.decodeStringElement(serialDesc, 0);
+                stepId = input.decodeStringElement(serialDesc, 0);
                 isConsentSigned = input.decodeBooleanElement(serialDesc, 1);
                 signedAt = input.decodeStringElement(serialDesc, 2);
                 selectedCountry = input.decodeStringElement(serialDesc, 3);
                 documents = input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), documents);
                 // 31 sets all five seen bits, since in-order decoding reads every field.
-                flag_0 = 31;
+                seen = 31;
             } else {
                 int flag = 1;
                 while (flag != 0) {
@@ -209,22 +208,22 @@ public final class DocConsents {
                     if (index == CompositeDecoder.DECODE_DONE) {
                         flag = 0;
                     } else if (index == 0) {
-                        consents = input.decodeStringElement(serialDesc, 0);
-                        flag_0 |= 1;
+                        stepId = input.decodeStringElement(serialDesc, 0);
+                        seen |= 1;
                     } else if (index == 1) {
                         isConsentSigned = input.decodeBooleanElement(serialDesc, 1);
                         // Each index sets its own bit, 1 << index, so the constructor can tell
                         // which fields were missing.
-                        flag_0 |= 2;
+                        seen |= 2;
                     } else if (index == 2) {
                         signedAt = input.decodeStringElement(serialDesc, 2);
-                        flag_0 |= 4;
+                        seen |= 4;
                     } else if (index == 3) {
                         selectedCountry = input.decodeStringElement(serialDesc, 3);
-                        flag_0 |= 8;
+                        seen |= 8;
                     } else if (index == 4) {
                         documents = input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), documents);
-                        flag_0 |= 16;
+                        seen |= 16;
                     } else {
                         throw (new UnknownFieldException(index));
                     }
@@ -232,16 +231,16 @@ public final class DocConsents {
             }
             input.endStructure(serialDesc);
             // Missing required fields are caught by the constructor's seen check, not here.
-            return new DocConsents(flag_0, consents, isConsentSigned, signedAt, selectedCountry, (List) documents, null);
+            return new DocConsents(seen, stepId, isConsentSigned, signedAt, selectedCountry, (List) documents, null);
         }
 
         public void serialize(Encoder encoder, DocConsents value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder input = encoder.beginStructure(serialDesc);
-            DocConsents.write(value, input, serialDesc);
-            input.endStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            DocConsents.write(value, output, serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

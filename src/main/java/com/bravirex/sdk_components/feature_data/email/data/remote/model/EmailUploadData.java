@@ -79,32 +79,32 @@ public final class EmailUploadData {
 
     // Null fields are written only when the encoder asks for default values.
     public static final void writeSelf(EmailUploadData self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        boolean encodeDefaults = false;
+        boolean writeField = false;
         // A field is written when the encoder wants defaults or when the value is not null, so a
         // null field is usually left out of the output.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.emailAddress != null) {
-            encodeDefaults = true;
+            writeField = true;
         }
 
-        if (encodeDefaults) {
+        if (writeField) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.emailAddress);
         }
 
-        encodeDefaults = false;
+        writeField = false;
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.locale != null) {
-            encodeDefaults = true;
+            writeField = true;
         }
 
-        if (encodeDefaults) {
+        if (writeField) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.locale);
         }
 
-        encodeDefaults = false;
+        writeField = false;
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.confirmationCode != null) {
-            encodeDefaults = true;
+            writeField = true;
         }
 
-        if (encodeDefaults) {
+        if (writeField) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.confirmationCode);
         }
 
@@ -159,13 +159,13 @@ public final class EmailUploadData {
             Object confirmationCode = null;
             byte seen = 0;
 
-            int _version;
+            int seenMask;
             Object decodedLocale;
             Object decodedConfirmationCode;
             // When the decoder reads elements in order, all three indices are read directly and
             // seen is taken as 7, as if every field were present.
             if (compositeDecoder.decodeSequentially()) {
-                _version = 7;
+                seenMask = 7;
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 Object decodedEmailAddress = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
                 decodedLocale = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
@@ -201,7 +201,7 @@ public final class EmailUploadData {
 
                 // The bits collected for the fields that were seen become the mask, so fields that
                 // were absent stay null in the constructor.
-                _version = seen;
+                seenMask = seen;
                 decodedLocale = locale;
                 decodedConfirmationCode = confirmationCode;
             }
@@ -209,7 +209,7 @@ public final class EmailUploadData {
             // The structure has to be closed before the object is built, so the decoder finishes
             // consuming this object.
             compositeDecoder.endStructure(serialDesc);
-            return new EmailUploadData(_version, (String)emailAddress, (String)decodedLocale, (String)decodedConfirmationCode, null);
+            return new EmailUploadData(seenMask, (String)emailAddress, (String)decodedLocale, (String)decodedConfirmationCode, null);
         }
 
         @Override

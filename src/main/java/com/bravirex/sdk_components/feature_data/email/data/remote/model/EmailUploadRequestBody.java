@@ -69,24 +69,24 @@ public final class EmailUploadRequestBody {
 
     // Null fields are written only when the encoder asks for default values.
     public static final void writeSelf(EmailUploadRequestBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        boolean encodeDefaults = false;
+        boolean writeField = false;
 
         // A null data is written only when the encoder asks for defaults, and then it is written
         // through the nested serializer.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.data != null) {
-            encodeDefaults = true;
+            writeField = true;
         }
 
-        if (encodeDefaults) {
+        if (writeField) {
             output.encodeNullableSerializableElement(serialDesc, 0, EmailUploadData.EmailUploadDataSerializer.INSTANCE, self.data);
         }
 
-        encodeDefaults = false;
+        writeField = false;
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.inputType != null) {
-            encodeDefaults = true;
+            writeField = true;
         }
 
-        if (encodeDefaults) {
+        if (writeField) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.inputType);
         }
 
@@ -137,11 +137,11 @@ public final class EmailUploadRequestBody {
             Object inputType = null;
             byte seen = 0;
 
-            int _version;
+            int seenMask;
             Object decodedInputType;
             // When decoding in order, both fields are read and the mask is fixed at 3.
             if (compositeDecoder.decodeSequentially()) {
-                _version = 3;
+                seenMask = 3;
                 Object decodedData = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, EmailUploadData.EmailUploadDataSerializer.INSTANCE, null);
                 decodedInputType = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
                 data = decodedData;
@@ -172,12 +172,12 @@ public final class EmailUploadRequestBody {
                 }
 
                 // Only bits for the keys that appeared are set, so any other field becomes null.
-                _version = seen;
+                seenMask = seen;
                 decodedInputType = inputType;
             }
 
             compositeDecoder.endStructure(serialDesc);
-            return new EmailUploadRequestBody(_version, (EmailUploadData)data, (String)decodedInputType, null);
+            return new EmailUploadRequestBody(seenMask, (EmailUploadData)data, (String)decodedInputType, null);
         }
 
         @Override

@@ -68,24 +68,24 @@ public final class ESignData {
 
     // Null optional fields are written only when the encoder asks for default values.
     public static final void writeSelf(ESignData self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        boolean encodeDefaults = false;
+        boolean writeField = false;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.fullName != null) {
-            encodeDefaults = true;
+            writeField = true;
         }
 
-        if (encodeDefaults) {
+        if (writeField) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.fullName);
         }
 
         // readDetails is always written, with no null or default check, because its descriptor
         // element is not optional.
         output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), self.readDetails);
-        encodeDefaults = false;
+        writeField = false;
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.signedAt != null) {
-            encodeDefaults = true;
+            writeField = true;
         }
 
-        if (encodeDefaults) {
+        if (writeField) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.signedAt);
         }
 
@@ -137,13 +137,13 @@ public final class ESignData {
             Object signedAt = null;
             byte seen = 0;
 
-            int _version;
+            int seenMask;
             Object decodedReadDetails;
             Object decodedSignedAt;
             if (compositeDecoder.decodeSequentially()) {
                 // When decoding in order, seen is taken as 7, so the required-field check passes
                 // without testing whether readDetails is really present.
-                _version = 7;
+                seenMask = 7;
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 Object decodedFullName = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
                 // readDetails is decoded with g rather than o, which reads the value as
@@ -179,13 +179,13 @@ public final class ESignData {
 
                 // If readDetails never appeared, bit 2 stays clear and the constructor then
                 // reports the missing required field.
-                _version = seen;
+                seenMask = seen;
                 decodedSignedAt = signedAt;
                 decodedReadDetails = readDetails;
             }
 
             compositeDecoder.endStructure(serialDesc);
-            return new ESignData(_version, (String)fullName, (List)decodedReadDetails, (String)decodedSignedAt, null);
+            return new ESignData(seenMask, (String)fullName, (List)decodedReadDetails, (String)decodedSignedAt, null);
         }
 
         @Override

@@ -68,22 +68,22 @@ public final class ESignReadDetails {
 
     // Null fields are written only when the encoder asks for default values.
     public static final void writeSelf(ESignReadDetails self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        boolean encodeDefaults = false;
+        boolean writeField = false;
         // A null field is left out unless the encoder asks for defaults.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.documentId != null) {
-            encodeDefaults = true;
+            writeField = true;
         }
 
-        if (encodeDefaults) {
+        if (writeField) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.documentId);
         }
 
-        encodeDefaults = false;
+        writeField = false;
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.readAt != null) {
-            encodeDefaults = true;
+            writeField = true;
         }
 
-        if (encodeDefaults) {
+        if (writeField) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.readAt);
         }
 
@@ -131,11 +131,11 @@ public final class ESignReadDetails {
             Object readAt = null;
             byte seen = 0;
 
-            int _version;
+            int seenMask;
             Object decodedReadAt;
             // When decoding in order, both fields are read directly and seen is fixed at 3.
             if (compositeDecoder.decodeSequentially()) {
-                _version = 3;
+                seenMask = 3;
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 Object decodedDocumentId = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
                 decodedReadAt = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
@@ -166,12 +166,12 @@ public final class ESignReadDetails {
 
                 // The bits of the fields that appeared become the mask, and the other fields stay
                 // null.
-                _version = seen;
+                seenMask = seen;
                 decodedReadAt = readAt;
             }
 
             compositeDecoder.endStructure(serialDesc);
-            return new ESignReadDetails(_version, (String)documentId, (String)decodedReadAt, null);
+            return new ESignReadDetails(seenMask, (String)documentId, (String)decodedReadAt, null);
         }
 
         @Override

@@ -59,13 +59,13 @@ public final class ESignUploadRequestBody {
 
     // A null field is written only when the encoder asks for default values.
     public static final void writeSelf(ESignUploadRequestBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        boolean encodeDefaults = false;
+        boolean writeField = false;
         // A null data is written only when the encoder asks for defaults.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.data != null) {
-            encodeDefaults = true;
+            writeField = true;
         }
 
-        if (encodeDefaults) {
+        if (writeField) {
             output.encodeNullableSerializableElement(serialDesc, 0, ESignData.ESignDataSerializer.INSTANCE, self.data);
         }
 
@@ -113,11 +113,11 @@ public final class ESignUploadRequestBody {
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             int seen = 0;
 
-            int _version;
+            int seenMask;
             Object data;
             if (compositeDecoder.decodeSequentially()) {
                 // When decoding in order, the single element is read and seen is fixed at 1.
-                _version = 1;
+                seenMask = 1;
                 data = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ESignData.ESignDataSerializer.INSTANCE, null);
             } else {
                 data = null;
@@ -141,11 +141,11 @@ public final class ESignUploadRequestBody {
                 }
 
                 // seen stays 0 when data is absent, so the constructor sets data to null.
-                _version = seen;
+                seenMask = seen;
             }
 
             compositeDecoder.endStructure(serialDesc);
-            return new ESignUploadRequestBody(_version, (ESignData)data, null);
+            return new ESignUploadRequestBody(seenMask, (ESignData)data, null);
         }
 
         @Override
