@@ -34,8 +34,8 @@ public final class Data {
 
     // Used by the generated serializer; each bit of seen marks a decoded field.
     public Data(int seen, List consents, SerializationConstructorMarker marker) {
-        // Bit 0 means consents was decoded; without it PluginExceptionsKt.a reports the missing field against
-        // this descriptor.
+        // Bit 0 means consents was decoded; without it PluginExceptionsKt.throwMissingFieldException
+        // reports the missing field against this descriptor.
         if (1 != (seen & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 1, DataSerializer.INSTANCE.getDescriptor());
         }

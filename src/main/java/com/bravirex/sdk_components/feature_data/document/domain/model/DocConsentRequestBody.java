@@ -134,7 +134,8 @@ public final class DocConsentRequestBody {
         }
 
         public KSerializer<?>[] childSerializers() {
-            // The element serializer is wrapped by BuiltinSerializersKt.p because data may be null.
+            // The element serializer is wrapped by BuiltinSerializersKt.getNullable because data may be
+            // null.
             return new KSerializer[]{BuiltinSerializersKt.getNullable(Data.DataSerializer.INSTANCE)};
         }
 
@@ -146,7 +147,8 @@ public final class DocConsentRequestBody {
             Object data = null;
             int seen = 0;
             if(input.decodeSequentially()) {
-                // Uses input.o rather than g, matching the nullable element serializer.
+                // Uses input.decodeNullableSerializableElement rather than decodeSerializableElement,
+                // matching the nullable element serializer.
                 data = input.decodeNullableSerializableElement(serialDesc, 0, Data.DataSerializer.INSTANCE, data);
                 seen = 1;
             } else {

@@ -203,12 +203,12 @@ public final class LocationIntelligenceData {
             return descriptor;
         }
 
-        @Override // eo.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        @Override // eo.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;

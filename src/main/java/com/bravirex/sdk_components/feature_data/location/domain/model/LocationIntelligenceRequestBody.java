@@ -110,12 +110,12 @@ public final class LocationIntelligenceRequestBody {
             return descriptor;
         }
 
-        @Override // eo.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        @Override // eo.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{LocationIntelligenceData.LocationIntelligenceDataSerializer.INSTANCE};
         }

@@ -34,8 +34,9 @@ public final class ESignData {
 
     // Used by the serializer; each bit of seen marks a decoded field, readDetails is required.
     public ESignData(int seen, String fullName, List readDetails, String signedAt, SerializationConstructorMarker marker) {
-        // readDetails (bit 2) is the only required element; if it is missing, PluginExceptionsKt.a receives the
-        // seen bits and the required mask 2 together with the descriptor.
+        // readDetails (bit 2) is the only required element; if it is missing,
+        // PluginExceptionsKt.throwMissingFieldException receives the seen bits and the required mask 2
+        // together with the descriptor.
         if (2 != (seen & 2)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 2, ESignDataSerializer.INSTANCE.getDescriptor());
         }
@@ -146,8 +147,8 @@ public final class ESignData {
                 seenMask = 7;
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 Object decodedFullName = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
-                // readDetails is decoded with g rather than o, which reads the value as
-                // non-nullable.
+                // readDetails is decoded with decodeSerializableElement rather than
+                // decodeNullableSerializableElement, which reads the value as non-nullable.
                 decodedReadDetails = compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), null);
                 decodedSignedAt = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
                 fullName = decodedFullName;

@@ -125,12 +125,12 @@ public final class PhoneUploadRequestBody {
             return descriptor;
         }
 
-        @Override // eo.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        @Override // eo.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             // Both elements are nullable, so an explicit null in the input decodes to null instead
             // of failing.
