@@ -115,14 +115,14 @@ public final class DocConsents {
 
         public int hashCode() {
             int hashCode = stepId.hashCode();
-            boolean z = isConsentSigned;
+            boolean consentSigned = isConsentSigned;
             // The boolean adds 1 or 0 to the hash, like Boolean's own data-class hashing in the
             // generated scheme.
-            int _boolean = z ? 1 : 0;
-            if (z) {
-                _boolean = 1;
+            int consentSignedHash = consentSigned ? 1 : 0;
+            if (consentSigned) {
+                consentSignedHash = 1;
             }
-            return (((((((hashCode * 31) + _boolean) * 31) + signedAt.hashCode()) * 31) + selectedCountry.hashCode()) * 31) + documents.hashCode();
+            return (((((((hashCode * 31) + consentSignedHash) * 31) + signedAt.hashCode()) * 31) + selectedCountry.hashCode()) * 31) + documents.hashCode();
         }
 
     public String toString() {
