@@ -109,9 +109,9 @@ internal class DataPrefetchVm(
         if (!listenersAdded) {
             listenersAdded = true
             socketManager.addConnectListener {
-                val asd =
+                val signals =
                     signalsManager.collect(prefetchDataHolder.prefetchedScreenName)
-                socketManager.enqueueEvent(asd.eventName, asd.payload)
+                socketManager.enqueueEvent(signals.eventName, signals.payload)
 
             }
             socketManager.addErrorListeners {
@@ -156,8 +156,7 @@ internal class DataPrefetchVm(
     private suspend fun fetchAndHoldWebContainerImages(){
         // Each web step's icon is fetched in step order, one after another.
         prefetchDataHolder.verificationFlow.verificationSteps.filterIsInstance<WebVerificationStep>().forEach {
-            val url = it.iconURI
-            drawablePrefetchUtil.fetchAndHold(url)
+            drawablePrefetchUtil.fetchAndHold(it.iconURI)
         }
     }
 

@@ -114,8 +114,8 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         // Placeholders at the start of the prompt are replaced one at a time until the text no
         // longer starts with a brace.
         while (text.startsWith("{", ignoreCase = true)) {
-            val patternTemp = text.substringAfter("{").substringBeforeLast('}')
-            text = text.replaceFirst("\\{(.*?)\\}".toRegex(), resolvePlaceholder(patternTemp))
+            val placeholder = text.substringAfter("{").substringBeforeLast('}')
+            text = text.replaceFirst("\\{(.*?)\\}".toRegex(), resolvePlaceholder(placeholder))
         }
         binding.titleText.text = text
     }
@@ -176,8 +176,8 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         // Codes 0 and 2 are treated as a usable file and uploaded, code 4 is ignored, and any
         // other code shows the hardware error screen.
         when (finalizeEvent.error) {
-            0,
-            2,
+            VideoRecordEvent.Finalize.ERROR_NONE,
+            VideoRecordEvent.Finalize.ERROR_FILE_SIZE_LIMIT_REACHED,
             -> {
                 val biometryType = BiometryType.VOICE_LIVENESS
                 Analytics.track(
@@ -196,7 +196,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                 binding.recordButton.visibility = View.GONE
             }
 
-            4,
+            VideoRecordEvent.Finalize.ERROR_SOURCE_INACTIVE,
             -> {
                 // no error screen for this result
             }

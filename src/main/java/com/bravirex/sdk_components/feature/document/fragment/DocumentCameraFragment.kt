@@ -101,7 +101,7 @@ internal class DocumentCameraFragment :
      * Starts on the back lens. It is updated whenever a lens is selected and read by
      * getLensFacing().
      */
-    private var rotation = CameraSelector.LENS_FACING_BACK
+    private var selectedLensFacing = CameraSelector.LENS_FACING_BACK
 
     override var latestTmpUri: Uri? = null
 
@@ -109,7 +109,7 @@ internal class DocumentCameraFragment :
     private val captureSettings: NorraToManager by inject()
 
     override val isReversedHorizontal: Boolean = false
-    override val lensFacing: Int get() = rotation
+    override val lensFacing: Int get() = selectedLensFacing
 
     override val previewView: PreviewView get() = binding.pvPreviewView
 
@@ -131,14 +131,14 @@ internal class DocumentCameraFragment :
         if (view == null) {
             return
         }
-        // Re-enables the button that the click handler disabled at line 267, so the user can retry
+        // Re-enables the button that the capture click handler disabled, so the user can retry
         // after a failed capture.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { binding.captureButton.isEnabled = true }
         clearTempFiles()
     }
 
     override fun onLensFacingSelected(lensFacingPosition: Int) {
-        rotation = lensFacingPosition
+        selectedLensFacing = lensFacingPosition
     }
 
     override fun onPhotoCaptured(file: File) {
@@ -161,7 +161,7 @@ internal class DocumentCameraFragment :
                     val tempDir = ctx.tempDirectory()
                     var bitmap: Bitmap? = result.bitmap
                     // Smart processing runs only when the processor reports an automatic capture.
-                    // Its result may be null, and then nothing is saved at line 151.
+                    // Its result may be null, and then nothing is saved below.
                     if (smartProcessor.isCaptured) {
                         bitmap = smartProcessor.processBitmap(
                             bitmap = bitmap!!
@@ -333,10 +333,10 @@ internal class DocumentCameraFragment :
     }
 
     private fun setUpTitle() {
-        val proofOfResidencyText: String = describe(requireContext(), document)
+        val documentTitle: String = describe(requireContext(), document)
         val localizedDocName: String = when (document) {
             is ProofOfResidency,
-            is Passport -> proofOfResidencyText
+            is Passport -> documentTitle
 
             is DrivingLicense,
             is NationalId,
@@ -351,8 +351,8 @@ internal class DocumentCameraFragment :
                     else -> MetamapStringIds.metamap_label_back_side
                 }
                 documentSideStrRes?.let { strRes ->
-                    "${getString(strRes)} : $proofOfResidencyText"
-                } ?: proofOfResidencyText
+                    "${getString(strRes)} : $documentTitle"
+                } ?: documentTitle
             }
             else -> throw IllegalArgumentException("Unhandled document")
         }
@@ -484,7 +484,7 @@ internal class DocumentCameraFragment :
             if (showErrorIfFailure(bitmapResult)) return@launch
 
             val tempDirectoryPath = ctx.tempDirectory()
-            // This is reached only after the check at line 430 did not return, and the result is
+            // This is reached only after the bitmap check above did not return, and the result is
             // cast to Success here.
             saveBitmap((bitmapResult as BitmapResult.Success).bitmap, previewPath, tempDirectoryPath)
             withContext(Dispatchers.Main) {

@@ -34,8 +34,8 @@ public final class Data {
 
     // Used by the generated serializer; each bit of seen marks a decoded field.
     public Data(int seen, List consents, SerializationConstructorMarker marker) {
-        // Bit 0 means consents was decoded; without it PluginExceptionsKt.a reports the missing field against
-        // this descriptor.
+        // Bit 0 means consents was decoded; without it PluginExceptionsKt.throwMissingFieldException
+        // reports the missing field against this descriptor.
         if (1 != (seen & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 1, DataSerializer.INSTANCE.getDescriptor());
         }
@@ -128,42 +128,41 @@ public final class Data {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             Object consents = null;
-            int flag_0 = 0;
+            int seen = 0;
             // When the decoder reads elements in order, the single field is read directly and
             // marked seen.
-            boolean readAll = input.decodeSequentially();
-            if(readAll) {
-                consents = (List) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);
-                flag_0 = 1;
+            if(input.decodeSequentially()) {
+                consents = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);
+                seen = 1;
             } else {
                 int flag = 1;
                 // Otherwise elements arrive by index until -1; any index other than 0 fails with
                 // UnknownFieldException.
                 while (flag!= 0) {
                     int index = input.decodeElementIndex(serialDesc);
-                     if(index == -1){
+                     if(index == CompositeDecoder.DECODE_DONE){
                          flag = 0;
                      }else if(index == 0) {
-                         consents = (List) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);
-                         flag_0 |= 1;
+                         consents = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DocConsents.DocConsentsSerializer.INSTANCE), consents);
+                         seen |= 1;
                      } else{
                         throw (new UnknownFieldException(index));
                      }
                 }
             }
             input.endStructure(serialDesc);
-            // A missing consents field leaves flag_0 at 0, so the constructor's seen check rejects
+            // A missing consents field leaves seen at 0, so the constructor's seen check rejects
             // it.
-            return new Data(flag_0, (List) consents, null);
+            return new Data(seen, (List) consents, null);
         }
 
         public void serialize(Encoder encoder, Data value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder input = encoder.beginStructure(serialDesc);
-            Data.write(value, input, serialDesc);
-            input.endStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            Data.write(value, output, serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

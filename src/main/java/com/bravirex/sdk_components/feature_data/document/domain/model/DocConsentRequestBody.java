@@ -134,7 +134,8 @@ public final class DocConsentRequestBody {
         }
 
         public KSerializer<?>[] childSerializers() {
-            // The element serializer is wrapped by BuiltinSerializersKt.p because data may be null.
+            // The element serializer is wrapped by BuiltinSerializersKt.getNullable because data may be
+            // null.
             return new KSerializer[]{BuiltinSerializersKt.getNullable(Data.DataSerializer.INSTANCE)};
         }
 
@@ -144,37 +145,37 @@ public final class DocConsentRequestBody {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             Object data = null;
-            int flag_0 = 0;
-            boolean readAll = input.decodeSequentially();
-            if(readAll) {
-                // Uses input.o rather than g, matching the nullable element serializer.
+            int seen = 0;
+            if(input.decodeSequentially()) {
+                // Uses input.decodeNullableSerializableElement rather than decodeSerializableElement,
+                // matching the nullable element serializer.
                 data = input.decodeNullableSerializableElement(serialDesc, 0, Data.DataSerializer.INSTANCE, data);
-                flag_0 = 1;
+                seen = 1;
             } else {
                 int flag = 1;
                 while (flag!= 0) {
                     int index = input.decodeElementIndex(serialDesc);
-                     if(index == -1){
+                     if(index == CompositeDecoder.DECODE_DONE){
                          flag = 0;
                      }else if(index == 0) {
                          data = input.decodeNullableSerializableElement(serialDesc, 0, Data.DataSerializer.INSTANCE, data);
-                         flag_0 |= 1;
+                         seen |= 1;
                      } else{
                         throw (new UnknownFieldException(index));
                      }
                 }
             }
             input.endStructure(serialDesc);
-            return new DocConsentRequestBody(flag_0, (Data) data, null);
+            return new DocConsentRequestBody(seen, (Data) data, null);
         }
 
         public void serialize(Encoder encoder, DocConsentRequestBody value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder input = encoder.beginStructure(serialDesc);
-            DocConsentRequestBody.write(value, input, serialDesc);
-            input.endStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            DocConsentRequestBody.write(value, output, serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

@@ -110,12 +110,12 @@ public final class LocationIntelligenceRequestBody {
             return descriptor;
         }
 
-        @Override // eo.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        @Override // eo.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{LocationIntelligenceData.LocationIntelligenceDataSerializer.INSTANCE};
         }
@@ -138,7 +138,7 @@ public final class LocationIntelligenceRequestBody {
                 // collected mask.
                 while (seenFields != 0) {
                     int index = compositeDecoder.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         seenFields = 0;
                     } else {
                         // Only index 0 exists; anything else is rejected as an unknown field.

@@ -34,8 +34,9 @@ public final class ESignData {
 
     // Used by the serializer; each bit of seen marks a decoded field, readDetails is required.
     public ESignData(int seen, String fullName, List readDetails, String signedAt, SerializationConstructorMarker marker) {
-        // readDetails (bit 2) is the only required element; if it is missing, PluginExceptionsKt.a receives the
-        // seen bits and the required mask 2 together with the descriptor.
+        // readDetails (bit 2) is the only required element; if it is missing,
+        // PluginExceptionsKt.throwMissingFieldException receives the seen bits and the required mask 2
+        // together with the descriptor.
         if (2 != (seen & 2)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 2, ESignDataSerializer.INSTANCE.getDescriptor());
         }
@@ -68,24 +69,24 @@ public final class ESignData {
 
     // Null optional fields are written only when the encoder asks for default values.
     public static final void writeSelf(ESignData self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        boolean encodeDefaults = false;
+        boolean writeField = false;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.fullName != null) {
-            encodeDefaults = true;
+            writeField = true;
         }
 
-        if (encodeDefaults) {
+        if (writeField) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.fullName);
         }
 
         // readDetails is always written, with no null or default check, because its descriptor
         // element is not optional.
         output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), self.readDetails);
-        encodeDefaults = false;
+        writeField = false;
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.signedAt != null) {
-            encodeDefaults = true;
+            writeField = true;
         }
 
-        if (encodeDefaults) {
+        if (writeField) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.signedAt);
         }
 
@@ -125,8 +126,7 @@ public final class ESignData {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The list serializer is not wrapped as nullable, unlike the two string fields.
-            KSerializer<?> readDetailsSerializer = new ArrayListSerializer<>(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE);
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), readDetailsSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), new ArrayListSerializer<>(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -138,18 +138,18 @@ public final class ESignData {
             Object signedAt = null;
             byte seen = 0;
 
-            int _version;
+            int seenMask;
             Object decodedReadDetails;
             Object decodedSignedAt;
             if (compositeDecoder.decodeSequentially()) {
                 // When decoding in order, seen is taken as 7, so the required-field check passes
                 // without testing whether readDetails is really present.
-                _version = 7;
+                seenMask = 7;
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 Object decodedFullName = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
-                // readDetails is decoded with g rather than o, which reads the value as
-                // non-nullable.
-                decodedReadDetails = (List) compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), null);
+                // readDetails is decoded with decodeSerializableElement rather than
+                // decodeNullableSerializableElement, which reads the value as non-nullable.
+                decodedReadDetails = compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), null);
                 decodedSignedAt = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
                 fullName = decodedFullName;
             } else {
@@ -158,7 +158,7 @@ public final class ESignData {
                 while(decoding) {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:
@@ -166,7 +166,7 @@ public final class ESignData {
                             seen |= 1;
                             break;
                         case 1:
-                            readDetails = (List) compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), readDetails);
+                            readDetails = compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ESignReadDetails.ESignReadDetailsSerializer.INSTANCE), readDetails);
                             seen |= 2;
                             break;
                         case 2:
@@ -180,13 +180,13 @@ public final class ESignData {
 
                 // If readDetails never appeared, bit 2 stays clear and the constructor then
                 // reports the missing required field.
-                _version = seen;
+                seenMask = seen;
                 decodedSignedAt = signedAt;
                 decodedReadDetails = readDetails;
             }
 
             compositeDecoder.endStructure(serialDesc);
-            return new ESignData(_version, (String)fullName, (List)decodedReadDetails, (String)decodedSignedAt, null);
+            return new ESignData(seenMask, (String)fullName, (List)decodedReadDetails, (String)decodedSignedAt, null);
         }
 
         @Override

@@ -125,12 +125,12 @@ public final class PhoneUploadRequestBody {
             return descriptor;
         }
 
-        @Override // eo.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        @Override // eo.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             // Both elements are nullable, so an explicit null in the input decodes to null instead
             // of failing.
@@ -159,7 +159,7 @@ public final class PhoneUploadRequestBody {
                 // error.
                 while (decoding) {
                     int index = compositeDecoder.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             dataValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, PhoneUploadData.PhoneUploadDataSerializer.INSTANCE, dataValue);
                             fieldMask |= 1;
