@@ -9,10 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocationIntelligenceMapper {
     public static final LocationIntelligenceStep toLocationIntelligenceStep(LocationAccuracyParams locationAccuracyParams) {
         Intrinsics.checkNotNullParameter(locationAccuracyParams, "<this>");
-        int i = locationAccuracyParams.getTimeOutInSeconds();
+        int timeOutInSeconds = locationAccuracyParams.getTimeOutInSeconds();
         // The first flag is always true here. Accuracy and timeout pass through unchanged, with
         // the timeout still in seconds.
-        LocationIntelligenceFlowData params = new LocationIntelligenceFlowData(true, locationAccuracyParams.getLocationAccuracy(), i);
-        return new LocationIntelligenceStep(params);
+        return new LocationIntelligenceStep(new LocationIntelligenceFlowData(true, locationAccuracyParams.getLocationAccuracy(), timeOutInSeconds));
     }
 }

@@ -51,12 +51,12 @@ public final class MediaErrorMapper {
         Intrinsics.checkNotNullParameter(context, "context");
         String mediaVerificationId = mediaVerificationError.getCode();
         int iconRes = mediaVerificationError.getIconRes();
-        String string = context.getString(mediaVerificationError.getTitleRes());
+        String title = context.getString(mediaVerificationError.getTitleRes());
         String descriptionText = context.getString(mediaVerificationError.getDescriptionRes());
         String primaryButtonLabel = context.getString(mediaVerificationError.getButtonRes());
         ErrorScreenAnalyticsData analyticsData = ErrorFactory.defaultAnalyticsData();
-        Intrinsics.checkNotNullExpressionValue(string, "getString(title)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(title)");
         Intrinsics.checkNotNullExpressionValue(primaryButtonLabel, "getString(primaryButtonLabel)");
-        return new ErrorScreenInputData(iconRes, string, descriptionText, primaryButtonLabel, analyticsData, mediaVerificationId, mediaVerificationError);
+        return new ErrorScreenInputData(iconRes, title, descriptionText, primaryButtonLabel, analyticsData, mediaVerificationId, mediaVerificationError);
     }
 }

@@ -46,7 +46,7 @@ public final class VerificationFlowMapperKt {
         if (flowName == null) {
             flowName = "NONE";
         }
-        List<InputState> buildVerificationSteps = buildVerificationSteps(verificationFlowResponse, json);
+        List<InputState> verificationSteps = buildVerificationSteps(verificationFlowResponse, json);
         Boolean denyUploadsFromMobileGallery = verificationFlowResponse.getDenyUploadsFromMobileGallery();
         boolean denyUploads = denyUploadsFromMobileGallery != null ? denyUploadsFromMobileGallery.booleanValue() : false;
         List<String> pinnedCountries = verificationFlowResponse.getPinnedCountries();
@@ -60,7 +60,7 @@ public final class VerificationFlowMapperKt {
         // Both credit-check flags default to false when the patterns object is absent.
         boolean brazilCreditCheck = verificationPatterns != null ? verificationPatterns.getBrazilCreditCheck() : false;
         VerificationPatternsResponse colombianPatterns = verificationFlowResponse.getVerificationPatterns();
-        return new VerificationFlow(flowId, flowName, buildVerificationSteps, denyUploads, pinnedCountries, supportedCountries, logoUrl, ipValidation != null ? IpValidationMapper.toIpValidation(ipValidation) : null, new VerificationPatterns(brazilCreditCheck, colombianPatterns != null ? colombianPatterns.getColombianCreditCheck() : false), appearanceData);
+        return new VerificationFlow(flowId, flowName, verificationSteps, denyUploads, pinnedCountries, supportedCountries, logoUrl, ipValidation != null ? IpValidationMapper.toIpValidation(ipValidation) : null, new VerificationPatterns(brazilCreditCheck, colombianPatterns != null ? colombianPatterns.getColombianCreditCheck() : false), appearanceData);
     }
 
     /**
@@ -78,13 +78,13 @@ public final class VerificationFlowMapperKt {
         }
         List<List<Document>> documentGroups = DocumentMapper.toDocumentGroups(verificationFlowResponse, json);
         Iterator<List<Document>> it = documentGroups.iterator();
-        int i = 0;
+        int groupIndex = 0;
         while (it.hasNext()) {
             Object next = it.next();
-            int nextIndex = i + 1;
+            int nextIndex = groupIndex + 1;
             // Guards the running group index against integer overflow before it is used as the
             // step's group number.
-            if (i < 0) {
+            if (groupIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
             List list = (List) next;
@@ -110,8 +110,8 @@ public final class VerificationFlowMapperKt {
                 canSkipDocumentVerification = false;
             }
             // Each group gets its position as index, so the first group is 0 and the second 1.
-            steps.add(new DocumentVerificationStep(list, i, canSkipDocumentVerification && !(inputIdType == InputIdType.CUSTOM_DOCUMENT_PHOTO), inputIdType.getValue()));
-            i = nextIndex;
+            steps.add(new DocumentVerificationStep(list, groupIndex, canSkipDocumentVerification && !(inputIdType == InputIdType.CUSTOM_DOCUMENT_PHOTO), inputIdType.getValue()));
+            groupIndex = nextIndex;
         }
         String biometrics = verificationPatterns != null ? verificationPatterns.getBiometrics() : null;
         if (biometrics != null) {

@@ -21,8 +21,8 @@ public final class VerificationResultMapperKt {
     /**
      * Default-argument bridge: when bit 0 of the mask is set, error details are dropped to null.
      */
-    public static VerificationError toVerificationError$default(VerificationErrorResponse verificationErrorResponse, ErrorDetails errorDetails, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static VerificationError toVerificationError$default(VerificationErrorResponse verificationErrorResponse, ErrorDetails errorDetails, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             errorDetails = null;
         }
         return toVerificationError(verificationErrorResponse, errorDetails);
