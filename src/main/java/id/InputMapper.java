@@ -45,7 +45,7 @@ public final class InputMapper {
         // Status 200 maps to SUCCESS and 100 to IN_PROGRESS. Any other value, including a missing
         // one, maps to ERROR. An error is mapped only when present, and the input's optional flag
         // is passed along.
-        Input input = new Input(
+        return new Input(
                 inputResponse.getId(),
                 (status = inputResponse.getStatus()) != null && (200 == status.intValue())
                         ? InputStatus.SUCCESS
@@ -60,8 +60,6 @@ public final class InputMapper {
                         ? ErrorMapper.toInputError(internalError, json, inputResponse.getOptional())
                         : null
         );
-
-        return input;
     }
 
     /**

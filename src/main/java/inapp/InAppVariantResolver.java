@@ -31,18 +31,17 @@ public final class InAppVariantResolver {
             if (!it.hasNext()) {
                 return null;
             }
-            String str = it.next();
+            String variantGroup = it.next();
             // Only the first group present is consulted; if it lacks both the language and
             // "default", the result is null without trying later groups.
-            if (message.getVariants().containsKey(str)) {
-                Map map = (Map) message.getVariants().get(str);
+            if (message.getVariants().containsKey(variantGroup)) {
+                Map map = (Map) message.getVariants().get(variantGroup);
                 Intrinsics.checkNotNull(map);
-                Map map2 = map;
-                if (!map2.containsKey(language)) {
+                if (!map.containsKey(language)) {
                     // Reassigning language is safe here because the method returns right after.
                     language = "default";
                 }
-                return (String) map2.get(language);
+                return (String) map.get(language);
             }
         }
     }
