@@ -47,9 +47,9 @@ public final class InputMapper {
         // is passed along.
         return new Input(
                 inputResponse.getId(),
-                (status = inputResponse.getStatus()) != null && (200 == status.intValue())
+                (status = inputResponse.getStatus()) != null && (InputStatus.SUCCESS.getCode() == status.intValue())
                         ? InputStatus.SUCCESS
-                        : status != null && (100 == status.intValue())
+                        : status != null && (InputStatus.IN_PROGRESS.getCode() == status.intValue())
                         ? InputStatus.IN_PROGRESS
                         : InputStatus.ERROR,
 

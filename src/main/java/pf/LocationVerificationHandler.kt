@@ -4,6 +4,7 @@ import app.verification.StepResult
 import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.input.Input
+import com.bravirex.sdk_components.common.models.clean.input.InputStatus
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import id.ResultMapper
 import id.VerificationResultMapperKt
@@ -13,7 +14,7 @@ internal class LocationVerificationHandler : ResultMapper<String>() {
 
     override fun mapInput(input: Input): StepResult<String> = StepResult(
         null,
-        if (input.status?.code == 200) null else VerificationError(MediaVerificationError.OTHER, null)
+        if (input.status?.code == InputStatus.SUCCESS.code) null else VerificationError(MediaVerificationError.OTHER, null)
     )
 
     override fun mapError(requestExceptionResponse: VerificationErrorResponse): StepResult<String> =

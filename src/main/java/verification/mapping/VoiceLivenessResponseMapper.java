@@ -4,6 +4,7 @@ import com.bravirex.sdk_components.common.models.api.response.error.Verification
 import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse;
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError;
 import com.bravirex.sdk_components.common.models.clean.input.Input;
+import com.bravirex.sdk_components.common.models.clean.input.InputStatus;
 import com.bravirex.sdk_components.common.models.clean.verification.ErrorDetails;
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError;
 
@@ -23,7 +24,7 @@ public final class VoiceLivenessResponseMapper extends ResultMapper {
         // an OTHER media error.
         return new StepResult<>(
                 null,
-                (input.getStatus() != null && input.getStatus().getCode() == 200
+                (input.getStatus() != null && input.getStatus().getCode() == InputStatus.SUCCESS.getCode()
                 ) ? null : new VerificationError(
                         MediaVerificationError.OTHER,
                         null,
