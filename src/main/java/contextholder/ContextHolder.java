@@ -22,10 +22,10 @@ public final class ContextHolder {
 
         // The field is read once, so a concurrent clearContext cannot pass null to the listener. A
         // listener added after setContext still gets the current context.
-        Context it = context;
+        Context current = context;
 
-        if (it != null) {
-            contextListener.onContextAvailable(it);
+        if (current != null) {
+            contextListener.onContextAvailable(current);
         }
 
         listeners.add(contextListener);

@@ -32,13 +32,13 @@ public final class Destination {
         if (!(obj instanceof Destination)) {
             return false;
         }
-        Destination mmDest = (Destination) obj;
-        if (this.actionId != mmDest.actionId) {
+        Destination other = (Destination) obj;
+        if (this.actionId != other.actionId) {
             return false;
         }
         // Bundle does not override equals, so two Destinations match only when they share the same
         // Bundle instance.
-        if (!Intrinsics.areEqual(this.args, mmDest.args)) {
+        if (!Intrinsics.areEqual(this.args, other.args)) {
             return false;
         }
         return true;

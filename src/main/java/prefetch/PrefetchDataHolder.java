@@ -121,13 +121,13 @@ public final class PrefetchDataHolder {
         }
     }
 
-    public final void setCountries(List<Country> list) {
-        this.countries = list;
+    public final void setCountries(List<Country> countries) {
+        this.countries = countries;
     }
 
-    public final void setInitialInputs(List<Input> list) {
-        Intrinsics.checkNotNullParameter(list, "initialInputs");
-        this.initialInputs = list;
+    public final void setInitialInputs(List<Input> initialInputs) {
+        Intrinsics.checkNotNullParameter(initialInputs, "initialInputs");
+        this.initialInputs = initialInputs;
     }
 
     public final void setPrefetchedData(PrefetchedData prefetchedData) {
@@ -140,9 +140,9 @@ public final class PrefetchDataHolder {
         this.reusageData = reusageData;
     }
 
-    public final void setScreenName(String str) {
-        Intrinsics.checkNotNullParameter(str, "screenName");
-        this.screenName = str;
+    public final void setScreenName(String screenName) {
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        this.screenName = screenName;
     }
 
     public final void setSdkConfig(SdkConfig sdkConfig) {
@@ -155,9 +155,9 @@ public final class PrefetchDataHolder {
         this.verificationFlow = verificationFlow;
     }
 
-    public final void setWebContainerConfig(List<WebContainerConfig> list) {
-        Intrinsics.checkNotNullParameter(list, "webContainerConfig");
-        this.webContainerConfig = list;
+    public final void setWebContainerConfig(List<WebContainerConfig> webContainerConfig) {
+        Intrinsics.checkNotNullParameter(webContainerConfig, "webContainerConfig");
+        this.webContainerConfig = webContainerConfig;
     }
 
     /**

@@ -51,18 +51,18 @@ public final class PrefetchStateSaver {
             // Calls getInitialInputs, which goes through Intrinsics.u when the inputs were never set.
             savedStateHandle.set("ARG_INPUTS", prefetchDataHolder.getInitialInputs());
         } else {
-            List<Input> list = (List) savedStateHandle.get("ARG_INPUTS");
-            if (list != null) {
-                prefetchDataHolder.setInitialInputs(list);
+            List<Input> inputs = (List) savedStateHandle.get("ARG_INPUTS");
+            if (inputs != null) {
+                prefetchDataHolder.setInitialInputs(inputs);
             }
         }
         if (!savedStateHandle.contains("ARG_WEB_CONTAINER_CONFIG")) {
             // Calls getWebContainerConfig, which goes through Intrinsics.u when the config was never set.
             savedStateHandle.set("ARG_WEB_CONTAINER_CONFIG", prefetchDataHolder.getWebContainerConfig());
         } else {
-            List<WebContainerConfig> list2 = (List) savedStateHandle.get("ARG_WEB_CONTAINER_CONFIG");
-            if (list2 != null) {
-                prefetchDataHolder.setWebContainerConfig(list2);
+            List<WebContainerConfig> webContainerConfig = (List) savedStateHandle.get("ARG_WEB_CONTAINER_CONFIG");
+            if (webContainerConfig != null) {
+                prefetchDataHolder.setWebContainerConfig(webContainerConfig);
             }
         }
         if (!savedStateHandle.contains("ARG_COUNTRIES")) {

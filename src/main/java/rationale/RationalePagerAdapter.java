@@ -20,12 +20,12 @@ import kotlin.TuplesKt;
 public final class RationalePagerAdapter extends FragmentStateAdapter {
     private final List<RationaleMessage> messages;
 
-    public RationalePagerAdapter(Fragment fragment, List<RationaleMessage> list) {
+    public RationalePagerAdapter(Fragment fragment, List<RationaleMessage> messageList) {
         super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Intrinsics.checkNotNullParameter(list, "messageList");
+        Intrinsics.checkNotNullParameter(messageList, "messageList");
         // Stored without copying, so later changes to the list alter item count and content.
-        this.messages = list;
+        this.messages = messageList;
     }
 
     @Override
