@@ -19,7 +19,8 @@ public final class NorraToAnalyzer implements ImageAnalysis.Analyzer {
 
     @Override
     public Size getDefaultTargetResolution() {
-        // Delegates to the shared default in i0_2 instead of choosing its own size.
+        // Delegates to the shared default in ImageAnalysis.Analyzer instead of choosing its own
+        // size.
         return null;
     }
 

@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * Holds prefetched SDK state; fields with no setter-side null check are read back as stored, while
- * the flow, inputs and web container getters go through Intrinsics.u when never set.
+ * the flow, inputs and web container getters go through
+ * Intrinsics.throwUninitializedPropertyAccessException when never set.
  */
 public final class PrefetchDataHolder {
     /**
@@ -58,7 +59,7 @@ public final class PrefetchDataHolder {
             return list;
         }
         // Reached only when setInitialInputs was never called, since the setter checks its
-        // argument with Intrinsics.e.
+        // argument with Intrinsics.checkNotNullParameter.
         Intrinsics.throwUninitializedPropertyAccessException("_initialInputs");
         return null;
     }
@@ -69,8 +70,8 @@ public final class PrefetchDataHolder {
 
     public final PrefetchedData getPrefetchedData() {
         PrefetchedData prefetchedData = this.prefetchedData;
-        // Passed to Intrinsics.b before returning; callers that may run before setPrefetchedData should
-        // check hasPrefetchedData first.
+        // Passed to Intrinsics.checkNotNull before returning; callers that may run before
+        // setPrefetchedData should check hasPrefetchedData first.
         Intrinsics.checkNotNull(prefetchedData);
         return prefetchedData;
     }
@@ -161,7 +162,8 @@ public final class PrefetchDataHolder {
     }
 
     /**
-     * Goes through getPrefetchedData, so it carries that getter's Intrinsics.b check on an unset value.
+     * Goes through getPrefetchedData, so it carries that getter's Intrinsics.checkNotNull check on an
+     * unset value.
      */
     public final String getPrefetchedScreenName() {
         return getPrefetchedData().getVerificationId();

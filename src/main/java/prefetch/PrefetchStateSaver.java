@@ -29,7 +29,7 @@ public final class PrefetchStateSaver {
         // the stored value flows back instead.
         if (!savedStateHandle.contains("ARG_DATA_PREFETCH")) {
             // Calls getPrefetchedData, so restoring before any prefetched data was set goes
-            // through that getter's Intrinsics.b check.
+            // through that getter's Intrinsics.checkNotNull check.
             savedStateHandle.set("ARG_DATA_PREFETCH", prefetchDataHolder.getPrefetchedData());
         } else {
             PrefetchedData prefetchedData = (PrefetchedData) savedStateHandle.get("ARG_DATA_PREFETCH");
@@ -38,7 +38,8 @@ public final class PrefetchStateSaver {
             }
         }
         if (!savedStateHandle.contains("ARG_VERIFICATION_FLOW")) {
-            // Calls getVerificationFlow, which goes through Intrinsics.u when the flow was never set.
+            // Calls getVerificationFlow, which goes through
+            // Intrinsics.throwUninitializedPropertyAccessException when the flow was never set.
             savedStateHandle.set("ARG_VERIFICATION_FLOW", prefetchDataHolder.getVerificationFlow());
         } else {
             VerificationFlow verificationFlow = (VerificationFlow) savedStateHandle.get("ARG_VERIFICATION_FLOW");
@@ -48,7 +49,8 @@ public final class PrefetchStateSaver {
             }
         }
         if (!savedStateHandle.contains("ARG_INPUTS")) {
-            // Calls getInitialInputs, which goes through Intrinsics.u when the inputs were never set.
+            // Calls getInitialInputs, which goes through
+            // Intrinsics.throwUninitializedPropertyAccessException when the inputs were never set.
             savedStateHandle.set("ARG_INPUTS", prefetchDataHolder.getInitialInputs());
         } else {
             List<Input> inputs = (List) savedStateHandle.get("ARG_INPUTS");
@@ -57,7 +59,8 @@ public final class PrefetchStateSaver {
             }
         }
         if (!savedStateHandle.contains("ARG_WEB_CONTAINER_CONFIG")) {
-            // Calls getWebContainerConfig, which goes through Intrinsics.u when the config was never set.
+            // Calls getWebContainerConfig, which goes through
+            // Intrinsics.throwUninitializedPropertyAccessException when the config was never set.
             savedStateHandle.set("ARG_WEB_CONTAINER_CONFIG", prefetchDataHolder.getWebContainerConfig());
         } else {
             List<WebContainerConfig> webContainerConfig = (List) savedStateHandle.get("ARG_WEB_CONTAINER_CONFIG");
