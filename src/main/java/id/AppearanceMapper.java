@@ -78,7 +78,7 @@ public final class AppearanceMapper {
         }
         LinkedHashMap filtered = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) colorMap.entrySet()) {
-            if ((Integer) entry.getValue() != null) filtered.put(entry.getKey(), entry.getValue());
+            if (entry.getValue() != null) filtered.put(entry.getKey(), entry.getValue());
         }
         // True only when the server sent an accent-color that parsed. A resource fallback does not
         // count.

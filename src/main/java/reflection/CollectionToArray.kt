@@ -15,31 +15,31 @@ object CollectionToArray {
       return if (size == 0) {
           EMPTY_ARRAY
       } else {
-          val it = collection.iterator()
-          if (!it.hasNext()) {
+          val iterator = collection.iterator()
+          if (!iterator.hasNext()) {
               EMPTY_ARRAY
           } else {
               var result = arrayOfNulls<Any>(size)
               // One element is stored per pass; the loop ends by returning once the iterator is
               // exhausted.
               for (i in 0 until Int.MAX_VALUE) {
-                  result[i] = it.next()
+                  result[i] = iterator.next()
                   if (i + 1 >= result.size) {
-                      if (!it.hasNext()) {
+                      if (!iterator.hasNext()) {
                           return result
                       }
                       // The collection holds more elements than it reported: grow by half
                       val newSize = (i + 1) * 3 + 1 ushr 1
                       // If the growth overflowed or did not exceed the current length, use the cap
                       // of 2147483645, failing if that is already reached.
-                      val newResult = if (newSize > i + 1) {
+                      val newLength = if (newSize > i + 1) {
                           newSize
                       } else {
                           if (i + 1 >= 2147483645) throw OutOfMemoryError()
                           2147483645
                       }
-                      result = result.copyOf(newResult)
-                  } else if (!it.hasNext()) {
+                      result = result.copyOf(newLength)
+                  } else if (!iterator.hasNext()) {
                       // Fewer elements than reported: trim to the count actually read.
                       return result.copyOf(i + 1)
                   }
@@ -56,15 +56,15 @@ object CollectionToArray {
       return if (size == 0) {
           // Empty input: only slot 0 is cleared and the caller's array is returned.
           if (array.size > 0) {
-              array[0] = null as Any?
+              array[0] = null
           }
 
           array
       } else {
-          val it = collection.iterator()
-          if (!it.hasNext()) {
+          val iterator = collection.iterator()
+          if (!iterator.hasNext()) {
               if (array.size > 0) {
-                  array[0] = null as Any?
+                  array[0] = null
               }
 
               array
@@ -78,24 +78,24 @@ object CollectionToArray {
               }
 
               for (i in 0 until Int.MAX_VALUE) {
-                  result[i] = it.next()
+                  result[i] = iterator.next()
                   if (i + 1 >= result.size) {
-                      if (!it.hasNext()) {
+                      if (!iterator.hasNext()) {
                           return result
                       }
                       // The collection holds more elements than it reported: grow by half
                       val newSize = (i + 1) * 3 + 1 ushr 1
-                      val newResult = if (newSize > i + 1) {
+                      val newLength = if (newSize > i + 1) {
                           newSize
                       } else {
                           if (i + 1 >= 2147483645) throw OutOfMemoryError()
                           2147483645
                       }
-                      result = result.copyOf(newResult)
-                  } else if (!it.hasNext()) {
+                      result = result.copyOf(newLength)
+                  } else if (!iterator.hasNext()) {
                       if (result === array) {
                           // Mark the end of the copied elements in the caller's array
-                          array[i + 1] = null as Any?
+                          array[i + 1] = null
                           return array
                       }
 
