@@ -15,9 +15,9 @@ import app.verification.InputState;
 public interface FlowNavigator {
 	Destination startDestination();
 
-	Destination documentStepDestination(DocumentVerificationStep selfieState, List<Country> availableCountries);
+	Destination documentStepDestination(DocumentVerificationStep documentStep, List<Country> availableCountries);
 
-	Destination connectionDataDestination(InputError verification);
+	Destination connectionDataDestination(InputError inputError);
 
 	Destination outcomeDestination(boolean isSuccess);
 

@@ -41,14 +41,14 @@ internal class MetamapNavigatorImpl(
         StartVerificationFragment.createNavigation(reUsageManager.reusageId != null)
 
     /** A VPN or a restricted country stops the flow before the start screen; any other state goes on to it. */
-    override fun connectionDataDestination(verification: InputError?): Destination = when (verification?.code) {
-        "connectionData.vpnDetected" -> VpnDetectedFragment.create(!verification.isOptional)
-        "connectionData.restricted" -> IpCountryRestrictedFragment.newInstance(!verification.isOptional)
+    override fun connectionDataDestination(inputError: InputError?): Destination = when (inputError?.code) {
+        "connectionData.vpnDetected" -> VpnDetectedFragment.create(!inputError.isOptional)
+        "connectionData.restricted" -> IpCountryRestrictedFragment.newInstance(!inputError.isOptional)
         else -> startDestination()
     }
 
-    override fun documentStepDestination(selfieState: DocumentVerificationStep, availableCountries: List<Country>): Destination =
-        SelectDocumentFragment.create(selfieState)
+    override fun documentStepDestination(documentStep: DocumentVerificationStep, availableCountries: List<Country>): Destination =
+        SelectDocumentFragment.create(documentStep)
 
     override fun outcomeDestination(isSuccess: Boolean): Destination = VerificationSuccessFragment.createAction(isSuccess)
 
