@@ -17,7 +17,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.WebVerificat
  * resources or, for a web step, the icon URL and translated title the server gave.
  */
 class StepDescription(
-    val flow: InputState,
+    val step: InputState,
     val iconRes: Int?,
     val titleRes: Int?,
     val iconUrl: String? = null,

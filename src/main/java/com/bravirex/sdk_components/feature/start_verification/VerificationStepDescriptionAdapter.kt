@@ -26,7 +26,7 @@ class VerificationStepDescriptionAdapter(
             verificationFlow.getVerificationSteps().forEach {
                 // Web steps may repeat; any other step type is listed only once.
                 val isAlreadyExist = this.any { stepDescription ->
-                    stepDescription.flow.javaClass == it.javaClass && it.javaClass != WebVerificationStep::class.java
+                    stepDescription.step.javaClass == it.javaClass && it.javaClass != WebVerificationStep::class.java
                 }
                 val isExcluded = it.isExcludedBy(excludingFlowList)
                 // Completed or excluded steps are left out entirely, and a duplicate is dropped
