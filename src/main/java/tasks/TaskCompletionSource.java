@@ -9,20 +9,20 @@ public class TaskCompletionSource<TResult> {
     /**
      * Each source owns exactly one task; getTask always returns this same instance.
      */
-    private final TaskImpl<TResult> taskSource = new TaskImpl<>();
+    private final TaskImpl<TResult> task = new TaskImpl<>();
 
     public Task<TResult> getTask() {
-        return this.taskSource;
+        return this.task;
     }
 
     /**
      * Completing the source completes the shared task for every holder of it.
      */
     public void setException(Exception exception) {
-        this.taskSource.setException(exception);
+        this.task.setException(exception);
     }
 
     public void setResult(TResult result) {
-        this.taskSource.setResult(result);
+        this.task.setResult(result);
     }
 }
