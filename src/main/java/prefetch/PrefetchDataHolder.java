@@ -165,7 +165,7 @@ public final class PrefetchDataHolder {
      * Goes through getPrefetchedData, so it carries that getter's Intrinsics.checkNotNull check on an
      * unset value.
      */
-    public final String getPrefetchedScreenName() {
+    public final String getPrefetchedVerificationId() {
         return getPrefetchedData().getVerificationId();
     }
 

@@ -44,7 +44,7 @@ class ESignatureTouchSignViewModel(
         viewModelScope.launch(dispatcher.io) {
             val result = esignImageUpload
                 .upload(
-                    verificationId = prefetchDataHolder.prefetchedScreenName,
+                    verificationId = prefetchDataHolder.prefetchedVerificationId,
                     imageData = path
                 )
             // A null error counts as success and a non-null error becomes Error.

@@ -110,7 +110,7 @@ internal class DataPrefetchVm(
             listenersAdded = true
             socketManager.addConnectListener {
                 val asd =
-                    signalsManager.collect(prefetchDataHolder.prefetchedScreenName)
+                    signalsManager.collect(prefetchDataHolder.prefetchedVerificationId)
                 socketManager.enqueueEvent(asd.eventName, asd.payload)
 
             }

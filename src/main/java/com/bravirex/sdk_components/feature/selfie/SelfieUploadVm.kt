@@ -40,7 +40,7 @@ internal class SelfieUploadVm(
 
         // The repo call runs on the IO dispatcher; the state flow accepts writes from any thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val screenName = prefetchDataHolder.prefetchedScreenName
+            val screenName = prefetchDataHolder.prefetchedVerificationId
             val uploadResponse = selfieRepo.upload(screenName, selfiePath)
             // A locked input is not reported as an upload failure.
             uploadResponse.error?.takeIf { it.type != MediaVerificationError.INPUT_LOCKED }?.let {

@@ -31,7 +31,7 @@ internal class VideoUploadVm(
         viewModelScope.launch(Dispatchers.IO) {
             // The result becomes Error only for a non-locked error, otherwise Success, so state
             // never goes back to Idle after this assignment.
-            mutableState.value = videoRepo.upload(prefetchDataHolder.prefetchedScreenName, path).let { result ->
+            mutableState.value = videoRepo.upload(prefetchDataHolder.prefetchedVerificationId, path).let { result ->
                 val verificationError = result.error
                 // A locked input is not treated as an upload error
                 if (verificationError != null && verificationError.type != MediaVerificationError.INPUT_LOCKED) {

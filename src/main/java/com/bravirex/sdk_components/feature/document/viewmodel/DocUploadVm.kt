@@ -84,7 +84,7 @@ internal class DocUploadVm(
         state.value = UploadState.Idle
         viewModelScope.launch(Dispatchers.IO) {
             val result: StepResult<DocUploadResponse> = docUploadRepository.uploadCustomDoc(
-                verificationId = prefetchDataHolder.prefetchedScreenName,
+                verificationId = prefetchDataHolder.prefetchedVerificationId,
                 docStep = docPageStep
             )
             // An input-locked error is treated as a successful upload
@@ -106,7 +106,7 @@ internal class DocUploadVm(
         state.value = UploadState.Idle
         viewModelScope.launch(Dispatchers.IO) {
             val result: StepResult<DocUploadResponse> = docUploadRepository.uploadDoc(
-                verificationId = prefetchDataHolder.prefetchedScreenName,
+                verificationId = prefetchDataHolder.prefetchedVerificationId,
                 docStep = docPageStep
             )
 

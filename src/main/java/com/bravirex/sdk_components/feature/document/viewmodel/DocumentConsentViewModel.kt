@@ -68,7 +68,7 @@ internal class DocumentConsentViewModel(
         state.value = ConsentState.Loading
         viewModelScope.launch(dispatcher.io) {
             val result = docUploadRepository.uploadConsent(
-                verificationId = prefetchDataHolder.prefetchedScreenName,
+                verificationId = prefetchDataHolder.prefetchedVerificationId,
                 consentData = consentDetail,
                 signedAt = signedAt
             )

@@ -62,7 +62,7 @@ class EmailSubmissionVm(
     fun skip() {
         setState(UiState.Loading)
         viewModelScope.launch(dispatcher.main) {
-            val stepResult = emailVerificationRepository.skip(prefetchDataHolder.prefetchedScreenName)
+            val stepResult = emailVerificationRepository.skip(prefetchDataHolder.prefetchedVerificationId)
             // Only the mapping of the finished result runs on the io dispatcher; the repository
             // call itself runs in the main-dispatcher coroutine.
             val apiResponseState = withContext(dispatcher.io) {
@@ -84,7 +84,7 @@ class EmailSubmissionVm(
         setState(UiState.Loading)
         viewModelScope.launch(dispatcher.main) {
             val stepResult = emailVerificationRepository.submitEmail(
-                prefetchDataHolder.prefetchedScreenName,
+                prefetchDataHolder.prefetchedVerificationId,
                 email
             )
             val apiResponseState = withContext(dispatcher.io) {

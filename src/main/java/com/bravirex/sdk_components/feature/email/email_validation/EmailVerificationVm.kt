@@ -33,7 +33,7 @@ internal class EmailVerificationVm(
     fun resendCode(email: String) {
         updateState(VerificationState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
-            val response = emailVerificationRepository.submitEmail(prefetchDataHolder.prefetchedScreenName, email)
+            val response = emailVerificationRepository.submitEmail(prefetchDataHolder.prefetchedVerificationId, email)
             updateState(
                 response.error?.let {
                     VerificationState.CodeResendError(it)
@@ -46,7 +46,7 @@ internal class EmailVerificationVm(
         updateState(VerificationState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             val response =
-                emailVerificationRepository.verifyEmail(prefetchDataHolder.prefetchedScreenName, email, code)
+                emailVerificationRepository.verifyEmail(prefetchDataHolder.prefetchedVerificationId, email, code)
 
             val error = response.error
             updateState(

@@ -107,7 +107,7 @@ internal class PhoneInputVM(
         viewModelScope.launch {
             applyState(State.Loading)
             val error= phoneVerificationRepo.sendSms(
-                    flowId = prefetchDataHolder.prefetchedScreenName,
+                    flowId = prefetchDataHolder.prefetchedVerificationId,
                     country = country,
                     phone = phoneDigits
             ).error
@@ -187,7 +187,7 @@ internal class PhoneInputVM(
         // updates therefore go through the same main-thread queue in order.
         state.postValue(State.Loading)
         viewModelScope.launch(Dispatchers.IO) {
-            val error = phoneVerificationRepo.skip(prefetchDataHolder.prefetchedScreenName).error
+            val error = phoneVerificationRepo.skip(prefetchDataHolder.prefetchedVerificationId).error
             // INPUT_SKIPPED is treated as a successful skip.
             state.postValue(if(error?.type == MediaVerificationError.INPUT_SKIPPED || error== null){
                 State.SkipSuccess

@@ -65,7 +65,7 @@ class SmsCodeInputVM constructor(
     fun sendSms(selectedCountry: Country, phoneDigits: String) {
         viewModelScope.launch {
             updateState(SmsCodeState.Loading)
-            val result = phoneVerificationRepo.sendSms(prefetchDataHolder.prefetchedScreenName, selectedCountry, phoneDigits)
+            val result = phoneVerificationRepo.sendSms(prefetchDataHolder.prefetchedVerificationId, selectedCountry, phoneDigits)
             val error = result.error
             if (error != null && error.type != MediaVerificationError.INPUT_LOCKED) {
                 updateState(SmsCodeState.Error(MetamapStringIds.metamap_label_something_went_wrong))
@@ -83,7 +83,7 @@ class SmsCodeInputVM constructor(
 
         updateState(SmsCodeState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
-            val result = phoneVerificationRepo.verifyPhoneNumber(prefetchDataHolder.prefetchedScreenName, phoneDigits, selectedCountry, code)
+            val result = phoneVerificationRepo.verifyPhoneNumber(prefetchDataHolder.prefetchedVerificationId, phoneDigits, selectedCountry, code)
             if (result.error?.type != null && result.error?.type != MediaVerificationError.INPUT_LOCKED) attempts++
             val state = when (result.error?.type) {
                 null,

@@ -38,7 +38,7 @@ internal class VideoKYCViewModel(
         // The upload runs on the IO dispatcher, and viewModelScope cancels it when the view model
         // is cleared.
         viewModelScope.launch(dispatcher.io) {
-            val stepResult = videoRepo.upload(prefetchDataHolder.getPrefetchedScreenName(), path)
+            val stepResult = videoRepo.upload(prefetchDataHolder.getPrefetchedVerificationId(), path)
 
             // An INPUT_LOCKED error is reported as Success, so only other errors reach the Error
             // state.

@@ -38,7 +38,7 @@ internal class ESignRepo(
             resultMapper = ESignAcceptStep()
         ) {
             eSignApi.submitESign(
-                screenName = prefetchDataHolder.prefetchedScreenName,
+                screenName = prefetchDataHolder.prefetchedVerificationId,
                 inputId = inputId,
                 headers = headers,
                 json = payload
@@ -106,6 +106,6 @@ internal class ESignRepo(
             verificationType = VerificationType.E_SIGN,
             resultMapper = ESignAcceptStep()
         ) {
-            eSignApi.accept(prefetchDataHolder.prefetchedScreenName, fullName, readDetails, signedAt)
+            eSignApi.accept(prefetchDataHolder.prefetchedVerificationId, fullName, readDetails, signedAt)
         }
 }

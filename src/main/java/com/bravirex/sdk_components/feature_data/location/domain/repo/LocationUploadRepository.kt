@@ -17,7 +17,7 @@ internal class LocationUploadRepository(
      * The id is read from the prefetch holder on first upload and kept for the life of this
      * repository, so a later change in the holder is not seen.
      */
-    private val verificationId by lazy { prefetchDataHolder.getPrefetchedScreenName() }
+    private val verificationId by lazy { prefetchDataHolder.getPrefetchedVerificationId() }
 
     suspend fun uploadLocation(
         locationData: LocationIntelligenceRequestBody,
