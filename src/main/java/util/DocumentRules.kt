@@ -38,4 +38,4 @@ fun DocPage<*>.isFaceCheckRequired(): Boolean = when (val doc = document) {
 }
 
 /** The hint screens' test for the page they show: true on a document's first (front) page. */
-fun DocPage<*>.isTwoSided(): Boolean = isFirstPage
+fun DocPage<*>.isFrontPage(): Boolean = isFirstPage

@@ -66,7 +66,7 @@ import utils.prepareFile
 import utils.saveBitmap
 import extensions.setDebouncedClickListener as setDebouncedClick
 import extensions.setImageRes
-import util.isTwoSided
+import util.isFrontPage
 import utils.showErrorIfFailure
 
 /**
@@ -194,9 +194,9 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
-        // The back icon shows only when docPage.isTwoSided() is true, matching the back handler,
+        // The back icon shows only when docPage.isFrontPage() is true, matching the back handler,
         // which navigates back in that case and exits otherwise.
-        toolbar.setBackImageVisible(docPage.isTwoSided())
+        toolbar.setBackImageVisible(docPage.isFrontPage())
     }
 
     private fun setObserver() = with(viewLifecycleOwner) {
@@ -229,9 +229,9 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
     private val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // If docPage.isTwoSided() is false, back leaves the flow through the exit screen;
+                // If docPage.isFrontPage() is false, back leaves the flow through the exit screen;
                 // otherwise it returns to the previous screen.
-                if (!docPage.isTwoSided()) {
+                if (!docPage.isFrontPage()) {
                     navigation.navigate(ExitFragment.createAction())
                 } else {
                     navigation.goBack()
@@ -327,10 +327,10 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
             // side label.
             val isTwoSided = document.isTwoSided() && !document.isBrazilLicense()
             if (isTwoSided) {
-                // docPage.isTwoSided() true selects the front label and false the back label, the
+                // docPage.isFrontPage() true selects the front label and false the back label, the
                 // same mapping updateImages uses.
                 tvSide.text = requireContext().getString(
-                    if (docPage.isTwoSided()) R.string.metamap_label_front_side
+                    if (docPage.isFrontPage()) R.string.metamap_label_front_side
                     else R.string.metamap_label_back_side
                 )
             }
@@ -382,7 +382,7 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
                     ivDocumentImage.clearColorFilter()
                     ivDocumentImage.updateLayoutParams { width = 0; height = dpToPx(requireContext(), 200f) }
                     ivDocumentImage.load(
-                        document.getHintImageUrls()[if (docPage.isTwoSided()) 0 else 1]
+                        document.getHintImageUrls()[if (docPage.isFrontPage()) 0 else 1]
                     ) {
                         // A custom target is used so the upload spinner can be hidden once the
                         // image loads.
@@ -394,8 +394,8 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
             }
 
             utvSkip.isVisible = skippable
-            // Omit is offered only when the flow allows it and docPage.isTwoSided() is true.
-            utvOmit.isVisible = canOmitFlow && docPage.isTwoSided()
+            // Omit is offered only when the flow allows it and docPage.isFrontPage() is true.
+            utvOmit.isVisible = canOmitFlow && docPage.isFrontPage()
         }
     }
     /**
@@ -410,10 +410,10 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
             // Hides the single image so only the two-sided layout is visible.
             ivDocumentImage.isGone = true
             ivTwoSidedDocumentMiddleImage.isVisible = true
-            ivTwoSidedDocumentStartImage.isVisible = !docPage.isTwoSided()
-            ivTwoSidedDocumentEndImage.isVisible = docPage.isTwoSided()
+            ivTwoSidedDocumentStartImage.isVisible = !docPage.isFrontPage()
+            ivTwoSidedDocumentEndImage.isVisible = docPage.isFrontPage()
 
-            if (docPage.isTwoSided()) {
+            if (docPage.isFrontPage()) {
                 ivTwoSidedDocumentMiddleImage.setImageRes(R.drawable.metamap_ic_national_id_front)
                 ivTwoSidedDocumentEndImage
             } else {
@@ -424,7 +424,7 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
             ivDocumentImage
         }
         // The front drawable is used when exactly one of the two flags is set
-        imgView.setImageRes(if (isTwoSided != docPage.isTwoSided()) R.drawable.metamap_ic_national_id_front else imageRes)
+        imgView.setImageRes(if (isTwoSided != docPage.isFrontPage()) R.drawable.metamap_ic_national_id_front else imageRes)
     }
 
     internal fun showLoading() {
@@ -436,7 +436,7 @@ internal class DocumentHintFragment: BaseVerificationFragment(R.layout.metamap_f
                 else View.INVISIBLE
             btnActionSecondary.visibility = if (verificationFlow.denyUploadsFromMobileGallery) View.GONE else View.INVISIBLE
             utvSkip.visibility = if (skippable) View.INVISIBLE else View.GONE
-            utvOmit.visibility = if (canOmitFlow && docPage.isTwoSided()) View.INVISIBLE else View.GONE
+            utvOmit.visibility = if (canOmitFlow && docPage.isFrontPage()) View.INVISIBLE else View.GONE
             progressBar.visibility = View.VISIBLE
         }
     }
