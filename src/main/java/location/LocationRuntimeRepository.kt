@@ -4,7 +4,7 @@ package location
 class LocationRuntimeRepository {
     private var uploaded: Boolean = false
 
-    fun isEnabled(): Boolean = uploaded
+    fun isUploaded(): Boolean = uploaded
 
     fun setUploaded(isUploaded: Boolean) {
         uploaded = isUploaded

@@ -44,7 +44,7 @@ internal class LocationViewModel(
 
     private var accuracy: Float = 0F
 
-    val isLocationEnabled get() = locationRuntimeRepo.isEnabled()
+    val isLocationEnabled get() = locationRuntimeRepo.isUploaded()
     val isPermissionUndetermined: Boolean
         get() = permissionState.value == PermissionState.Undetermined
 
