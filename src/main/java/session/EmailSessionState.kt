@@ -80,7 +80,7 @@ class EmailSessionState(private val savedState: SavedStateHandle) : ViewModel() 
     fun canResend(): Boolean = System.currentTimeMillis() >= coolDownEnd
 
     /** When the cool-down after the last send ends, in epoch milliseconds. */
-    fun coolDownRemaining(): Long = coolDownEnd
+    fun coolDownEndTime(): Long = coolDownEnd
 
     fun setResendNotified(notified: Boolean) {
         savedState[KEY_RESEND_NOTIFIED] = notified

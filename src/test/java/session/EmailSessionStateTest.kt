@@ -29,7 +29,7 @@ class EmailSessionStateTest {
         session.setEmail("ana@example.com")
         assertFalse(session.canResend())
         // The cool-down is in milliseconds, as the flow gives it: resend opens 30 s after the send.
-        assertTrue(session.coolDownRemaining() - System.currentTimeMillis() in 29000..30000)
+        assertTrue(session.coolDownEndTime() - System.currentTimeMillis() in 29000..30000)
         assertFalse(session.isAttemptLimitReached())
 
         session.onCodeResent()

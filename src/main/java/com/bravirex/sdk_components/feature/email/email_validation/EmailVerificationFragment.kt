@@ -211,7 +211,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
             binding.tvResendTimer.visibility = View.VISIBLE
             // The countdown runs only while the view is resumed and stops with the view lifecycle.
             viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                trackCoolDown(emailSharedVm.coolDownRemaining(),
+                trackCoolDown(emailSharedVm.coolDownEndTime(),
                     onTick = { timeStr ->
                         binding.tvResendTimer.text =
                             String.format(getString(R.string.metamap_label_sms_check_resend_android), timeStr)
