@@ -15,7 +15,6 @@ import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -95,7 +94,7 @@ public final class DocumentMapper {
                             if (docId.startsWith("custom-")) {
 
                                 if (verificationFlowResponse.getCustomDocumentConfig() != null) {
-                                    JsonElement element = json.parseToJsonElement(String.valueOf(((Map) verificationFlowResponse.getCustomDocumentConfig()).get(docId)));
+                                    JsonElement element = json.parseToJsonElement(String.valueOf(verificationFlowResponse.getCustomDocumentConfig().get(docId)));
                                     CustomDocumentResponse docDto = (CustomDocumentResponse) json.decodeFromJsonElement(
                                             SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(CustomDocumentResponse.class)), element);
                                     // The break sits inside the branch so that only a decoded

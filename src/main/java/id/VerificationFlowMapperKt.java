@@ -73,7 +73,7 @@ public final class VerificationFlowMapperKt {
         VerificationPatternsResponse verificationPatterns = verificationFlowResponse.getVerificationPatterns();
         // Location step needs both the validation flag set to true and its metadata present; a
         // null flag counts as off.
-        if ((verificationPatterns != null ? Intrinsics.areEqual((Object) verificationPatterns.getUserLocationValidation(), (Object) true) : false) && verificationFlowResponse.getLocationIntelligenceFlowMetadata() != null) {
+        if ((verificationPatterns != null ? Intrinsics.areEqual(verificationPatterns.getUserLocationValidation(), true) : false) && verificationFlowResponse.getLocationIntelligenceFlowMetadata() != null) {
             steps.add(LocationIntelligenceMapper.toLocationIntelligenceStep(verificationFlowResponse.getLocationIntelligenceFlowMetadata()));
         }
         List<List<Document>> documentGroups = DocumentMapper.toDocumentGroups(verificationFlowResponse, json);
@@ -169,7 +169,7 @@ public final class VerificationFlowMapperKt {
         }
         // The video KYC step depends on the high-accuracy location flag being true and video
         // agreement data being present.
-        if ((verificationPatterns != null ? Intrinsics.areEqual((Object) verificationPatterns.isHighAccuracyLocationValidation(), (Object) true) : false) && verificationFlowResponse.getVideoAgreement() != null) {
+        if ((verificationPatterns != null ? Intrinsics.areEqual(verificationPatterns.isHighAccuracyLocationValidation(), true) : false) && verificationFlowResponse.getVideoAgreement() != null) {
             steps.add(VideoKycStepMapperKt.toVideoKycStep(verificationFlowResponse.getVideoAgreement()));
         }
         return steps;
