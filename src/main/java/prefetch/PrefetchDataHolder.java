@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * Holds prefetched SDK state; fields with no setter-side null check are read back as stored, while
- * the flow, inputs and web container getters go through Intrinsics.u when never set.
+ * the flow, inputs and web container getters go through
+ * Intrinsics.throwUninitializedPropertyAccessException when never set.
  */
 public final class PrefetchDataHolder {
     /**
@@ -58,7 +59,7 @@ public final class PrefetchDataHolder {
             return list;
         }
         // Reached only when setInitialInputs was never called, since the setter checks its
-        // argument with Intrinsics.e.
+        // argument with Intrinsics.checkNotNullParameter.
         Intrinsics.throwUninitializedPropertyAccessException("_initialInputs");
         return null;
     }
@@ -69,8 +70,8 @@ public final class PrefetchDataHolder {
 
     public final PrefetchedData getPrefetchedData() {
         PrefetchedData prefetchedData = this.prefetchedData;
-        // Passed to Intrinsics.b before returning; callers that may run before setPrefetchedData should
-        // check hasPrefetchedData first.
+        // Passed to Intrinsics.checkNotNull before returning; callers that may run before
+        // setPrefetchedData should check hasPrefetchedData first.
         Intrinsics.checkNotNull(prefetchedData);
         return prefetchedData;
     }
@@ -121,13 +122,13 @@ public final class PrefetchDataHolder {
         }
     }
 
-    public final void setCountries(List<Country> list) {
-        this.countries = list;
+    public final void setCountries(List<Country> countries) {
+        this.countries = countries;
     }
 
-    public final void setInitialInputs(List<Input> list) {
-        Intrinsics.checkNotNullParameter(list, "initialInputs");
-        this.initialInputs = list;
+    public final void setInitialInputs(List<Input> initialInputs) {
+        Intrinsics.checkNotNullParameter(initialInputs, "initialInputs");
+        this.initialInputs = initialInputs;
     }
 
     public final void setPrefetchedData(PrefetchedData prefetchedData) {
@@ -140,9 +141,9 @@ public final class PrefetchDataHolder {
         this.reusageData = reusageData;
     }
 
-    public final void setScreenName(String str) {
-        Intrinsics.checkNotNullParameter(str, "screenName");
-        this.screenName = str;
+    public final void setScreenName(String screenName) {
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        this.screenName = screenName;
     }
 
     public final void setSdkConfig(SdkConfig sdkConfig) {
@@ -155,15 +156,16 @@ public final class PrefetchDataHolder {
         this.verificationFlow = verificationFlow;
     }
 
-    public final void setWebContainerConfig(List<WebContainerConfig> list) {
-        Intrinsics.checkNotNullParameter(list, "webContainerConfig");
-        this.webContainerConfig = list;
+    public final void setWebContainerConfig(List<WebContainerConfig> webContainerConfig) {
+        Intrinsics.checkNotNullParameter(webContainerConfig, "webContainerConfig");
+        this.webContainerConfig = webContainerConfig;
     }
 
     /**
-     * Goes through getPrefetchedData, so it carries that getter's Intrinsics.b check on an unset value.
+     * Goes through getPrefetchedData, so it carries that getter's Intrinsics.checkNotNull check on an
+     * unset value.
      */
-    public final String getPrefetchedScreenName() {
+    public final String getPrefetchedVerificationId() {
         return getPrefetchedData().getVerificationId();
     }
 

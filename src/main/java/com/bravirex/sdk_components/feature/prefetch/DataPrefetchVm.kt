@@ -110,7 +110,7 @@ internal class DataPrefetchVm(
             listenersAdded = true
             socketManager.addConnectListener {
                 val signals =
-                    signalsManager.collect(prefetchDataHolder.prefetchedScreenName)
+                    signalsManager.collect(prefetchDataHolder.prefetchedVerificationId)
                 socketManager.enqueueEvent(signals.eventName, signals.payload)
 
             }

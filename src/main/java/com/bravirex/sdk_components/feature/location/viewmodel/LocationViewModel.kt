@@ -44,7 +44,7 @@ internal class LocationViewModel(
 
     private var accuracy: Float = 0F
 
-    val isLocationUploaded get() = locationRuntimeRepo.isEnabled()
+    val isLocationUploaded get() = locationRuntimeRepo.isUploaded()
     val isPermissionUndetermined: Boolean
         get() = permissionState.value == PermissionState.Undetermined
 

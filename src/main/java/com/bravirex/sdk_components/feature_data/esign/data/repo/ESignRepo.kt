@@ -38,7 +38,7 @@ internal class ESignRepo(
             resultMapper = ESignAcceptStep()
         ) {
             eSignApi.submitESign(
-                verificationId = prefetchDataHolder.prefetchedScreenName,
+                verificationId = prefetchDataHolder.prefetchedVerificationId,
                 inputId = inputId,
                 headers = headers,
                 json = payload
@@ -105,6 +105,6 @@ internal class ESignRepo(
             verificationType = VerificationType.E_SIGN,
             resultMapper = ESignAcceptStep()
         ) {
-            eSignApi.accept(prefetchDataHolder.prefetchedScreenName, fullName, readDetails, signedAt)
+            eSignApi.accept(prefetchDataHolder.prefetchedVerificationId, fullName, readDetails, signedAt)
         }
 }
