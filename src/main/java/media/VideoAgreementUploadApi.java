@@ -26,7 +26,6 @@ public final class VideoAgreementUploadApi extends MediaUploadApi {
 	 * through the continuation.
 	 */
 	public final Object uploadVideoAgreement(String verificationId, String file, Continuation<? super ApiResult<? super Unit>> continuation) {
-		// Mask 8 lets the fourth argument take its default value.
 		return uploadMedia(verificationId, MediaType.VIDEO_AGREEMENT, file, null, continuation);
 	}
 }

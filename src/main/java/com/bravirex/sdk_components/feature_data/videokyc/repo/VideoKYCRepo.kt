@@ -17,7 +17,7 @@ internal class VideoKYCRepo(
 
     /**
      * Uploads a video agreement step; the call runs through NetManager with a 3 minute timeout (3
-     * * 60 * 1000 = 180000 ms), longer than voice liveness, and VideoKycResultMapper turns the
+     * * 60 * 1000 = 180000 ms), longer than voice liveness, and MediaResultMapper turns the
      * response into a StepResult.
      */
     override suspend fun upload(verificationId: String, filePath: String): StepResult<*> =

@@ -67,7 +67,7 @@ data class Config @JvmOverloads constructor(
             val showAnalyticsLogs = json.getOptionalParam<Boolean>("showAnalyticsLogs")
             // Keys not reserved by Metadata are kept as additional data
             val additionalDataJson = JSONObject()
-            // Every key not in Metadata.reservedKeys ends up in additional data, unknown ones
+            // Every key not in Metadata.configKeys ends up in additional data, unknown ones
             // included, so it survives a later toJsonObject.
             json.keys().forEach {
                 if (it in Metadata.configKeys) {

@@ -18,7 +18,7 @@ internal class VoiceLivenessRepo(
 
     /**
      * Uploads a voice liveness step through NetManager with a 2 minute timeout (2 * 60 * 1000 =
-     * 120000 ms), and VoiceLivenessResultMapper turns the response into a StepResult.
+     * 120000 ms), and VoiceLivenessResponseMapper turns the response into a StepResult.
      */
     override suspend fun upload(verificationId: String, filePath: String): StepResult<*> =
         netManager.processVerification(
