@@ -4,15 +4,16 @@ import verification.UploadState;
 
 public final class PhoneEntry extends UploadState {
 
-    private String phone;
+    private final String phone;
 
     public final String getPhone() { return this.phone; }
 
     /**
-     * Passes null to the base constructor; phone has no assignment anywhere in this class.
+     * State named "phoneEntry"; its phone is the analytics detail for this state.
      */
-    protected PhoneEntry() {
-        super(null);
+    public PhoneEntry(String phone) {
+        super("phoneEntry");
+        this.phone = phone;
     }
 
 }
