@@ -37,11 +37,12 @@ class CameraFaceDetector(
 
     private fun processImageProxy(imageProxy: ImageProxy) {
         scope.launch {
+            // A frame that is not analysed is still closed, so the camera keeps handing frames on.
             if (stopped)
-                return@launch
+                return@launch imageProxy.close()
             // Analyze at most one frame every 300 ms
             if (System.currentTimeMillis() - lastAnalysisTime >= 300) {
-                val mediaImage = imageProxy.image ?: return@launch
+                val mediaImage = imageProxy.image ?: return@launch imageProxy.close()
                 val rotationDegrees = imageProxy.imageInfo.rotationDegrees
 
                 when (val convertedImage = ImageConverter.imageToBitmap(mediaImage, rotationDegrees)) {
@@ -53,8 +54,8 @@ class CameraFaceDetector(
                         // produces one callback, not one per frame.
                         if (faceFound != currentFaceFound) {
                             faceFound = currentFaceFound
-                            // The callback runs on the IO dispatcher, not on the analysis
-                            // coroutine or the main thread.
+                            // The callback runs on the main thread, not on the analysis
+                            // coroutine.
                             withContext(dispatcher.main) {
                                 faceDetectionBody?.invoke(currentFaceFound)
                             }
@@ -64,10 +65,15 @@ class CameraFaceDetector(
                         lastAnalysisTime = System.currentTimeMillis()
                     }
                     else -> {
-                        // A frame that fails conversion is reported as a detected face. This runs
-                        // on every such frame, skips the change check, and leaves the timestamp
-                        // unchanged.
-                        faceDetectionBody?.invoke(true)
+                        // A frame that fails conversion shows no face: like any other result, the
+                        // listener hears of it only as a change, on the main thread. The timestamp
+                        // stays unchanged.
+                        if (faceFound) {
+                            faceFound = false
+                            withContext(dispatcher.main) {
+                                faceDetectionBody?.invoke(false)
+                            }
+                        }
                     }
                 }
             }
