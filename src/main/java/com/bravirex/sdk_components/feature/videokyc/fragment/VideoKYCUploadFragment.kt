@@ -67,9 +67,12 @@ internal class VideoKYCUploadFragment : BaseVerificationFragment(MetamapLayoutId
 
         binding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
 
+            private var player: MediaPlayer? = null
+            private var playerSurface: Surface? = null
+
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                val mediaPlayer = MediaPlayer()
-                mediaPlayer.setSurface(Surface(surface))
+                val mediaPlayer = MediaPlayer().also { player = it }
+                mediaPlayer.setSurface(Surface(surface).also { playerSurface = it })
                 mediaPlayer.setDataSource(requireContext(), Uri.parse(videoPath))
                 // Binding and seeking wait for preparation, so the preview shows the frame at
                 // frameTime instead of starting at zero.
@@ -99,9 +102,13 @@ internal class VideoKYCUploadFragment : BaseVerificationFragment(MetamapLayoutId
             ) {
             }
 
-            // Returning true lets the TextureView release the SurfaceTexture itself once it is
-            // destroyed.
-            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture) = true
+            // The player and its surface go with the texture, whose next availability makes new
+            // ones; returning true lets the TextureView release the SurfaceTexture itself.
+            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                player?.release()
+                playerSurface?.release()
+                return true
+            }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
             }
