@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.Parcelable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -32,7 +33,7 @@ import java.io.File
  */
 internal class FlowDriver(
     flowId: String, withButton: Boolean = false, clientId: String? = null, identityId: String? = null,
-    buttonColors: IntArray? = null, language: MetamapLanguage? = null
+    buttonColors: IntArray? = null, language: MetamapLanguage? = null, restoredPrefetch: Parcelable? = null
 ) {
     val server: StandInServer = StandInServer.start()
     val host: HostExampleActivity
@@ -57,6 +58,8 @@ internal class FlowDriver(
         host = Robolectric.buildActivity(HostExampleActivity::class.java, start).setup().get()
         if (withButton) host.window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0).performClick() }
         val started = shadowOf(host).nextStartedActivityForResult
+        // Prefetched data already in the prefetch screen's saved state, as in a view model that is made anew.
+        restoredPrefetch?.let { started.intent.putExtra("ARG_DATA_PREFETCH", it) }
         flow = Robolectric.buildActivity(VerificationActivity::class.java, started.intent).setup()
     }
 

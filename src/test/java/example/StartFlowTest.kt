@@ -8,6 +8,7 @@ import com.google.android.material.button.MaterialButton
 import com.bravirex.metamap_sdk.MetamapButton
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.metadata.MetamapLanguage
+import koinsupport.KoinRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import prefetch.PrefetchDataHolder
 
 /** The host starts the flow, the flow comes up from the stand-in server, and its result reaches the host. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,16 @@ class StartFlowTest {
         val result = driver.resultToHost()!!
         val verificationId = driver.server.events.last { it.getString("event") == "joinRoom" }.getJSONObject("data").getString("verificationId")
         assertTrue(result, result.startsWith("request 2576, result code ${Activity.RESULT_CANCELED}, verification $verificationId, identity "))
+    }
+
+    @Test
+    fun aPrefetchScreenMadeAnewWithItsSavedVerificationJoinsThatVerificationAndMovesOn() {
+        FlowDriver("document-flow").waitForScreen("verificationStart")
+        val prefetched = KoinRegistry.application()!!.koin.get<PrefetchDataHolder>().prefetchedData
+        val driver = FlowDriver("document-flow", restoredPrefetch = prefetched)
+        driver.waitForScreen("verificationStart")
+        val joined = driver.server.events.last { it.getString("event") == "joinRoom" }.getJSONObject("data").getString("verificationId")
+        assertEquals(prefetched.verificationId, joined)
     }
 
     @Test

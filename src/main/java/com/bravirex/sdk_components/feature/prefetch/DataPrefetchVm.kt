@@ -7,6 +7,7 @@ import com.bravirex.sdk_components.common.managers.socket.SocketManager
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.MetadataProxy
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
+import com.bravirex.sdk_components.common.models.clean.prefetch.PrefetchedData
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import com.bravirex.sdk_components.feature_data.prefetch.data.repo.DataPrefetchRepo
 import com.bravirex.sdk_components.feature.webcontainer.withWebSteps
@@ -86,10 +87,12 @@ internal class DataPrefetchVm(
     init {
         config?.fixedLanguage?.id?.let(LocaleManager::setSavedLanguage)
 
-        // When prefetch data is already in the saved state, no request is started here and the
-        // state stays Loading.
+        // When prefetch data is already in the saved state (a restored view model), its
+        // verification is taken up again: the socket is joined anew, as after a fresh request.
         if (savedState.contains("ARG_DATA_PREFETCH")) {
             mutableStateFlow.value = VerificationResult.Loading
+            prefetchDataHolder.prefetchedData = savedState.get<PrefetchedData>("ARG_DATA_PREFETCH")!!
+            loadJob = viewModelScope.launch(requestDispatcher) { loadVerificationFlow() }
         } else {
             loadFlowData()
         }
