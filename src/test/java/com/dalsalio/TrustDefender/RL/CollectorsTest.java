@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.dalsalio.TrustDefender.RL.charcodec.StringHelper;
+import com.dalsalio.TrustDefender.RL.cipher.StringUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +25,13 @@ public class CollectorsTest {
         collector.putData(map);
         assertEquals(String.valueOf(Runtime.getRuntime().availableProcessors()),
                 map.get(SystemProperty.NUM_OF_CPU_CORES.getKey()));
+    }
+
+    @Test
+    public void aCaseInsensitiveSearchFindsAnUpperCaseEndMarker() {
+        String text = "Denied: needs READ_PHONE_STATE Or more";
+        assertEquals("needs READ_PHONE_STATE", StringHelper.substringBetween(text, "NEEDS", " OR", true));
+        assertEquals("needs READ_PHONE_STATE", StringUtil.extractBetween(text, "NEEDS", " OR", true));
     }
 
     @Test

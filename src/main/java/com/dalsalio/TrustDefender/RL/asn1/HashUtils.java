@@ -30,6 +30,7 @@ public class HashUtils {
         if (ignoreCase) {
             source = itemURL.toLowerCase();
             itemPackage = itemPackage.toLowerCase();
+            itemClass = itemClass.toLowerCase();
         } else {
             source = itemURL;
         }

@@ -21,7 +21,8 @@ public final class StringHelper {
      * @param beginTag the starting marker
      * @param endTag the ending marker
      * @param ignoreCase whether to perform case-insensitive search
-     * @return the substring between the markers, or null if not found
+     * @return the substring from the begin marker up to the end marker (or to the end of the
+     *         input when no end marker follows), or null if the begin marker is not found
      */
     public static String substringBetween(String input, String beginTag, String endTag, boolean ignoreCase) {
         if (isNullOrEmpty(input) || isNullOrEmpty(endTag)) {
@@ -36,6 +37,7 @@ public final class StringHelper {
         if (ignoreCase) {
             inputForSearch = input.toLowerCase();
             beginTag = beginTag.toLowerCase();
+            endTag = endTag.toLowerCase();
         }
 
         int startIndex;

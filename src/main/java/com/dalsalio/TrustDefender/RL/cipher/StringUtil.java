@@ -41,6 +41,7 @@ return result;
         if (ignoreCase) {
             workText = text.toLowerCase();
             start = start.toLowerCase();
+            end = end.toLowerCase();
         }
 
         int index = workText.indexOf(start);

@@ -53,7 +53,7 @@ public class HashUtil
      * Returns the part of s that starts at delimiter1 and ends before the next delimiter2,
      * or the rest of s when delimiter2 does not follow.
      */
-    public static String substringBetween(final String s, String delimiter1, final String delimiter2, final boolean caseInsensitive) {
+    public static String substringBetween(final String s, String delimiter1, String delimiter2, final boolean caseInsensitive) {
         if (isNullOrEmpty(s) || isNullOrEmpty(delimiter2)) {
             return null;
         }
@@ -64,6 +64,7 @@ public class HashUtil
         if (caseInsensitive) {
             compare = s.toLowerCase();
             delimiter1 = delimiter1.toLowerCase();
+            delimiter2 = delimiter2.toLowerCase();
         } else {
             compare = s;
         }
