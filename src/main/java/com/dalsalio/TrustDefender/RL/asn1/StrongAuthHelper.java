@@ -363,7 +363,8 @@ public class StrongAuthHelper {
 
     private static TMXStrongAuth.AuthParamResult authenticateAlias(final Context context, String alias, String orgId, String profileTag, byte[] challenge,
                                                                 TMXStrongAuth.AuthMethod authMethod, TMXStrongAuth.StrongAuthCallback callback) {
-        SigningKeyHolder signingObject = loadSigningKey(alias);
+        // register keeps the key under the hash of the lower-cased alias
+        SigningKeyHolder signingObject = loadSigningKey(HashUtils.digestToHex(alias.toLowerCase().getBytes()));
         TMXStrongAuth.AuthResult authResult;
 
         if (signingObject == null) {

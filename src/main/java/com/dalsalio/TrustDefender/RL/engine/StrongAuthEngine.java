@@ -424,7 +424,8 @@ public class StrongAuthEngine
                                                                       final TMXStrongAuth.AuthMethod authType,
                                                                       final TMXStrongAuth.StrongAuthCallback reporter)
     {
-        final KeyMaterial keyMaterial = loadKeyMaterial(alias);
+        // register keeps the key under the hash of the lower-cased alias
+        final KeyMaterial keyMaterial = loadKeyMaterial(HashUtil.hashHex(alias.toLowerCase().getBytes()));
         if(keyMaterial == null)
         {
             LogUtil.i(tag, StringPool.decrypt("", '|', 'Y', '\u0001'));
