@@ -154,8 +154,10 @@ public class MotionTracker {
 
             if (window.first == null && (window.startSample != null && window.startSample.values != null) && (window.endSample != null && window.endSample.values != null)) {
                 window.first = new SensorEvent(Sensor.TYPE_GRAVITY, 0f, 0f, 0f, event.timestamp);
-                window.first.values = window.startSample.values;
-                window.first.values.add(window.endSample.values);
+                // gravity is the acceleration less its linear part, in a vector of its own
+                window.first.values = new Vector3(window.startSample.values.x - window.endSample.values.x,
+                        window.startSample.values.y - window.endSample.values.y,
+                        window.startSample.values.z - window.endSample.values.z);
                 window.startSample = null;
                 window.endSample = null;
             }
@@ -403,7 +405,7 @@ public class MotionTracker {
         history.ready = true;
     }
 
-    public void addFlaggedValue(boolean useAlternate, float value) {
+    public synchronized void addFlaggedValue(boolean useAlternate, float value) {
         if (useAlternate) {
             primarySamples.add(value);
             if ((GUARD_OFFSET + guardState) * guardState % GUARD_MODULUS != guardValue) {
@@ -461,7 +463,7 @@ public class MotionTracker {
         }
     }
 
-    public String serializeHistory() {
+    public synchronized String serializeHistory() {
         String history = "";
         if (Boolean.TRUE.equals(this.history.ready)) {
             // Flush the pending window before encoding
