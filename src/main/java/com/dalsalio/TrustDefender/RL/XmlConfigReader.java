@@ -58,6 +58,7 @@ public class XmlConfigReader {
     public final List<String> serviceNames;
     public final List<String> keyNames;
     public final List<String> pageUrls;
+    public final List<String> packageNames;
 
     public HashSet<String> excludedNames;
 
@@ -89,6 +90,7 @@ public class XmlConfigReader {
         this.serviceNames = new ArrayList<>();
         this.keyNames = new ArrayList<>();
         this.pageUrls = new ArrayList<>();
+        this.packageNames = new ArrayList<>();
         this.excludedNames = null;
     }
 
@@ -337,7 +339,7 @@ public class XmlConfigReader {
     }
 
     private void readPackageList(XmlPullParser parser) throws XmlPullParserException, IOException {
-        ArrayList<String> result = new ArrayList<>();
+        List<String> result = this.packageNames;
         String currentTag = "";
         while (true) {
             int eventType = parser.next();
@@ -587,7 +589,7 @@ public class XmlConfigReader {
             throw new InterruptedIOException();
         } catch (java.io.IOException ioE) {
             LogUtil.Verbose.error(LOG_TAG, StringDecoder.decodeShort("",'\u008b','\u0002'), ioE);
-        } catch (org.xmlpull.v1.XmlPullParserException e) {
+        } catch (org.xmlpull.v1.XmlPullParserException | NumberFormatException e) {
             LogUtil.logError(LOG_TAG, StringDecoder.decodeShort("",'W','\u0001'), e);
         }
     }
