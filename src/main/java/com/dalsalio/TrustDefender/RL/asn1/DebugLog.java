@@ -127,7 +127,7 @@ public class DebugLog {
             if (!found) {
                 throw new InvalidParameterException(StringPool.decodeString("", '\u00d9', '\u0000'));
             }
-            matcher.appendReplacement(sb, obj != null ? String.valueOf(obj) : StringPool.decodeString("", '\u0014', '\u0004'));
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(obj != null ? String.valueOf(obj) : StringPool.decodeString("", '\u0014', '\u0004')));
             i++;
         }
     }
