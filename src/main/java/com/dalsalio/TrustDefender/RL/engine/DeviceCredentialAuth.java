@@ -42,14 +42,14 @@ public class DeviceCredentialAuth {
     public static TMXStrongAuth.AuthenticationStatus confirmCredential(final Context context, String title,
             String description, TMXStrongAuth.StrongAuthCallback callback) {
         if (callback == null) {
-            LogUtil.Debug.d(TAG, StringPool.lookup("",'Í','¹','\000'));
+            LogUtil.Logger2.d(TAG, StringPool.lookup("",'Í','¹','\000'));
             return TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE;
         }
 
         // the service must be a KeyguardManager
         Object svc = context.getSystemService(StringPool.lookupPair("",'°','\u0005'));
         if (!(svc instanceof KeyguardManager)) {
-            LogUtil.Debug.d(TAG, StringPool.lookupPair("",'A','\u0002'));
+            LogUtil.Logger2.d(TAG, StringPool.lookupPair("",'A','\u0002'));
             return TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE;
         }
 
@@ -58,7 +58,7 @@ public class DeviceCredentialAuth {
 
         if (intent == null) {
             // no device credential to confirm
-            LogUtil.Debug.d(TAG, StringPool.lookupPair("",'\u00c8','\u0003'));
+            LogUtil.Logger2.d(TAG, StringPool.lookupPair("",'\u00c8','\u0003'));
             return TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE;
         }
 
@@ -75,11 +75,11 @@ public class DeviceCredentialAuth {
         }
         if (result == Activity.RESULT_CANCELED) {
             // deviceCred cancelled by user
-            LogUtil.Debug.d(TAG, StringPool.lookupPair("",'\u0080','\000'));
+            LogUtil.Logger2.d(TAG, StringPool.lookupPair("",'\u0080','\000'));
             return TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_CANCELLED;
         }
         // other failure
-        LogUtil.Debug.d(TAG, StringPool.lookupPair("",'a','\u0001') + result);
+        LogUtil.Logger2.d(TAG, StringPool.lookupPair("",'a','\u0001') + result);
         return TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_FAILED;
     }
 }

@@ -46,7 +46,7 @@ public class KeyChainHelper {
         boolean requireAuthEnabled, boolean requireHardwareEnabled, byte[] attestation) {
 
         if (!ApiFlags.supportsKeyChain) {
-            LogUtil.Debug.d(TAG, StringPool.lookup("", '3', '\u000f', '\u0003'));
+            LogUtil.Logger2.d(TAG, StringPool.lookup("", '3', '\u000f', '\u0003'));
             return null;
         }
 
@@ -99,7 +99,7 @@ public class KeyChainHelper {
         } catch (InvalidAlgorithmParameterException | NoSuchProviderException e) {
             LogUtil.i(TAG, StringPool.lookup("", '>', '|', '\0'), e.toString());
         } catch (NoSuchAlgorithmException e) {
-            LogUtil.Debug.e(TAG, StringPool.lookupShort("", '\u009a', '\u0005'), e.toString());
+            LogUtil.Logger2.e(TAG, StringPool.lookupShort("", '\u009a', '\u0005'), e.toString());
         } catch (Throwable t) {
             LogUtil.e(TAG, StringPool.lookupShort("", 'J', '\0'), t.toString());
         }
@@ -113,7 +113,7 @@ public class KeyChainHelper {
                 stepB = 7;
                 stepA = 16;
             }
-            LogUtil.Debug.d(TAG, StringPool.lookup("", '\u0096', '\u0004', '\u0003'));
+            LogUtil.Logger2.d(TAG, StringPool.lookup("", '\u0096', '\u0004', '\u0003'));
             return false;
         }
 
@@ -125,10 +125,10 @@ public class KeyChainHelper {
             try {
                 KeyFactory factory = KeyFactory.getInstance(key.getAlgorithm(), provider);
                 KeyInfo keyInfo = factory.getKeySpec(key, KeyInfo.class);
-                LogUtil.Debug.d(TAG, StringPool.lookupShort("", '\u00eb', '\u0005') + keyInfo.isInsideSecureHardware());
+                LogUtil.Logger2.d(TAG, StringPool.lookupShort("", '\u00eb', '\u0005') + keyInfo.isInsideSecureHardware());
                 return keyInfo.isInsideSecureHardware();
             } catch (NoSuchAlgorithmException e) {
-                LogUtil.Debug.log(TAG, StringPool.lookup("", '\u00e5', '\u00b7', '\u0001'), e.toString());
+                LogUtil.Logger2.info(TAG, StringPool.lookup("", '\u00e5', '\u00b7', '\u0001'), e.toString());
             } catch (NoSuchProviderException | InvalidKeySpecException e) {
                 LogUtil.i(TAG, StringPool.lookup("", ')', '\u009f', '\u0002'), e.toString());
             } catch (Throwable t) {
