@@ -130,7 +130,7 @@ public class OrientationFilter {
         buffers.ready = VALID;
     }
 
-    public void addValue(boolean first, float value) {
+    public synchronized void addValue(boolean first, float value) {
         if (first) {
             int i = stateCounter;
             if ((stateOne + i) * i % stateTwo != stateValue) {
@@ -154,7 +154,7 @@ public class OrientationFilter {
         }
     }
 
-    public String serialize() {
+    public synchronized String serialize() {
         String joined = "";
         if (Boolean.TRUE.equals(buffers.ready)) {
             FusionState state = takePendingState();
@@ -279,8 +279,10 @@ public class OrientationFilter {
                     && pendingState.magneticEvent != null
                     && pendingState.magneticEvent.vector != null) {
                 pendingState.rotationEvent = new SensorEvent(9, 0f, 0f, 0f, event.timestamp);
-                pendingState.rotationEvent.vector = pendingState.accelEvent.vector;
-                pendingState.rotationEvent.vector.add(pendingState.magneticEvent.vector);
+                // gravity is the acceleration less its linear part, in a vector of its own
+                pendingState.rotationEvent.vector = new Vector3(pendingState.accelEvent.vector.x - pendingState.magneticEvent.vector.x,
+                        pendingState.accelEvent.vector.y - pendingState.magneticEvent.vector.y,
+                        pendingState.accelEvent.vector.z - pendingState.magneticEvent.vector.z);
                 pendingState.accelEvent = null;
                 pendingState.magneticEvent = null;
             }
