@@ -339,7 +339,6 @@ public class XmlConfigReader {
     }
 
     private void readPackageList(XmlPullParser parser) throws XmlPullParserException, IOException {
-        List<String> result = this.packageNames;
         String currentTag = "";
         while (true) {
             int eventType = parser.next();
@@ -357,7 +356,7 @@ public class XmlConfigReader {
                                     if (text.indexOf(46) < 0) {
                                         text = StringDecoder.decodeShort("",'S','\u0004') + text;
                                     }
-                                    result.add(text);
+                                    this.packageNames.add(text);
                                 } else {
                                     LogUtil.Verbose.warn(LOG_TAG, StringDecoder.decode("",'\u008c','\u008d','\u0002') + currentTag);
                                 }
